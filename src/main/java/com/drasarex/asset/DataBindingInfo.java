@@ -1,0 +1,6 @@
+package com.drasarex.asset;
+
+/**
+ * Declares no members, so it carries no binding data at runtime.
+ */
+public class DataBindingInfo {}

@@ -1,0 +1,6 @@
+package com.drasarex.asset.bean
+
+/**
+ * Wraps a single non-null term string.
+ */
+data class Highlight(val term: String)

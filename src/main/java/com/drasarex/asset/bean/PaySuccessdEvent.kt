@@ -1,0 +1,6 @@
+package com.drasarex.asset.bean
+
+/**
+ * Holds no fields, so its meaning comes from its type alone.
+ */
+class PaySuccessdEvent

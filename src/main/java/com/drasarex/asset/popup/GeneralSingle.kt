@@ -1,0 +1,8 @@
+package com.drasarex.asset.popup
+
+/**
+ * Items listed by GeneralSinglePopup implement this, one instance per row.
+ */
+interface GeneralSingle {
+    fun getShowLable(): String
+}

@@ -1,0 +1,31 @@
+package com.drasarex.asset.ui.aboutme.history
+
+import android.view.View
+import com.wellanix.framework.util.toast
+import com.drasarex.asset.bean.PatentBean
+import com.drasarex.asset.mananger.router.RouterMap
+import com.drasarex.asset.mananger.router.route
+import com.drasarex.asset.ui.deal.PatentTransferActivity
+
+/**
+ * 专利项的点击监听。
+ */
+internal class PatentClickListener(private val data: PatentBean) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // The transfer page opens only when isLoseEfficacy is true; otherwise a toast is shown and
+        // nothing opens.
+        if (!data.isLoseEfficacy) {
+            toast("商品已失效")
+            return
+        }
+        try {
+            // If the class has no route entry, this throws; the catch only prints it, so the tap
+            // does nothing.
+            val path = RouterMap.MAP[PatentTransferActivity::class.java.name]
+                ?: throw Throwable("class " + PatentTransferActivity::class.java.name + " has't ARouter")
+            route(path, "solesn" to data.solesn, callback = null, requestCode = -1) { it }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.drasarex.asset.ui.aboutme.order
+
+/**
+ * Wraps the activity as a no-argument callback for the empty state. It holds the activity
+ * reference.
+ */
+internal class RequestOrderDetail4EmptyStatus(private val activity: PayPriceActivity) : () -> Unit {
+    override fun invoke() {
+        activity.sm.showEmptyStatus()
+    }
+}

@@ -1,0 +1,15 @@
+package com.drasarex.asset.ui.deal
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class BuyClickListenerAjcClosure1(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>?): Any? {
+        val state = this.state
+        // The casts expect listener, view, join point in the order set by onClick.
+        BuyClickListener.onClickAroundBody0(state[0] as BuyClickListener, state[1] as View?, state[2] as JoinPoint)
+        return null
+    }
+}

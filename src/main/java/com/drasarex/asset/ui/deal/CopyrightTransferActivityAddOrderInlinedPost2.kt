@@ -1,0 +1,10 @@
+package com.drasarex.asset.ui.deal
+
+/**
+ * Identity mapping, so the raw response string passes through unchanged.
+ */
+object CopyrightTransferActivityAddOrderInlinedPost2 : (String) -> (String) {
+    override fun invoke(t: String): String {
+        return t
+    }
+}

@@ -1,0 +1,19 @@
+package com.drasarex.asset.ui.deal
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class `PatentTransferActivity$initpriceData$1$AjcClosure1`(os: Array<Any?>) : AroundClosure(os) {
+
+    override fun run(args: Array<Any?>): Any? {
+        // This unpacks state in the order it was packed. args is ignored, and the method always
+        // returns null.
+        val state = this.state
+        val two = state[0] as `PatentTransferActivity$initpriceData$1`
+        val three = state[1] as View?
+        val four = state[2] as JoinPoint
+        `PatentTransferActivity$initpriceData$1`.onClick_aroundBody0(two, three, four)
+        return null
+    }
+}

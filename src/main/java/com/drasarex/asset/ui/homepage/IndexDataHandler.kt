@@ -1,0 +1,19 @@
+package com.drasarex.asset.ui.homepage
+
+import com.drasarex.asset.bean.IndexDataBean
+import com.drasarex.asset.bean.Request
+
+internal class IndexDataHandler(
+        private val fragment: HomeFragment) :(source: String, data: Request<IndexDataBean>, isFromCache: Boolean) -> Unit {
+    override fun invoke(source: String, data: Request<IndexDataBean>, isFromCache: Boolean) {
+        // Updates the view first; only fresh results overwrite the stored source, so cache replays
+        // never rewrite it.
+        data.dispose(onComplete = {
+                    fragment.updateView(it)
+                    if (!isFromCache){
+                        fragment.setCachaData(source)
+                    }
+                })
+    }
+
+}

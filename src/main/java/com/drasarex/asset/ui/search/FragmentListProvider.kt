@@ -1,0 +1,92 @@
+package com.drasarex.asset.ui.search
+
+import com.wellanix.framework.util.loading.LoadingType
+import com.drasarex.asset.ui.filtrate.FiltrateAreaFrag
+import com.drasarex.asset.ui.filtrate.FiltrateMoreFrag
+import com.drasarex.asset.ui.filtrate.FiltrateOrderFrag
+import com.drasarex.asset.ui.filtrate.FiltratePriceFrag
+import com.drasarex.asset.ui.filtrate.FiltrateTypeFrag
+import com.drasarex.asset.ui.main.NullFragment
+import com.drasarex.asset.widget.base.BaseAssetFragment
+import com.drasarex.asset.widget.base.LoadType
+
+/**
+ * 1.地区 2.分类 3.价格 4.更多 5.排序
+ */
+private class FragmentListProvider(private val activity: SearchResultActivity) : () -> List<BaseAssetFragment> {
+    /**
+     * Positions follow the header order, 1 area, 2 type, 3 price, 4 more, 5 order. Index 0 holds a
+     * NullFragment so those positions start at 1. AreaDataCallback casts fragmentList[1] to
+     * FiltrateAreaFrag, so moving entries breaks that cast.
+     */
+    override fun invoke(): List<BaseAssetFragment> = listOf(
+        NullFragment(),// 占0的位置
+        FiltrateAreaFrag().apply {
+            onShowCallBack = areaOnShow(activity= activity)
+            onDismissCallBack = areaOnDismiss(selfFragment = this, activity = activity)
+        },
+        FiltrateTypeFrag().apply {
+            onShowCallBack = typeOnShow(activity = activity)
+
+            onDismissCallBack = typeOnDismiss(selfFragment = this, activity = activity)
+        },
+        FiltratePriceFrag().apply {
+            onShowCallBack = priceOnShow(activity = activity)
+
+            onDismissCallBack = priceOnDismiss(selfFragment = this, activity = activity)
+        },
+        FiltrateMoreFrag().apply {
+            onShowCallBack = moreOnShow(activity = activity)
+
+            onDismissCallBack = { isTo, list ->
+                activity.binding.isSelecetMore = false
+                activity.iconDownEndAnmian(activity.binding.ivArrowMore)
+                //是否点了确定
+                if (isTo) {
+                    if (list.isNotEmpty()) {
+                        // 拼接所有选中项的名称
+                        val buffer = StringBuffer()
+                        for (bean in list) {
+                            if (bean.data.isNotEmpty()) {
+                                // Options within one bean are joined with commas. The last option
+                                // of each bean gets no trailing comma.
+                                bean.data.forEachIndexed { index, option ->
+                                    if (index == bean.data.size - 1) {
+                                        buffer.append(option.name)
+                                    } else {
+                                        buffer.append(option.name + ",")
+                                    }
+                                }
+                            }
+                        }
+                        // Only non-blank joined text marks the "more" filter as selected.
+                        // Otherwise the label falls back to "更多".
+                        if (buffer.isNotBlank()) {
+                            activity.binding.isSelecetMore = true
+                            activity.binding.tvFiltrateMore.text = buffer
+                        } else {
+                            activity.binding.tvFiltrateMore.text = "更多"
+                        }
+                    } else {
+                        activity.binding.tvFiltrateMore.text = "更多"
+                    }
+                    // Parameters are merged and the list refreshed only when confirmed. A
+                    // cancelled dialog leaves params_2 unchanged.
+                    activity.params_2.putAll(param)
+                    activity.fragment?.requestData(LoadType.LOAD_REFRESH, LoadingType.GENERAL)
+                } else {
+                    // On cancel, the highlight comes back only if parameters exist and the label
+                    // still shows chosen options.
+                    if (param.keys.size > 0 && activity.binding.tvFiltrateMore.text != "更多") {
+                        activity.binding.isSelecetMore = true
+                    }
+
+                }
+            }
+        },
+        FiltrateOrderFrag().apply {
+            onShowCallBack = { activity.binding.isSelecetOrder = true;activity.iconDownStartAnmian(activity.binding.ivArrowOrder) }
+            onDismissCallBack = orderOnDismiss(selfFragment = this, activity = activity)
+        }
+    )
+}

@@ -1,0 +1,3 @@
+package yz.drasarex.im.until
+
+object Config
