@@ -1,0 +1,165 @@
+package com.drasarex.asset.databinding;
+
+import com.drasarex.asset.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+
+@SuppressWarnings("unchecked")
+public class ItemCollectCopyrightBindingImpl extends ItemCollectCopyrightBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.item_cancel_collection, 6);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+    public ItemCollectCopyrightBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemCollectCopyrightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.imgType.setTag(null);
+        this.itemCollectionStatusImg.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
+        this.tvType.setTag(null);
+        this.tvTypePrice.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.drasarex.asset.bean.GoodsCollectBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.drasarex.asset.bean.GoodsCollectBean Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.drasarex.asset.bean.GoodsCollectBean item = mItem;
+        java.lang.String imgTypeValue0 = null;
+        java.lang.String tvNameValue1 = null;
+        java.lang.String tvTypeValue2 = null;
+        boolean tvTypeValue3 = false;
+        java.lang.String tvTypePriceValue4 = null;
+        boolean tvTypePriceValue5 = false;
+        boolean itemCollectionStatusImgValue6 = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read item.getGoods_industry()
+                if (item != null) {
+                    imgTypeValue0 = item.getGoods_industry();
+                }
+                // read item.getGoods_name()
+                if (item != null) {
+                    tvNameValue1 = item.getGoods_name();
+                }
+                // read item.getAuth_range()
+                if (item != null) {
+                    tvTypeValue2 = item.getAuth_range();
+                }
+                // read item.hasAuthRange()
+                if (item != null) {
+                    tvTypeValue3 = item.hasAuthRange();
+                }
+                // read item.getGoods_price()
+                if (item != null) {
+                    tvTypePriceValue4 = item.getGoods_price();
+                }
+                // read !item.isLoseEfficacy()
+                if (item != null) {
+                    tvTypePriceValue5 = !item.isLoseEfficacy();
+                }
+                // read item.isLoseEfficacy()
+                if (item != null) {
+                    itemCollectionStatusImgValue6 = item.isLoseEfficacy();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imgType, imgTypeValue0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, tvTypeValue2);
+            this.tvType.setVisibility(((tvTypeValue3) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            com.drasarex.asset.utils.BindingUtils.formatPrice(this.tvTypePrice, tvTypePriceValue4, false, false, false, false, 2, false, 0);
+            this.tvTypePrice.setVisibility(((tvTypePriceValue5) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            this.itemCollectionStatusImg.setVisibility(((itemCollectionStatusImgValue6) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,98 @@
+package com.drasarex.asset.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.drasarex.asset.R;
+
+public abstract class ItemFiltrateAreaRightBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView itemIv;
+
+  @NonNull
+  public final android.widget.LinearLayout itemLayout;
+
+  @NonNull
+  public final android.widget.TextView itemTv;
+
+  @Bindable
+  protected com.drasarex.asset.bean.FiltrateAreaChild mItem;
+
+  protected ItemFiltrateAreaRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView itemIv,
+      android.widget.LinearLayout itemLayout,
+      android.widget.TextView itemTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemIv = itemIv;
+    this.itemLayout = itemLayout;
+    this.itemTv = itemTv;
+  }
+
+  public abstract void setItem(@Nullable com.drasarex.asset.bean.FiltrateAreaChild item);
+
+  @Nullable
+  public com.drasarex.asset.bean.FiltrateAreaChild getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemFiltrateAreaRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_filtrate_area_right, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemFiltrateAreaRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFiltrateAreaRightBinding>inflateInternal(inflater, R.layout.item_filtrate_area_right, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFiltrateAreaRightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_filtrate_area_right, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemFiltrateAreaRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFiltrateAreaRightBinding>inflateInternal(inflater, R.layout.item_filtrate_area_right, null, false, component);
+  }
+
+  public static ItemFiltrateAreaRightBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemFiltrateAreaRightBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFiltrateAreaRightBinding)bind(component, view, R.layout.item_filtrate_area_right);
+  }
+}

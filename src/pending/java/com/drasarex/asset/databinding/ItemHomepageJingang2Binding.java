@@ -1,0 +1,93 @@
+package com.drasarex.asset.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.drasarex.asset.R;
+
+public abstract class ItemHomepageJingang2Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView itemIv;
+
+  @NonNull
+  public final android.widget.TextView itemTv;
+
+  @Bindable
+  protected com.drasarex.asset.bean.AdvertiseBean mItem;
+
+  protected ItemHomepageJingang2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView itemIv,
+      android.widget.TextView itemTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemIv = itemIv;
+    this.itemTv = itemTv;
+  }
+
+  public abstract void setItem(@Nullable com.drasarex.asset.bean.AdvertiseBean item);
+
+  @Nullable
+  public com.drasarex.asset.bean.AdvertiseBean getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemHomepageJingang2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_homepage_jingang2, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemHomepageJingang2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomepageJingang2Binding>inflateInternal(inflater, R.layout.item_homepage_jingang2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomepageJingang2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_homepage_jingang2, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemHomepageJingang2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomepageJingang2Binding>inflateInternal(inflater, R.layout.item_homepage_jingang2, null, false, component);
+  }
+
+  public static ItemHomepageJingang2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemHomepageJingang2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHomepageJingang2Binding)bind(component, view, R.layout.item_homepage_jingang2);
+  }
+}
