@@ -1,0 +1,23 @@
+// Stand-in for AndroidAutoSize (me.jessyan.autosize): only the members this app calls.
+package me.jessyan.autosize;
+
+import me.jessyan.autosize.external.ExternalAdaptManager;
+
+/** Holds the screen-adaptation settings; this stand-in adapts nothing, it keeps the rules. */
+public final class AutoSizeConfig {
+
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+
+    private final ExternalAdaptManager externalAdaptManager = new ExternalAdaptManager();
+
+    private AutoSizeConfig() {
+    }
+
+    public static AutoSizeConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public ExternalAdaptManager getExternalAdaptManager() {
+        return externalAdaptManager;
+    }
+}
