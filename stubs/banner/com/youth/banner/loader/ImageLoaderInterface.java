@@ -1,0 +1,12 @@
+// Stand-in for Banner 1.4 (com.youth.banner): only the members this app calls.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+
+/** Makes the view of one banner page and shows one item (path) in it. */
+public interface ImageLoaderInterface<T extends View> {
+    void displayImage(Context context, Object path, T imageView);
+
+    T createImageView(Context context);
+}
