@@ -17,7 +17,7 @@ MAIN = os.path.join(ROOT, 'src', 'main')
 CLASSES = os.path.join(T, 'classes')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # The app's own modules whose R classes the code imports.
-MODULES = ['yz.drasarex.kit', 'com.zenvotro.lib_push']
+MODULES = ['yz.drasarex.kit', 'com.zenvotro.lib_push', 'com.wellanix.framework']
 
 
 def unpack_classes(aar):
@@ -93,6 +93,12 @@ def main():
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
+
+    # kotlinc writes to target/classes through this second name (see pom.xml): given its output
+    # directory on the class path by the same name, it does not find nested classes there.
+    link = os.path.join(T, 'kotlin-out')
+    if not os.path.islink(link):
+        os.symlink('classes', link)
 
     config = os.path.join(CLASSES, 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)

@@ -7,7 +7,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.blankj.utilcode.util.TimeUtils
-import com.wellanix.framework.glide.ExtendTransformation
 import com.wellanix.framework.glide.ImageScaleType
 import com.wellanix.framework.glide.setImageUrl
 import java.text.SimpleDateFormat
@@ -53,14 +52,14 @@ object BindingAdapterUtil {
         imgRoundType: RoundedCornersTransformation.CornerType?
     ) {
         view.setImageUrl(
-            imgUrl = imgUrl,
-            isCircle = imgIsCircle ?: false,
-            roundCorners = imgRoundCorners ?: 0,
+            url = imgUrl,
+            isCircleImage = imgIsCircle ?: false,
+            rdp = imgRoundCorners ?: 0,
             imageScaleType = if (imgIsCenterCrop == false) ImageScaleType.FitCenter else ImageScaleType.CenterCrop,
-            imgRoundType = imgRoundType
-        ) { it: ExtendTransformation ->
+            imgRouondType = imgRoundType
+        ) {
             if (imgIsBlur == true) {
-                it.addPre(BlurTransformation())
+                addPre(BlurTransformation())
             }
         }
     }
@@ -79,9 +78,9 @@ object BindingAdapterUtil {
         loadTrademarkImage: Any?
     ) {
         view.setImageUrl(
-            imgUrl = loadTrademarkImage,
-            isCircle = false,
-            roundCorners = 4,
+            url = loadTrademarkImage,
+            isCircleImage = false,
+            rdp = 4,
             imageScaleType = ImageScaleType.FitCenter
         )
     }

@@ -19,8 +19,8 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestOptions
 import com.wellanix.framework.BaseApplication
 import com.wellanix.framework.svg.SvgSoftwareLayerSetter
+import com.wellanix.framework.util.dp
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import org.jetbrains.anko.dip
 
 /**
  * Holds app-wide image defaults. Set ERROR, PLACEHOLDER and IMGURL before the first load, since
@@ -99,7 +99,7 @@ object ImgManager {
         // 圆角与圆形ImageView不能同时使用
             rdp > 0 -> outTransformations.add(
                 RoundedCornersTransformation(
-                    image.context.dip(rdp),
+                    rdp.dp.toInt(),
                     0,
                     imgRouondType ?: RoundedCornersTransformation.CornerType.ALL
                 )
