@@ -218,12 +218,12 @@ fun getBitmapByView(view: View): Bitmap {
     return b
 }
 
-suspend fun imgToByteArray(
-    url: String,
+suspend fun String.imgToByteArray(
     width: Int = 0,
     height: Int = 0,
     quality: Int = 100
-): ByteArray? {
+): ByteArray {
+    val url = this
     var baos: ByteArrayOutputStream? = null
     var src: Bitmap? = null
     var output: Bitmap? = null
@@ -252,7 +252,7 @@ suspend fun imgToByteArray(
         src?.recycle()
         output?.recycle()
     }
-    return null
+    return ByteArray(0)
 }
 
 
