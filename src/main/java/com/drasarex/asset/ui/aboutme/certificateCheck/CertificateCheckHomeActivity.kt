@@ -24,23 +24,23 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
     }
 
     override fun initListener() {
-        findViewById<SimpleTitleView>(R.id.stv_certificate_home_title).setOnLeftClick {
+        binding.stvCertificateHomeTitle.setOnLeftClick {
             finish()
         }
 
-        findViewById<BLConstraintLayout>(R.id.gl_company_status).setOnClickListener {
+        binding.glCompanyStatus.setOnClickListener {
             try {
                 // A class with no route entry throws here. The catch only prints it, so the click
                 // does nothing.
                 val path = RouterMap.MAP[CompanyCertificateCheckActivity::class.java.name]
                     ?: throw Throwable("class ${CompanyCertificateCheckActivity::class.java.name} has't ARouter")
-                route(path, *arrayOf("type" to 0), callback = null, requestCode = -1) { postcard -> postcard }
+                route(path, *arrayOf("type" to 0), callback = null, requestCode = -1) { this }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
         }
 
-        findViewById<BLConstraintLayout>(R.id.gl_person_status).setOnClickListener {
+        binding.glPersonStatus.setOnClickListener {
             try {
                 val path = RouterMap.MAP[PersonCertificationCheckActivity::class.java.name]
                     ?: throw Throwable("class ${PersonCertificationCheckActivity::class.java.name} has't ARouter")
@@ -51,7 +51,7 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                     ),
                     callback = null,
                     requestCode = -1
-                ) { postcard -> postcard }
+                ) { this }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -71,28 +71,28 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
         getCertificateInfo {
             // On failure neither status card is shown; both start entries stay visible so the user
             // can begin either check.
-            it.dispose(failure = {
-                findViewById<BLConstraintLayout>(R.id.gl_company_status).visibility =
+            it.dispose(err = {
+                binding.glCompanyStatus.visibility =
                     View.VISIBLE
-                findViewById<BLConstraintLayout>(R.id.gl_person_status).visibility =
+                binding.glPersonStatus.visibility =
                     View.VISIBLE
             }) {
                 // Once a record exists, the single status card replaces both start entries.
-                findViewById<ConstraintLayout>(R.id.gl_certificate_status).visibility =
+                binding.glCertificateStatus.visibility =
                     View.VISIBLE
-                findViewById<BLConstraintLayout>(R.id.gl_company_status).visibility = View.GONE
-                findViewById<BLConstraintLayout>(R.id.gl_person_status).visibility = View.GONE
+                binding.glCompanyStatus.visibility = View.GONE
+                binding.glPersonStatus.visibility = View.GONE
 
                 // Only statuses 1 to 3 get a label and a click target. Any other value leaves
                 // status_string untouched and sets no new listener.
                 when (it.status) {
                     1 -> {
                         it.status_string = "待审核"
-                        findViewById<ConstraintLayout>(R.id.gl_certificate_status).setOnClickListener {
+                        binding.glCertificateStatus.setOnClickListener {
                             try {
                                 val path = RouterMap.MAP[DocumentationCheckingActivity::class.java.name]
                                     ?: throw Throwable("class ${DocumentationCheckingActivity::class.java.name} has't ARouter")
-                                route(path, *arrayOf<Pair<String, Any>>(), callback = null, requestCode = -1) { postcard -> postcard }
+                                route(path, *arrayOf<Pair<String, Any>>(), callback = null, requestCode = -1) { this }
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -101,11 +101,11 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                     2 -> {
                         it.status_string = "认证完成"
 
-                        findViewById<ConstraintLayout>(R.id.gl_certificate_status).setOnClickListener {
+                        binding.glCertificateStatus.setOnClickListener {
                             try {
                                 val path = RouterMap.MAP[CertificateInfoActivity::class.java.name]
                                     ?: throw Throwable("class ${CertificateInfoActivity::class.java.name} has't ARouter")
-                                route(path, *arrayOf<Pair<String, Any>>(), callback = null, requestCode = -1) { postcard -> postcard }
+                                route(path, *arrayOf<Pair<String, Any>>(), callback = null, requestCode = -1) { this }
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -113,7 +113,7 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                     }
                     3 -> {
                         it.status_string = "认证失败"
-                        findViewById<ConstraintLayout>(R.id.gl_certificate_status).setOnClickListener { v ->
+                        binding.glCertificateStatus.setOnClickListener { v ->
                             if (it.identify_type == 1) {
                                 try {
                                     val path = RouterMap.MAP[PersonCertificationCheckActivity::class.java.name]
@@ -127,7 +127,7 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                                         ),
                                         callback = null,
                                         requestCode = -1
-                                    ) { postcard -> postcard }
+                                    ) { this }
                                 } catch (e: Throwable) {
                                     e.printStackTrace()
                                 }
@@ -142,7 +142,7 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                                         ),
                                         callback = null,
                                         requestCode = -1
-                                    ) { postcard -> postcard }
+                                    ) { this }
                                 } catch (e: Throwable) {
                                     e.printStackTrace()
                                 }

@@ -119,12 +119,7 @@ class CertificateInfoActivity : BaseAssetActivity() {
             .loadImageEngine(GlideEngine.createGlideEngine())
             .openExternalPreview(
                 0, arrayListOf(
-                    LocalMedia(
-                        path,
-                        0,
-                        0,
-                        "image/*"
-                    )
+                    LocalMedia().apply { this.path = path; mimeType = "image/*" }
                 )
             )
     }

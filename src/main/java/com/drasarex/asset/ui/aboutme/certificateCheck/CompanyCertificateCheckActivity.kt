@@ -257,7 +257,7 @@ class CompanyCertificateCheckActivity : BaseAssetActivity() {
             .bindingLifecycle(this)
             .subscribe(
                 Consumer<Request<UpLoadImgResult>> { request ->
-                    request.dispose(onFail = {
+                    request.dispose(err = {
                         findViewById<ImageView>(R.id.img_licence).setImageResource(R.drawable.bg_running_licence)
                         mImgPath = ""
                     }) {

@@ -73,7 +73,7 @@ class ApplyInvoiceActivity : BaseAssetActivity() {
         // Picking style 2 forces the company title type. The type picker below refuses to open
         // while style is 2, so it cannot be undone there.
         GeneralSinglePopup<SimpleGeneralSingleBean<Int>>(this, "票据类型", arr, 0).apply {
-            setOnResult { position, data ->
+            onResult = { position, data ->
                 binding.style = data.first
                 binding.styleInfo = data.second
                 if (data.first == 2) {
@@ -89,7 +89,7 @@ class ApplyInvoiceActivity : BaseAssetActivity() {
             SimpleGeneralSingleBean(2, getString(R.string.bill_type_2))
         )
         GeneralSinglePopup<SimpleGeneralSingleBean<Int>>(this, "抬头类型", arr, 0).apply {
-            setOnResult { position, data ->
+            onResult = { position, data ->
                 binding.type = data.first
             }
         }

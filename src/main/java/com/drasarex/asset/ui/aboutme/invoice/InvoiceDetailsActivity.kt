@@ -54,7 +54,7 @@ class InvoiceDetailsActivity : BaseAssetActivity() {
             // Built from the same pics as the loop below, so each image's index points at its own
             // entry in the preview list.
             val list = invoice?.pics?.map {
-                LocalMedia(it, 0, 0, "image/*")
+                LocalMedia().apply { path = it; mimeType = "image/*" }
             }
             invoice?.pics?.forEachIndexed { index, s ->
                 // imageView {} adds the created view to this layout itself

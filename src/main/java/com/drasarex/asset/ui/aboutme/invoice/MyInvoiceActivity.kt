@@ -46,7 +46,7 @@ import org.jetbrains.anko.verticalPadding
 import retrofit2.HttpException
 
 @StartEvent
-class MyInvoiceActivity : BaseListActivity() {
+class MyInvoiceActivity : BaseListActivity<InvoiceBean>() {
     private val apt by lazy {
         BaseAdapter<InvoiceBean, ItemInvoiceBinding>(R.layout.item_invoice, ArrayList()).apply {
             onBind { itemBingding, _, data ->
@@ -100,7 +100,7 @@ class MyInvoiceActivity : BaseListActivity() {
         }
     }
 
-    override fun httpRequest(loadType: LoadType, prams: Map<String, Any>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, prams: Map<String, String>, loadingType: LoadingType) {
         val startCall: () -> Unit = {
             onStart(loadType)
         }
@@ -223,11 +223,11 @@ class MyInvoiceActivity : BaseListActivity() {
         }
     }
 
-    override fun setNewData(data: List<InvoiceBean>) {
+    override fun setNewData(data: List<InvoiceBean>?) {
         apt.setDatas(data)
     }
 
-    override fun addMoreData(data: List<InvoiceBean>) {
+    override fun addMoreData(data: List<InvoiceBean>?) {
         apt.addAllData(data)
     }
 }

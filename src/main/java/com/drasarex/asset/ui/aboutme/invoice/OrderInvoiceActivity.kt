@@ -47,7 +47,7 @@ import retrofit2.HttpException
  * 订单开票
  */
 @StartEvent
-class OrderInvoiceActivity : BaseListActivity() {
+class OrderInvoiceActivity : BaseListActivity<InvoiceBean>() {
 
     private val apt by lazy {
         BaseAdapter<InvoiceBean, ItemOrderInvoiceBinding>(R.layout.item_order_invoice, ArrayList()).apply {
@@ -98,7 +98,7 @@ class OrderInvoiceActivity : BaseListActivity() {
 
     override fun httpRequest(
         loadType: LoadType,
-        prams: MutableMap<String, Any>,
+        prams: Map<String, String>,
         loadingType: LoadingType
     ) {
         val onStartCall = { onStart(loadType) }
@@ -220,11 +220,11 @@ class OrderInvoiceActivity : BaseListActivity() {
 
     }
 
-    override fun setNewData(data: MutableList<InvoiceBean>) {
+    override fun setNewData(data: List<InvoiceBean>?) {
         apt.setDatas(data)
     }
 
-    override fun addMoreData(data: MutableList<InvoiceBean>) {
+    override fun addMoreData(data: List<InvoiceBean>?) {
         apt.addAllData(data)
     }
 

@@ -380,7 +380,7 @@ class AddBankCardActivity : BaseAssetActivity() {
                 allBanksData.setCache(dataStr, isFromCache)
             }
         }
-        val cacheStr = allBanksData.cache
+        val cacheStr = allBanksData.getCache()
         val cacheType = UseCacheType.ONLY_CACHE
         val headers = LinkedHashMap<String, String>()
         val params = LinkedHashMap<String, String>()

@@ -98,7 +98,7 @@ class ChangeBankCardActivity : BaseAssetActivity() {
         bankData = gson.fromJson(bankDataInfo, object : TypeToken<MyBankCard>() {}.type)
         // Only type 0 is the editing mode; any other value shows the card read-only, and the
         // binding reads this flag.
-        bankData?.change = type == 0
+        bankData?.isChange = type == 0
 
         banding.bean = bankData
         banding.mobile = hideMobile(UserConfig.mobile)

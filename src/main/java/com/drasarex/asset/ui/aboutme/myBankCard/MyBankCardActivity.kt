@@ -49,7 +49,7 @@ import retrofit2.HttpException
  */
 @RouterAutoInject
 @StartEvent
-class MyBankCardActivity : BaseListActivity() {
+class MyBankCardActivity : BaseListActivity<MyBankCard>() {
 
     @JvmField
     var typeId = 0
@@ -123,8 +123,7 @@ class MyBankCardActivity : BaseListActivity() {
                                 //查看
                                 1
                             }
-                            route(
-                                ChangeBankCardActivity::class.java,
+                            route<ChangeBankCardActivity>(
                                 "bankDataInfo" to GsonUtils.toJson(item),
                                 "type" to type
                             )
@@ -164,9 +163,9 @@ class MyBankCardActivity : BaseListActivity() {
             // Cards can be added only when authentication is 2; otherwise the user is sent to
             // certificate check first.
             if (UserConfig.authentication == 2) {
-                route(AddBankCardActivity::class.java)
+                route<AddBankCardActivity>()
             } else {
-                route(CertificateCheckHomeActivity::class.java)
+                route<CertificateCheckHomeActivity>()
             }
         }
     }
@@ -185,7 +184,7 @@ class MyBankCardActivity : BaseListActivity() {
         setEnableRefresh(true)
     }
 
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<Any?, Any?>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, prams: Map<String, String>, loadingType: LoadingType) {
         val onStartCall = { onStart(loadType) }
         // When a cached list exists, a network failure keeps showing it instead of the error page.
         val onErrorCall: ((Throwable) -> Unit)? = {
@@ -324,11 +323,11 @@ class MyBankCardActivity : BaseListActivity() {
         }
     }
 
-    override fun setNewData(data: MutableList<MyBankCard>) {
+    override fun setNewData(data: List<MyBankCard>?) {
         adapter.setNewDatas(data)
     }
 
-    override fun addMoreData(data: MutableList<MyBankCard>) {
+    override fun addMoreData(data: List<MyBankCard>?) {
 
     }
     /**

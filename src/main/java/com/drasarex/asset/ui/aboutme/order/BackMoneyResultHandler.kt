@@ -23,7 +23,7 @@ internal class BackMoneyResultHandler(
             // order gets its row redrawn and the change event posted.
             if (index != -1) {
                 fragment.orderListAdapter.notifyItemChanged(index)
-                fragment.setMySelf(true)
+                fragment.isMySelf = true
                 EventBus.getDefault().post(OrderInfoChangedEvent(order.order_sn))
             }
         }

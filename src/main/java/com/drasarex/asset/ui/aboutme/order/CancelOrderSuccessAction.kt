@@ -17,7 +17,7 @@ internal class CancelOrderSuccessAction(
             this.handler.fragment.mSmartRefresh.setNoMoreData(true)
         }
         // Set before the post, so any subscriber reading the flag sees true.
-        this.handler.fragment.mySelf = true
+        this.handler.fragment.isMySelf = true
         EventBus.getDefault().post(OrderCancelEvent(this.handler.order.order_sn))
     }
 

@@ -82,8 +82,8 @@ class OrderListActivity : BaseAssetActivity() {
                 return ZoomPagerTitleView(context).apply {
                     normalColor = color(R.color.font_gray8)
                     selectedColor = color(R.color.font_gray3)
-                    setMSelectSize(this@OrderListActivity.dip(14))
-                    setMNormalSize(this@OrderListActivity.dip(14))
+                    mSelectSize = this@OrderListActivity.dip(14)
+                    mNormalSize = this@OrderListActivity.dip(14)
                     text = titles[index]
                     setOnClickListener {
                         vp_order.setCurrentItem(index, true)

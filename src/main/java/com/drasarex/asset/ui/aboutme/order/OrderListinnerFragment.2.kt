@@ -37,7 +37,7 @@ fun showInfo(orderSn: String, context: Context) {
         onResult = { source, it, _ ->
             loge(source)
             it.dispose {
-                AssetReturnInfoPopup(context, it).showPopupWindow()
+                AssetReturnInfoPopup(context, it.toMutableList()).showPopupWindow()
             }
         },
         lifecycle = null

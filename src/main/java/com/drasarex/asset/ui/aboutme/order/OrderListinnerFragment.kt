@@ -35,13 +35,14 @@ import org.jetbrains.anko.dip
 import org.jetbrains.anko.textColor
 
 @StartEvent
-class OrderListinnerFragment : BaseListFragment() {
+class OrderListinnerFragment : BaseListFragment<OrderData>() {
     var type = ""
-    private val orderListAdapter by lazy { OrderListAdapter(this) }
+    internal val orderListAdapter by lazy(OrderListAdapterFactory(this))
     var isMySelf = false
 
     fun cancelOrder(order: OrderData) {
-        post<Request>("api/order/cancel", mutableMapOf("order_sn" to order.order_sn)) { _, _, _ ->
+        post<Request<Any?>>("api/order/cancel", mutableMapOf("order_sn" to order.order_sn)) { _, _, request ->
+            if (!request.isSuccess()) return@post request.dispose()
             showToast("取消成功")
             //订单取消
             EventBus.getDefault().post(
@@ -71,7 +72,8 @@ class OrderListinnerFragment : BaseListFragment() {
             map["type"] = "2"
         }
         map["order_sn"] = order.order_sn
-        post<Request>("api/order/apply_refund", map) { _, _, _ ->
+        post<Request<Any?>>("api/order/apply_refund", map) { _, _, request ->
+            if (!request.isSuccess()) return@post request.dispose()
             showToast(if (order.apply_refund == 1) "取消退款成功" else if (OrderListActivity.type == "1") "订单已预约" else "请求成功")
             EventBus.getDefault()
                 .post(RequestBackMoneyEvent(order.order_sn))
@@ -234,7 +236,7 @@ class OrderListinnerFragment : BaseListFragment() {
                 gravity = Gravity.CENTER
                 // The button label is passed along with the item, so the listener can tell which
                 // action was tapped.
-                setOnClickListener(OrderListinnerFragmentClickListener(this@OrderListinnerFragment, it, this@OrderListinnerFragment,group, item))
+                setOnClickListener(HandTagClickListener(it, this@OrderListinnerFragment, group, item))
 
             }
             group.addView(btn)
@@ -347,31 +349,33 @@ class OrderListinnerFragment : BaseListFragment() {
 
     override fun httpRequest(
         loadType: LoadType,
-        params: MutableMap<String, String>,
+        prams: Map<String, String>,
         loadingType: LoadingType
     ) {
+        val params = prams.toMutableMap()
         // An empty type sends no status filter, so the full order list is requested.
         if (type.length > 0) {
             params["status"] = type
         }
-        post<Request>(
+        post<Request<OrderBean>>(
             "api/order/lists",
             params,
             loadingType,
             onStart = { onStart(loadType) },
             onError = { onError(loadType) }
         ) { _, _, request ->
-            val data = request?.convert<OrderBean>() ?: return@post
+            if (!request.isSuccess()) { onError(loadType); return@post request.dispose() }
+            val data = request.data ?: return@post
             val orders = data.order_data ?: return@post
-            onResponse(loadType, orders)
+            onSuccess(loadType, orders)
         }
     }
 
-    override fun setNewData(data: List<*>) {
+    override fun setNewData(data: List<OrderData>?) {
         orderListAdapter.setNewDatas(data)
     }
 
-    override fun addMoreData(data: List<*>) {
+    override fun addMoreData(data: List<OrderData>?) {
         orderListAdapter.addMoreData(data)
     }
 }

@@ -104,7 +104,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
      */
     private val biometricaStartPopup by lazy {
         BiometricaStartPopup(this).also { startPopup ->
-            startPopup.setCallback {
+            startPopup.callback = {
                 if (it == 0) {//否
                     passwordPay()//密码付款
                 } else {//是
@@ -112,7 +112,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
                         try {
                             val path = RouterMap.MAP[PayPwdActivity::class.java.name]
                                 ?: throw Throwable("class ${PayPwdActivity::class.java.name} has't ARouter")
-                            route(path, callback = null, requestCode = -1) { postcard -> postcard }
+                            route(path, callback = null, requestCode = -1) { this }
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
@@ -133,7 +133,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
     private lateinit var checkPassPopup: CheckPassPopup
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        checkPassPopup = CheckPassPopup(this, isPay = 1)
+        checkPassPopup = CheckPassPopup(this, changeType = 1)
         tv_pay_commit.text = "网银支付¥${parice}"
         binding.price = parice?.toFloatOrNull() ?: 0f
         binding.auction = auction
@@ -223,7 +223,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
                 try {
                     val path = RouterMap.MAP[WebActivity::class.java.name]
                         ?: throw Throwable("class ${WebActivity::class.java.name} has't ARouter")
-                    route(path, "url" to url, callback = null, requestCode = -1) { postcard -> postcard }
+                    route(path, "url" to url, callback = null, requestCode = -1) { this }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -289,12 +289,12 @@ class PayTypeSelectActivity : BaseAssetActivity() {
 
     private fun soterPay() {
         val token=EncryptUtils.encryptMD5ToString("${UserConfig.token}$orderSn").toLowerCase()
-        pay(orderSn, payment, payType,discount,null,token){_,t,_ ->
+        pay(orderSn, payment, payType,discount,"",token){_,t,_ ->
             t.dispose {payUrl ->
                 try {
                     val path = RouterMap.MAP[PaySucceedActivity::class.java.name]
                         ?: throw Throwable("class ${PaySucceedActivity::class.java.name} has't ARouter")
-                    route(path, "payInfo" to GsonUtils.toJson(payUrl), callback = null, requestCode = -1) { postcard -> postcard }
+                    route(path, "payInfo" to GsonUtils.toJson(payUrl), callback = null, requestCode = -1) { this }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -346,7 +346,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
                         try {
                             val path = RouterMap.MAP[PaySucceedActivity::class.java.name]
                                 ?: throw Throwable("class ${PaySucceedActivity::class.java.name} has't ARouter")
-                            route(path, "payInfo" to GsonUtils.toJson(it), callback = null, requestCode = -1) { postcard -> postcard }
+                            route(path, "payInfo" to GsonUtils.toJson(it), callback = null, requestCode = -1) { this }
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
@@ -455,7 +455,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
                         try {
                             val path = RouterMap.MAP[PaySucceedActivity::class.java.name]
                                 ?: throw Throwable("class ${PaySucceedActivity::class.java.name} has't ARouter")
-                            route(path, "payInfo" to GsonUtils.toJson(this@PayTypeSelectActivity.payResult), callback = null, requestCode = -1) { postcard -> postcard }
+                            route(path, "payInfo" to GsonUtils.toJson(this@PayTypeSelectActivity.payResult), callback = null, requestCode = -1) { this }
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
@@ -486,7 +486,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
         try {
             val path = RouterMap.MAP[PaySucceedActivity::class.java.name]
                 ?: throw Throwable("class ${PaySucceedActivity::class.java.name} has't ARouter")
-            route(path, "payInfo" to GsonUtils.toJson(payResult), callback = null, requestCode = -1) { postcard -> postcard }
+            route(path, "payInfo" to GsonUtils.toJson(payResult), callback = null, requestCode = -1) { this }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -497,7 +497,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
     //显示生物识别支付弹窗
     fun showBiometricaPayPopup() {
         BiometricaPayPopup(this).also {
-            it.setCallback { index, fib->
+            it.callback = { index, fib->
                 if (index==0){//密码支付
                     passwordPay()
                 }else{

@@ -69,7 +69,7 @@ internal class RequestOrderDetailHandler(private val activity: OrderFinalPayment
                         // prints it, so the tap does nothing.
                         val path = RouterMap.MAP[PayTypeSelectActivity::class.java.name]
                             ?: throw Throwable("class " + PayTypeSelectActivity::class.java.name + " has't ARouter")
-                        path.route(*pairs, callback = callback, requestCode = -1, function = function)
+                        route(path, *pairs, callback = callback, requestCode = -1, extend = function)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }

@@ -16,8 +16,8 @@ internal class ShowInfoResultHandler(private val activity: OrderFinalPaymentActi
     ) {
         // Only the success branch is handled here; the popup gets the returned list.
         data.dispose(
-            successCall = {
-                AssetReturnInfoPopup(activity, it).showPopupWindow()
+            data = {
+                AssetReturnInfoPopup(activity, it.toMutableList()).showPopupWindow()
             }
         )
     }
