@@ -246,7 +246,7 @@ class AboutMeFragment : BaseAssetFragment() {
             !UserConfig.user_qq.isNullOrBlank() -> UserConfig.user_qq
             else -> "示例平台用户"
         }
-        requireView().findViewById<RoundImageView>(R.id.aboutMeHeadImg).setImageUrl(UserConfig.avatar, placeholder = R.drawable.ic_def_user_avatar_small)
+        requireView().findViewById<RoundImageView>(R.id.aboutMeHeadImg).setImageUrl(UserConfig.avatar, placeHolder = R.drawable.ic_def_user_avatar_small)
         requireView().findViewById<TextView>(R.id.aboutMeSellNumber).text = getNumStr(UserConfig.brand_count + UserConfig.copyright_count + UserConfig.patent_count)
         requireView().findViewById<TextView>(R.id.aboutMeCollectNumber).text = getNumStr(UserConfig.collect_count)
         requireView().findViewById<TextView>(R.id.aboutMeCouponNumber).text = getNumStr(UserConfig.coupon_count)
@@ -255,12 +255,12 @@ class AboutMeFragment : BaseAssetFragment() {
         requireView().findViewById<TextView>(R.id.aboutMeFreeze).text = "￥${UserConfig.freeze.thousandBitSymbolPrice()}"
     }
 
-    private fun refreshUserView(userInfoBean: UserInfoBean) {
+    internal fun refreshUserView(userInfoBean: UserInfoBean) {
         if (!UserConfig.isLogin()) {
             resetUserView()
         }
-        requireView().findViewById<RoundImageView>(R.id.aboutMeHeadImg).setImageUrl(UserConfig.avatar, placeholder = R.drawable.ic_def_user_avatar_small)
-        requireView().findViewById<TextView>(R.id.aboutMeHeadName).text = userInfoBean.userName
+        requireView().findViewById<RoundImageView>(R.id.aboutMeHeadImg).setImageUrl(UserConfig.avatar, placeHolder = R.drawable.ic_def_user_avatar_small)
+        requireView().findViewById<TextView>(R.id.aboutMeHeadName).text = userInfoBean.getUserName()
         requireView().findViewById<TextView>(R.id.aboutMeSellNumber).text = getNumStr(userInfoBean.brand_count + userInfoBean.copyright_count + userInfoBean.patent_count)
         requireView().findViewById<TextView>(R.id.aboutMeCollectNumber).text = getNumStr(userInfoBean.collect_count)
         requireView().findViewById<TextView>(R.id.aboutMeCouponNumber).text = getNumStr(userInfoBean.coupon_count)

@@ -51,7 +51,7 @@ import org.jetbrains.anko.dip
 
 import retrofit2.HttpException
 
-class PriceConditionActivity : BaseListActivity() {
+class PriceConditionActivity : BaseListActivity<PriceConditionData>() {
 
     var pariceDataList: List<PriceConditionData> = emptyList<PriceConditionData>()
 
@@ -192,7 +192,8 @@ class PriceConditionActivity : BaseListActivity() {
         })
     }
 
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, Any?>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, prams: Map<String, String>, loadingType: LoadingType) {
+        val prams: MutableMap<String, Any?> = prams.toMutableMap()
         // The endpoint reads the page number from "p". A missing "page" entry throws here. The
         // rename must happen before requestKey is built, because the key lists parameter names.
         prams["p"] = prams["page"]!!
@@ -304,11 +305,11 @@ class PriceConditionActivity : BaseListActivity() {
         }
     }
 
-    override fun setNewData(data: MutableList<PriceConditionData>) {
+    override fun setNewData(data: List<PriceConditionData>?) {
         priceAdapter.setNewDatas(data)
     }
 
-    override fun addMoreData(data: MutableList<PriceConditionData>) {
+    override fun addMoreData(data: List<PriceConditionData>?) {
         priceAdapter.addMoreData(data)
     }
 

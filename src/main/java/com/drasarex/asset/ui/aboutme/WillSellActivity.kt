@@ -140,7 +140,6 @@ class WillSellActivity : BaseAssetActivity(), View.OnClickListener {
         patentBean.phoneNumInput = UserConfig.mobile
         copyrightBean.phoneNumInput = UserConfig.mobile
         dataBinding.data = brandBean
-        setIsHideSoftInput(true)
     }
 
     override fun initListener() {
@@ -191,18 +190,18 @@ class WillSellActivity : BaseAssetActivity(), View.OnClickListener {
 
 
         arrayOf(
-            GeneralSinglePopup(
+            GeneralSinglePopup<SimpleGeneralSingleBean<String>>(
                 this, "商标类型", ArrayList(typeData.brand_category.map {
                     // Label joins id and name, e.g. id "9" and name "X" give "9类-X". The id is
                     // what gets submitted.
                     SimpleGeneralSingleBean(it.id, it.id + "类-" + it.name)
                 })
             ).apply {
-                setOnResult { _, data ->
+                onResult = { _, data ->
                     receiveSelectType(WillSellSelectType(SimpleKeyValue(data.first, data.second)))
                 }
             },
-            GeneralSinglePopup(
+            GeneralSinglePopup<SimpleGeneralSingleBean<String>>(
                 this, "专利类型", ArrayList(typeData.patent_goods_type.map {
                     SimpleGeneralSingleBean(
                         it.key,
@@ -210,11 +209,11 @@ class WillSellActivity : BaseAssetActivity(), View.OnClickListener {
                     )
                 })
             ).apply {
-                setOnResult { _, data ->
+                onResult = { _, data ->
                     receiveSelectType(WillSellSelectType(SimpleKeyValue(data.first, data.second)))
                 }
             },
-            GeneralSinglePopup(
+            GeneralSinglePopup<SimpleGeneralSingleBean<String>>(
                 this, "版权类型", ArrayList(typeData.copyright_cats.map {
                     SimpleGeneralSingleBean(
                         it.key,
@@ -222,7 +221,7 @@ class WillSellActivity : BaseAssetActivity(), View.OnClickListener {
                     )
                 })
             ).apply {
-                setOnResult { _, data ->
+                onResult = { _, data ->
                     receiveSelectType(WillSellSelectType(SimpleKeyValue(data.first, data.second)))
                 }
             }
