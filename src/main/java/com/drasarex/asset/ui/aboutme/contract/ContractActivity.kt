@@ -64,7 +64,7 @@ class ContractActivity : BaseAssetActivity() {
         //初始化头部
         val headView = SimpleTitleView(context)
         headView.layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-        headView.lParams(matchParent, wrapContent) {}
+        headView.lparams(matchParent, wrapContent) {}
         headView.backgroundColorResource = R.color.white
         headView.change {
             title = "我的合同"

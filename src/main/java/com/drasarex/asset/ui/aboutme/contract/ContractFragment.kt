@@ -52,7 +52,7 @@ class ContractFragment : BaseAssetFragment() {
     private var recyclerView: RecyclerView? = null
 
     /** 选择的合同信息 */
-    private var selectData: ContractBean? = null
+    internal var selectData: ContractBean? = null
 
 
     override fun onCreatRootView(
@@ -102,29 +102,11 @@ class ContractFragment : BaseAssetFragment() {
     }
 
 
-    private val apt by lazy {
-        baseAdapter<ContractBean, ItemContractBinding> {
-            // statue is derived from sign_status, the same field that operation() dispatches on.
-            bindingCallback = { item, binding, viewHolder ->
-                binding.data = item
-                binding.statue = getContractStatus(item.sign_status)
-                binding.action = this@ContractFragment
-
-            }
+    private val apt by lazy(ContractAdapterFactory(this))
+    private val generalProtocolPoup by lazy(GeneralProtocolPoupProvider(this))
 
 
-        }
-    }
-    private val generalProtocolPoup by lazy {
-        // The popup is built on first use, with the context and activity reference current at that
-        // moment, and then reused.
-        GeneralProtocolPoup(context.nonNull(), activityWeakReference)
-    }
-
-
-    private val noData by lazy {
-        NoDataStatusView()
-    }
+    private val noData by lazy(NoDataStatusFactory)
 
 
     fun updateData(list: List<ContractBean>) {
@@ -228,7 +210,7 @@ class ContractFragment : BaseAssetFragment() {
                 // and printed, so the tap has no visible effect.
                 val path = RouterMap.MAP[IdentityCheckActivity::class.java.name]
                     ?: throw Throwable("class " + IdentityCheckActivity::class.java.name + " has't ARouter")
-                route(path, "contract" to data, "step" to 0, callback = null, requestCode = -1) { it }
+                route(path, "contract" to data, "step" to 0, callback = null, requestCode = -1) { this }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -388,7 +370,7 @@ class ContractFragment : BaseAssetFragment() {
             val path = RouterMap.MAP[IdentityCheckActivity::class.java.name]
                 ?: throw Throwable("class " + IdentityCheckActivity::class.java.name + " has't ARouter")
             // This uses the same route as the identity check, entered at step 1 instead of 0.
-            route(path, "contract" to data, "step" to 1, callback = null, requestCode = -1) { it }
+            route(path, "contract" to data, "step" to 1, callback = null, requestCode = -1) { this }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -411,7 +393,7 @@ class ContractFragment : BaseAssetFragment() {
             val path = RouterMap.MAP[IdentityCheckActivity::class.java.name]
                 ?: throw Throwable("class " + IdentityCheckActivity::class.java.name + " has't ARouter")
             // This uses the same route again, entered at step 2.
-            route(path, "contract" to data, "step" to 2, callback = null, requestCode = -1) { it }
+            route(path, "contract" to data, "step" to 2, callback = null, requestCode = -1) { this }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -461,7 +443,7 @@ class ContractFragment : BaseAssetFragment() {
         val onSuccess: (String?, Request<String>?, Boolean) -> Unit = { _, bean, _ ->
             /* 弹框 */
             selectData = data
-            generalProtocolPoup.showPopupWindow(bean?.data)
+            generalProtocolPoup.showPopupWindow(bean?.data.orEmpty())
         }
         val requestType = RequestType.STOP_LATER
         // With CACHE_NET a cache hit does not return early. onSuccess runs once from the cache and

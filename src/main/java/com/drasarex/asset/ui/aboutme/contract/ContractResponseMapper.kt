@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import java.lang.reflect.Type
 
 class ContractResponseMapper <T, R>
-(private  val isString: Boolean, private val token: Type?) : Function<String, Pair<String, T>> {
+(private  val isString: Boolean, private val token: Type) : Function<String, Pair<String, T>> {
 
     override fun apply(it: String): Pair<String, T> {
         // Keeps the raw text next to the value; with isString set, the text itself becomes the

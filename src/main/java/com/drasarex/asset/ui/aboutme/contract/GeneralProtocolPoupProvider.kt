@@ -22,7 +22,7 @@ internal class GeneralProtocolPoupProvider(
             GeneralProtocolBean("合同协议", "", "", "")
         ).apply {
             // selectData is read when the user confirms, not when the popup is built.
-            setOnResult { fragment.confirmAgreement(fragment.selectData) }
+            onResult = { fragment.confirmAgreement(fragment.selectData) }
         }
     }
 }

@@ -181,7 +181,7 @@ class IdentityCheck1Fragment : BaseAssetFragment() {
             map: Map<String, Any?>,
             loadingType: LoadingType,
             requestType: RequestType = RequestType.STOP_LATER,
-            onEnd: (() -> Unit)? = null,
+            noinline onEnd: (() -> Unit)? = null,
             crossinline onResult: (String, R, Boolean) -> Unit
     ) {
         val headers = LinkedHashMap<String, String>()

@@ -150,7 +150,7 @@ class IdentityCheck2Fragment : BaseAssetFragment() {
             responseType = object : TypeToken<Request<ContractInfoBean>>() {}.type,
         ) {
             it.dispose { data ->
-                binding.idCardType.text = data.idTypeStr
+                binding.idCardType.text = data.getIdTypeStr()
                 // Only name and number are back-filled here; a non-blank name then stops later
                 // fetches.
                 binding.model?.name?.set(data.next_list.name)

@@ -138,9 +138,9 @@ class IdentityCheck3Activity : BaseAssetActivity() {
 
                 // The order must stay front, back, hold, because openBigImage uses indexes 0, 1
                 // and 2 to pick these images.
-                selectList.add(LocalMedia(it.next_list.front_url, 0, 0, "image/*"))
-                selectList.add(LocalMedia(it.next_list.back_url, 0, 0, "image/*"))
-                selectList.add(LocalMedia(it.next_list.hold_url, 0, 0, "image/*"))
+                selectList.add(LocalMedia.parseHttpLocalMedia(it.next_list.front_url, "image/*"))
+                selectList.add(LocalMedia.parseHttpLocalMedia(it.next_list.back_url, "image/*"))
+                selectList.add(LocalMedia.parseHttpLocalMedia(it.next_list.hold_url, "image/*"))
 
 
             }
