@@ -26,6 +26,10 @@ import com.drasarex.asset.bean.PatentBean
 import com.drasarex.asset.bean.Request
 import com.drasarex.asset.bean.ServiceDetailData
 import com.drasarex.asset.bean.TrademarkBean
+import com.drasarex.asset.databinding.ItemBrowsingHistoryPatentBinding
+import com.drasarex.asset.databinding.ItemBrowsingHistoryServerBinding
+import com.drasarex.asset.databinding.ItemBrowsingHistoryTimeBinding
+import com.drasarex.asset.databinding.ItemBrowsingHistoryTrademarkBinding
 import com.drasarex.asset.ui.adapter.BaseBinder
 import com.drasarex.asset.ui.defWidget.DefPageType
 import com.drasarex.asset.ui.defWidget.DefPageUtils
@@ -72,20 +76,21 @@ class BrowsingHistoryFragment : BaseListFragment<HistoryBean>() {
         recyclerView.adapter = apt
     }
 
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, String>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, prams: Map<String, String>, loadingType: LoadingType) {
+        val prams = prams.toMutableMap()
         // Type 2 sends staff_style "3" and type 1 sends "1"; type 0 leaves the param out.
         if (type!=0){
             prams["staff_style"] = if (type==2) "3" else "1"
         }
         when (type) {
-            1 -> postHistory<Request<List<HistoryTrademarkBean>?>>(loadType, prams, loadingType) {
-                onNext(loadType, it.data)
+            1 -> postHistory<Request<List<HistoryTrademarkBean>>>(loadType, prams, loadingType) {
+                TrademarkLoadHandler(this, loadType)("", it, false)
             }
-            2 -> postHistory<Request<List<HistoryPatentBeanBean>?>>(loadType, prams, loadingType) {
-                onNext(loadType, it.data)
+            2 -> postHistory<Request<List<HistoryPatentBeanBean>>>(loadType, prams, loadingType) {
+                BrowsingHistoryHttpRequest7(this, loadType)("", it, false)
             }
-            else -> postHistory<Request<List<HistoryServiceBean>?>>(loadType, prams, loadingType) {
-                onNext(loadType, it.data)
+            else -> postHistory<Request<List<HistoryServiceBean>>>(loadType, prams, loadingType) {
+                ServiceLoadHandler(this, loadType)("", it, false)
             }
         }
     }
@@ -179,13 +184,13 @@ class BrowsingHistoryFragment : BaseListFragment<HistoryBean>() {
     private val apt by lazy {
         MultiTypeAdapter().apply {
             register(ItemStrTimeBean::class.java,
-                BaseBinder<ItemStrTimeBean>(R.layout.item_browsing_history_time))
+                BaseBinder<ItemBrowsingHistoryTimeBinding, ItemStrTimeBean>(R.layout.item_browsing_history_time))
             register(ServiceDetailData::class.java,
-                BaseBinder<ServiceDetailData>(R.layout.item_browsing_history_server).apply { setOnBind { _, _, _ -> } })
+                BaseBinder<ItemBrowsingHistoryServerBinding, ServiceDetailData>(R.layout.item_browsing_history_server).apply { onBind = ServiceItemBinder })
             register(TrademarkBean::class.java,
-                BaseBinder<TrademarkBean>(R.layout.item_browsing_history_trademark).apply { setOnBind { _, _, _ -> } })
+                BaseBinder<ItemBrowsingHistoryTrademarkBinding, TrademarkBean>(R.layout.item_browsing_history_trademark).apply { onBind = TrademarkItemBinder })
             register(PatentBean::class.java,
-                BaseBinder<PatentBean>(R.layout.item_browsing_history_patent).apply { setOnBind { _, _, _ -> } })
+                BaseBinder<ItemBrowsingHistoryPatentBinding, PatentBean>(R.layout.item_browsing_history_patent).apply { onBind = PatentItemBinder })
             items = mItems
         }
     }

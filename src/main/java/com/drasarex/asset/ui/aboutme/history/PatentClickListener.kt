@@ -14,7 +14,7 @@ internal class PatentClickListener(private val data: PatentBean) : View.OnClickL
     override fun onClick(view: View) {
         // The transfer page opens only when isLoseEfficacy is true; otherwise a toast is shown and
         // nothing opens.
-        if (!data.isLoseEfficacy) {
+        if (!data.isLoseEfficacy()) {
             toast("商品已失效")
             return
         }
@@ -23,7 +23,7 @@ internal class PatentClickListener(private val data: PatentBean) : View.OnClickL
             // does nothing.
             val path = RouterMap.MAP[PatentTransferActivity::class.java.name]
                 ?: throw Throwable("class " + PatentTransferActivity::class.java.name + " has't ARouter")
-            route(path, "solesn" to data.solesn, callback = null, requestCode = -1) { it }
+            route(path, "solesn" to data.solesn, callback = null, requestCode = -1) { this }
         } catch (e: Throwable) {
             e.printStackTrace()
         }

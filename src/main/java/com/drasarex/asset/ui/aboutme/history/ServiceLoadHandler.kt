@@ -19,7 +19,7 @@ internal class ServiceLoadHandler(
     ) {
         // The first callback reports an error, the second a success with no list, and the last
         // receives the list.
-        data.dispose<List<HistoryServiceBean>>({ fragment.onError(loadType) },
+        data.dispose({ fragment.onError(loadType) },
             { fragment.onSuccess(loadType, null) }) {
 
             // Outer fields are copied into goods_info before the list reaches the fragment.
