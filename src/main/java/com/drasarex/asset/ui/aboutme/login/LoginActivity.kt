@@ -221,7 +221,7 @@ class LoginActivity : BaseAssetActivity() {
      * UserConfig.isLogin at the moment the page closes.
      */
     override fun finish() {
-        EventBus.getDefault().post(if (UserConfig.isLogin) LoginSuccessEvent() else LoginFailEvent())
+        EventBus.getDefault().post(if (UserConfig.isLogin()) LoginSuccessEvent() else LoginFailEvent())
         super.finish()
         // Runs after super.finish() so the slide-out animation replaces the default exit
         // transition.

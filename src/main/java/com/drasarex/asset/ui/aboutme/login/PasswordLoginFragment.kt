@@ -86,7 +86,7 @@ class PasswordLoginFragment : BaseAssetFragment() {
                 // then does nothing.
                 val path = RouterMap.MAP[UpdatePasswordActivity::class.java.name]
                     ?: throw Throwable("class ${UpdatePasswordActivity::class.java.name} has't ARouter")
-                route(path, *params, callback = callback, requestCode = -1, postcard = postcard)
+                route(path, *params, callback = callback, requestCode = -1, extend = postcard)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -118,7 +118,7 @@ class PasswordLoginFragment : BaseAssetFragment() {
         }
         val params = mutableMapOf("username" to binding.number!!, "password" to binding.password!!)
         val onResult: (String, Request<LoginBean>, Boolean) -> Unit = { _, data, _ ->
-            data.dispose(success = { loginBean ->
+            data.dispose(data = { loginBean ->
                 (activity as? LoginActivity)?.lastUserName = binding.number!!
                 (activity as? LoginActivity)?.onLoginSuccess(loginBean)
             })

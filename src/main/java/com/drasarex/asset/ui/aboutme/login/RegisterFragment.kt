@@ -59,7 +59,7 @@ class RegisterFragment : BaseAssetFragment() {
         // Registration proceeds only when the host is a LoginActivity whose service check passes.
         // Otherwise the activity plays its prompt animation.
         binding.register.onClick {
-            ((activity as? LoginActivity).takeIf { it?.isCheckService() == true })?.let {
+            ((activity as? LoginActivity).takeIf { it?.isCheckService == true })?.let {
                 register()
             } ?: activity?.apply { (this as? LoginActivity)?.startAnim() }
         }

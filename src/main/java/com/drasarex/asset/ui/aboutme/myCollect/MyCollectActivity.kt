@@ -87,8 +87,8 @@ class MyCollectActivity : BaseAssetActivity() {
                     val titleView = ZoomPagerBoldTitleView(context)
                     titleView.normalColor = color(R.color.font_gray9)
                     titleView.selectedColor = color(R.color.font_gray3)
-                    titleView.mNormalSize = dip(14).toFloat()
-                    titleView.mSelectSize = dip(14).toFloat()
+                    titleView.mNormalSize = dip(14)
+                    titleView.mSelectSize = dip(14)
                     titleView.text = list[index]
 
                     titleView.setOnClickListener {

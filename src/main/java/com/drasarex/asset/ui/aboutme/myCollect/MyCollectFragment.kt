@@ -49,7 +49,7 @@ import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import retrofit2.HttpException
 
-class MyCollectFragment : BaseListFragment() {
+class MyCollectFragment : BaseListFragment<Any>() {
 
 
     companion object {
@@ -133,15 +133,15 @@ class MyCollectFragment : BaseListFragment() {
             // The adapter holds mItems itself, so setNewData and addMoreData must change that same
             // list in place and then notify. Because apt is lazy, mItems is already set when the
             // adapter is first built.
-            setItems(mItems)
+            items = mItems
         }
     }
 
     val mItems = ArrayList<GoodsCollectBean>()
 
     override fun setAdapter(recyclerView: RecyclerView) {
-        enableRefresh = true
-        enableLoadMore = true
+        setEnableRefresh(true)
+        setEnableLoadMore(true)
         recyclerView.apply {
             horizontalPadding = dip(12)
             verticalPadding = dip(16)
@@ -154,9 +154,10 @@ class MyCollectFragment : BaseListFragment() {
 
     override fun httpRequest(
         loadType: LoadType,
-        prams: MutableMap<String, String>,
+        prams: Map<String, String>,
         loadingType: LoadingType
     ) {
+        val prams = prams.toMutableMap()
         // Type 2 lists staff_style 3 items and every other type lists staff_style 1. The linker
         // below sends staff_style 3 to the patent binder.
         prams["staff_style"] = if (type != 2) "1" else "3"
@@ -164,9 +165,9 @@ class MyCollectFragment : BaseListFragment() {
         val errorCall: ((Throwable) -> Unit)? = { _: Throwable -> onError(loadType) }
         val resultCall: (String, Request<List<GoodsCollectBean>>, Boolean) -> Unit = { _, data, _ ->
             data.dispose(
-                dispose4Err = { onError(loadType) },
-                dispose4Nil = { onSuccess(loadType, null) },
-                dispose4Suc =  { onSuccess(loadType, it) }
+                err = { onError(loadType) },
+                notData = { onSuccess(loadType, null) },
+                data =  { onSuccess(loadType, it) }
             )
         }
         val headers: MutableMap<String, String> = LinkedHashMap()

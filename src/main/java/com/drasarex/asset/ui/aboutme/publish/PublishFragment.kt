@@ -44,7 +44,7 @@ import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.verticalPadding
 import retrofit2.HttpException
 
-class PublishFragment : BaseListFragment() {
+class PublishFragment : BaseListFragment<MySellListData>() {
     internal val type  by lazy {
         // When arguments or the "type" key is absent this yields the string "null", not null, so
         // the list falls through to staff_style 1 and hides the trademark icon.
@@ -70,8 +70,8 @@ class PublishFragment : BaseListFragment() {
     }
 
     override fun setAdapter(recyclerView: RecyclerView) {
-        enableRefresh = true
-        enableLoadMore = true
+        setEnableRefresh(true)
+        setEnableLoadMore(true)
         recyclerView.let {
             it.horizontalPadding = it.context.dip(12)
             it.verticalPadding = it.context.dip(16)
@@ -82,7 +82,8 @@ class PublishFragment : BaseListFragment() {
     }
 
 
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, String>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, prams: Map<String, String>, loadingType: LoadingType) {
+        val prams = prams.toMutableMap()
         // An unknown type is sent as 1, the same value as trademarks.
         prams["staff_style"] = when (type) {
             ("我的商标") -> 1
@@ -94,7 +95,7 @@ class PublishFragment : BaseListFragment() {
         val onStart = { onStart(loadType) }
         val onError: ((Throwable) -> Unit)? = { onError(loadType) }
         val onResult: (String, Request<List<MySellListData>>, Boolean) -> Unit = { _, baseData, _ ->
-            baseData.dispose({ onError(loadType) }, { onSuccess(loadType, null) }, { onSuccess(loadType, it) })
+            baseData.dispose({ this.onError(loadType) }, { onSuccess(loadType, null) }, { onSuccess(loadType, it) })
         }
         val headers = LinkedHashMap<String, String>()
         val onEnd: (() -> Unit)? = null
@@ -199,7 +200,7 @@ class PublishFragment : BaseListFragment() {
     private val apt by lazy {
         object : RecyclerAdapter<MySellListData>(R.layout.item_publish, datas) {
             override fun bindViewHolder(viewHoder: ViewHoder, item: MySellListData, position: Int) {
-                val pageStyle = item.getPageStyleValue()
+                val pageStyle = item.pageStyleValue
                 PageStyleHelper.usePageStyle1(pageStyle, viewHoder.getView(R.id.item_publish_layout), viewHoder.getView(R.id.item_publish_div))
                 //是否展示icon
                 viewHoder.setViewVisible(R.id.img_icon, if (type == ("我的商标")) View.VISIBLE else View.GONE)
@@ -276,7 +277,7 @@ class PublishFragment : BaseListFragment() {
     }
 
 
-    override fun setNewData(data: MutableList<MySellListData>?) {
+    override fun setNewData(data: List<MySellListData>?) {
         datas.clear()
         // The list is cleared first, so a refresh replaces rows. The cast to
         // MutableList<PageStyle> is unchecked because of generic erasure.
@@ -284,7 +285,7 @@ class PublishFragment : BaseListFragment() {
         apt.notifyDataSetChanged()
     }
 
-    override fun addMoreData(data: MutableList<MySellListData>?) {
+    override fun addMoreData(data: List<MySellListData>?) {
         // A null page leaves the rows unchanged and skips the notify.
         data?.let { PageStyleHelper.addAll(datas as MutableList<PageStyle>, it); apt.notifyDataSetChanged() }
     }

@@ -82,8 +82,8 @@ class PublishListActivity : BaseAssetActivity() {
                         val simplePagerTitleView = ZoomPagerBoldTitleView(context)
                         simplePagerTitleView.setNormalColor(color(R.color.font_gray9))
                         simplePagerTitleView.setSelectedColor(color(R.color.font_gray3))
-                        simplePagerTitleView.setMNormalSize(dip(14))
-                        simplePagerTitleView.setMSelectSize(dip(14))
+                        simplePagerTitleView.mNormalSize = dip(14)
+                        simplePagerTitleView.mSelectSize = dip(14)
                         simplePagerTitleView.text = mDataList[index]
                         simplePagerTitleView.setOnClickListener {
                             // myCollectViewPager is assigned later in this builder, so the safe

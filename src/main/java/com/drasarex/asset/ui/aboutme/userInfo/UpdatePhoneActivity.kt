@@ -60,7 +60,7 @@ class UpdatePhoneActivity : BaseAssetActivity() {
     private fun commit() {
         // Throws before any request if the bound code is null.
         val params = mutableMapOf(
-            "mobile" to UserConfig.getMobile(),
+            "mobile" to UserConfig.mobile,
             "code" to binding.code!!,
             "type" to "1009"
         )

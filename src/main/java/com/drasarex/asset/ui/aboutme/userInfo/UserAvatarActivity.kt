@@ -66,13 +66,13 @@ class UserAvatarActivity : BaseAssetActivity() {
         StatusBarUtil.setStatusBarLightModeByColor(this, Color.BLACK)
         binding.avatarView.setImageUrl(
             UserConfig.avatar, false, R.drawable.ic_def_user_avatar_big,
-            scaleType = ImageScaleType.FitCenter
+            imageScaleType = ImageScaleType.FitCenter
         )
 
     }
 
     override fun initListener() {
-        findViewById<SimpleTitleView>(R.id.titleView).apply {
+        findViewById<SimpleTitleView>(R.id.title_view).apply {
             setOnLeftClick {
                 onBackPressed()
             }
@@ -289,10 +289,10 @@ class UserAvatarActivity : BaseAssetActivity() {
                         }
                         // The cropped local file is previewed at once, while the upload is still
                         // running.
-                        findViewById<PhotoView>(R.id.avatarView)
+                        findViewById<PhotoView>(R.id.avatar_view)
                             .setImageUrl(
-                                imgPath = path,
-                                scaleType = ImageScaleType.FitCenter
+                                url = path,
+                                imageScaleType = ImageScaleType.FitCenter
                             )
                     } catch (e: Exception) {
                         toast("图片上传失败")

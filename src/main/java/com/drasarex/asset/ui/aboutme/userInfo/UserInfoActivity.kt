@@ -34,7 +34,7 @@ class UserInfoActivity : BaseAssetActivity() {
     override fun onStart() {
         super.onStart()
         userName.text = UserConfig.user_login
-        userPhone.text = UserConfig.securityMobile
-        ivUserAvatar.setImageUrl(UserConfig.avatar, placeholder = R.drawable.ic_def_user_avatar_small)
+        userPhone.text = UserConfig.getSecurityMobile()
+        ivUserAvatar.setImageUrl(UserConfig.avatar, placeHolder = R.drawable.ic_def_user_avatar_small)
     }
 }
