@@ -85,7 +85,7 @@ class GeneralizeMoneyActivity : BaseAssetActivity() {
 
     override fun initData() {
         val onResult: (String, Request<List<GeneralizeMoney>>, Boolean) -> Unit = { _, data, _ ->
-            data.dispose(success = {
+            data.dispose(data = {
                 orderDatas.addAll(it)
                 orderAdapter.notifyDataSetChanged()
             })

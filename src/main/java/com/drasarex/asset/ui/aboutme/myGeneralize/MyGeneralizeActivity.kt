@@ -64,6 +64,6 @@ class MyGeneralizeActivity : BaseAssetActivity() {
 
         // The commission total is read from UserConfig only here, so a later change to it shows
         // only when initData runs again.
-        formatPriceOfLogogram(tv_brokerage, UserConfig.total_extend)
+        tv_brokerage.formatPriceOfLogogram(UserConfig.total_extend)
     }
 }

@@ -76,8 +76,8 @@ class NowGuestActivity : BaseAssetActivity() {
                 return ZoomPagerTitleView(context).apply {
                     normalColor = color(R.color.font_gray8)
                     selectedColor = color(R.color.font_gray3)
-                    setMSelectSize(this@NowGuestActivity.dip(14))
-                    setMNormalSize(this@NowGuestActivity.dip(14))
+                    mSelectSize = this@NowGuestActivity.dip(14)
+                    mNormalSize = this@NowGuestActivity.dip(14)
                     text = mTitleDataList[index]
                     // Tapping a title switches the pager to that page
                     setOnClickListener {
@@ -91,10 +91,10 @@ class NowGuestActivity : BaseAssetActivity() {
                 // MODE_EXACTLY draws the underline at the fixed lineWidth below instead of
                 // stretching to the title's width.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = dip(3)
-                indicator.lineWidth = dip(15)
+                indicator.lineHeight = dip(3).toFloat()
+                indicator.lineWidth = dip(15).toFloat()
                 indicator.setColors(color(R.color.app_bg_blue))
-                indicator.roundRadius = dip(3)
+                indicator.roundRadius = dip(3).toFloat()
                 return indicator
             }
 

@@ -194,7 +194,7 @@ class PosterActivity : BaseAssetActivity() {
             try {
                 val path = saveImg(
                     contentResolver,
-                    this@PosterActivity.findViewById<LinearLayout>(R.id.ll_poster).getBitmapByView(),
+                    getBitmapByView(this@PosterActivity.findViewById<LinearLayout>(R.id.ll_poster)),
                     "保存的图片.png"
                 )
                 // A non-empty path means the image was written. Any failure is only printed, and
