@@ -61,6 +61,11 @@ def unpack_res(aar, dest):
 
 def main():
     os.makedirs(CLASSES, exist_ok=True)
+    # kotlinc does not resolve nested classes (RecyclerView.LayoutManager ...) from a classpath
+    # entry that is also its -d directory; it writes through this link to target/classes instead.
+    link = os.path.join(T, 'kotlin-classes')
+    if not os.path.islink(link):
+        os.symlink('classes', link)
     stamp = os.path.join(CLASSES, '.aars')
     aars = sorted(glob.glob(os.path.join(T, 'aar', '*.aar')))
     fresh = not os.path.exists(stamp) or open(stamp).read() != '\n'.join(aars)

@@ -24,7 +24,7 @@ class BaseVerticalCarouselAdapter<T, BD : ViewDataBinding>(val mLayout: Int, lis
 
     override fun getLayout(): View? {
         val inflater: LayoutInflater =
-            YzAssetApplication.getApplication()
+            YzAssetApplication.application
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // With no parent, the root's layout params from the XML are not applied.
         binding = DataBindingUtil.inflate(inflater, mLayout, null, false)
