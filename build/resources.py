@@ -17,7 +17,7 @@ MAIN = os.path.join(ROOT, 'src', 'main')
 CLASSES = os.path.join(T, 'classes')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # The app's own modules whose R classes the code imports.
-MODULES = ['yz.drasarex.kit', 'com.zenvotro.lib_push']
+MODULES = ['yz.drasarex.kit', 'com.zenvotro.lib_push', 'com.wellanix.framework']
 
 
 def unpack_classes(aar):
@@ -61,11 +61,6 @@ def unpack_res(aar, dest):
 
 def main():
     os.makedirs(CLASSES, exist_ok=True)
-    # kotlinc does not resolve nested classes (RecyclerView.LayoutManager ...) from a classpath
-    # entry that is also its -d directory; it writes through this link to target/classes instead.
-    link = os.path.join(T, 'kotlin-classes')
-    if not os.path.islink(link):
-        os.symlink('classes', link)
     stamp = os.path.join(CLASSES, '.aars')
     aars = sorted(glob.glob(os.path.join(T, 'aar', '*.aar')))
     fresh = not os.path.exists(stamp) or open(stamp).read() != '\n'.join(aars)
@@ -98,6 +93,12 @@ def main():
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
+
+    # kotlinc writes to target/classes through this second name (see pom.xml): given its output
+    # directory on the class path by the same name, it does not find nested classes there.
+    link = os.path.join(T, 'kotlin-out')
+    if not os.path.islink(link):
+        os.symlink('classes', link)
 
     config = os.path.join(CLASSES, 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
