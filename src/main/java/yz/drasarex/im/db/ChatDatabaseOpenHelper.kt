@@ -124,7 +124,7 @@ class ChatDatabaseOpenHelper(ctx: Context) : ManagedSQLiteOpenHelper(ctx, TABLE_
                 "toUser" to message.toUser,
                 "fromUser" to message.fromUser,
                 "sendId" to message.sendId,
-                "ext" to message.extJsonObject.toString(),
+                "ext" to message.getExtJsonObject().toString(),
                 "sentStatus" to message.sentStatusCode
             )
         }

@@ -32,8 +32,8 @@ abstract class BaseEmoticonTab {
     /**
      * 模式图标
      */
-    @DrawableRes
-    abstract fun getTabIcon(): Int
+    @get:DrawableRes
+    abstract val tabIcon: Int
 
     abstract fun getView(context: Context): View
 

@@ -37,11 +37,11 @@ class CameraPlugin : BasePlugin(),
      */
     private val cacheLocalDatas = HashMap<Int, String?>()
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "相机"
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.drawable.kit_selector_yz_plugin_camera
     }
 
@@ -59,7 +59,7 @@ class CameraPlugin : BasePlugin(),
             .setPictureWindowAnimationStyle(animationStyle)
             .maxSelectNum(1)
             .isUseCustomCamera(false)
-            .setOutputCameraPath(Config.FILE_SAVE_PATH() + Config.pictures)
+            .setOutputCameraPath(Config.FILE_SAVE_PATH() + Config.Pictures)
             .minSelectNum(1)
             .selectionMode(1)
             .cameraFileName(System.currentTimeMillis().toString() + ".jpg")
@@ -94,8 +94,8 @@ class CameraPlugin : BasePlugin(),
             // The SENDING copy is stored before upload so it shows immediately. The tempId copied
             // to the bean ties the upload back to this message.
             YzIM.sendLocalMessage(message)
-            medieBean.messageTempId = message.messageTempId
-            SendMessageHelper.getInstance().upLoadImage(medieBean, message, this)
+            medieBean.messageTempId = message.getMessageTempId()
+            SendMessageHelper.instance.upLoadImage(medieBean, message, this)
         }
         YzIM.closeExtensionAndKeybord()
     }

@@ -242,7 +242,7 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
         super.onDestroyView()
         DrasarexContext.instance.unreadMessagesClear(mToUserId ?: "")
         isFragmentVisable = false
-        YzIM.setCurrentTargetId("")
+        YzIM.currentTargetId = ""
         IMClient.imHelper.removeSocketReconnectionListener(this)
         YzIM.removeSingleUserInfoChageListener(toUserInfo.targetId)
     }
@@ -252,7 +252,7 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
         // the target id and listener key read toUserInfo.targetId.
         disposeUri(uri)
         this.initUserInfo()
-        YzIM.setCurrentTargetId(toUserInfo.targetId)
+        YzIM.currentTargetId = toUserInfo.targetId
         IMClient.imHelper.addSocketReconnectionListener(this)
         YzIM.addSingleUserInfoChageListener(toUserInfo.targetId, this)
         this.initView()
@@ -369,7 +369,7 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
         ac_conversation_name.text = mToUserName
         IMClient.instance.addReceiveMessageCallback(mToUserId ?: "", this)
         // When not yet connected, the first page is loaded later by onSocketLinkSuccess.
-        if (IMClient.isConnect()) {
+        if (IMClient.isConnect) {
             getHistoryChatList()
         }
     }
@@ -438,7 +438,7 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
                             message.msgType = it.type
                             message.sentStatusCode = it.status
                             message.sentStatus = Message.SentStatus.valueOf(it.status)
-                            message.sendTime = it.created_at
+                            message.sendTime = it.created_at.toLong()
                             message.fromUserName = it.user_name
                             message.chatId = it.chat_id
 
@@ -740,7 +740,7 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
                 .withLinker { _, m ->
                     return@withLinker if (m.fromUser == (UserHelper.user?.user_id ?: "")) 0 else 1
                 }
-            setItems(items)
+            this.items = this@ConversationFragment.items
         }
         mt
     }
@@ -898,7 +898,7 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
     }
 
     override fun getConversationFragment(): Fragment = this
-    override fun getConversationActivity(): Activity? = activity
+    override fun getConversationActivity(): Activity = requireActivity()
 
     override fun closeExtensionAndKeybord() {
         extension?.closeExtensionAndKeybord()
