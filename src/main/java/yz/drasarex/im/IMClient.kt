@@ -54,7 +54,7 @@ class IMClient private constructor() {
         }
 
         val isConnect: Boolean
-            get() = IMSocket.isConnect
+            get() = IMSocket.isConnect()
 
         val connectStatusType: ConnectStatusType
             get() = IMSocket.connectStatusType

@@ -28,11 +28,11 @@ class DefaultMessageListBinder :
         item: DefaultMessageListItem,
         clickEvent: OnPortraitItemClick<DefaultMessageListItem>
     ) {
-        holder.header.handleHeaderImage(item.headSource, item.name)
+        handleHeaderImage(holder.header, item.headSource, item.name)
         holder.content.text = item.content
         holder.name.text = item.name
-        holder.time.text = item.time.formatTime()
-        holder.count.handleUnreadCount(item.count)
+        holder.time.text = formatTime(item.time)
+        handleUnreadCount(holder.count, item.count)
 
         // Listeners are reset on every bind so a recycled holder never reports its previous item.
         // The position is read at click time, so it follows moves since binding and can be

@@ -24,7 +24,7 @@ class CurrencyEmoticonTab : BaseEmoticonTab() {
      */
     private val column = 7
 
-    override fun getTabIcon() = yz.drasarex.kit.R.drawable.kit_yz_tab_emoji
+    override val tabIcon get() = yz.drasarex.kit.R.drawable.kit_yz_tab_emoji
 
     override val mRegex: Regex
         get() {
@@ -44,7 +44,7 @@ class CurrencyEmoticonTab : BaseEmoticonTab() {
         val layoutManager = GridLayoutManager(context, column)
         recyclerView.layoutManager = layoutManager
         // Items come from the shared static cache, which is loaded from resources on first use.
-        adapter.setItems(getCacheEmojis(context))
+        adapter.items = getCacheEmojis(context)
         recyclerView.adapter = adapter
 
         backspace.setOnClickListener {

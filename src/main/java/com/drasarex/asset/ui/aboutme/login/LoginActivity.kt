@@ -162,7 +162,7 @@ class LoginActivity : BaseAssetActivity() {
                         try {
                             val path = RouterMap.MAP[WebActivity::class.java.name]
                                 ?: throw Throwable("class " + WebActivity::class.java.name + " has't ARouter")
-                            route(path, *pairs, callback = callback, requestCode = -1, postcard = function)
+                            route(path, *pairs, callback = callback, requestCode = -1, extend = function)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
@@ -221,7 +221,7 @@ class LoginActivity : BaseAssetActivity() {
      * UserConfig.isLogin at the moment the page closes.
      */
     override fun finish() {
-        EventBus.getDefault().post(if (UserConfig.isLogin) LoginSuccessEvent() else LoginFailEvent())
+        EventBus.getDefault().post(if (UserConfig.isLogin()) LoginSuccessEvent() else LoginFailEvent())
         super.finish()
         // Runs after super.finish() so the slide-out animation replaces the default exit
         // transition.

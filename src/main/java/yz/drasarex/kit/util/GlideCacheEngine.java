@@ -1,4 +1,4 @@
-package com.drasarex.asset.utils;
+package yz.drasarex.kit.util;
 
 import android.content.Context;
 
