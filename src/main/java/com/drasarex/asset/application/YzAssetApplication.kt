@@ -88,7 +88,7 @@ class YzAssetApplication : BaseApplication() {
         // phone supports Soter.
         SoterWrapperApi.init(this, SoterProcessCallback<SoterProcessNoExtResult> {
             it.logi()
-            UserConfig.setPhoneSoter(it.isSuccess)
+            UserConfig.phoneSoter = it.isSuccess
         }, canSoter)
         //初始化模块配置
         FrameworkConfig.initConfig(this)

@@ -63,7 +63,7 @@ data class DealBrandDeailData(
         if (reg_time.isNullOrEmpty() || overdue_time.isNullOrEmpty()) {
             return ""
         }
-        return "$reg_time至$overdue_time"
+        return "${reg_time}至$overdue_time"
     }
 
     fun isShowDescribe(): Boolean {

@@ -89,9 +89,9 @@ class GoodsMessageAdapter : BaseMessageAdapter<GoodsMessageAdapter.ViewHolder>()
 
         viewholder.tvTrademarkName?.text = message.title
         // Throws if the layout has no tvTrademarkPrice.
-        BindingUtils.formatPrice(viewholder.tvTrademarkPrice!!, message.price, decimalDigits = 1)
+        BindingUtils.formatPrice(viewholder.tvTrademarkPrice!!, message.price)
 
-        viewholder.ivGoodsImg.setImageUrl(message.image, placeholder = R.drawable.bg_transparent)
+        viewholder.ivGoodsImg.setImageUrl(message.image, placeHolder = R.drawable.bg_transparent)
 
         if (background == null) {
             background = DrawableCreator.Builder()
@@ -117,7 +117,7 @@ class GoodsMessageAdapter : BaseMessageAdapter<GoodsMessageAdapter.ViewHolder>()
         viewholder.tvName.text = message.title
         viewholder.tvType.setBackgroundResource(if (type == 1) R.drawable.icon_patent_1 else R.drawable.icon_copyright_1)
 
-        BindingUtils.formatPrice(viewholder.tvPrice!!, message.price, decimalDigits = 1)
+        BindingUtils.formatPrice(viewholder.tvPrice!!, message.price)
         // The category text replaces tvType's text but keeps the icon background set above.
         message.attributes?.forEach {
             when (it.key) {

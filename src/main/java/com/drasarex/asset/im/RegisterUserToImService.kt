@@ -66,7 +66,7 @@ class RegisterUserToImService(val context: Context) : GetIMTokenCallback {
                     postResult,
                     object : TypeToken<Request<ImUserBean>>() {}.type
                 ) ?: throw NullPointerException()
-                if (request.isSuccess) {
+                if (request.isSuccess()) {
                     val imUserBean = request.data
                     imUserBean
                 } else {

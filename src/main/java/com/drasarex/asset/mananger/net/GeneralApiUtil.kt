@@ -453,7 +453,7 @@ object GeneralApiUtil {
         // A visible loader is used only when the cache is wanted but empty. If cached data exists,
         // or the cache is not used, the network call runs with LoadingType.NONE.
         val loadingType = if (isUseCache) {
-            when (adCacheHelper.cache.isNullOrEmpty()) {
+            when (adCacheHelper.getCache().isNullOrEmpty()) {
                 true -> {
                     LoadingType.GENERAL
                 }
@@ -466,7 +466,7 @@ object GeneralApiUtil {
         }
         // With isUseCache false this is empty, so the cache block below is skipped and only the
         // network result is delivered.
-        val resultCacheDataBean = if (isUseCache) adCacheHelper.cache else ""
+        val resultCacheDataBean = if (isUseCache) adCacheHelper.getCache() else ""
         val headers = mutableMapOf<String, String>()
         val params2 = mutableMapOf<String, String>()
         val type = RequestType.STOP_LATER

@@ -26,7 +26,7 @@ class MyMessageReceiver : JPushMessageReceiver() {
         // the sequence number passed to JPush.
         JPushInterface.setTags(
             context, 0, setOf(
-                "apk_${EnvSwitchUtils.realEnv}"
+                "apk_${EnvSwitchUtils.getRealEnv()}"
             )
         )
     }

@@ -102,6 +102,7 @@ class UpdateApk private constructor() {
         isLoading: Boolean = false,
         isReturn: Boolean = true,
         needUpdate: ((Boolean) -> Unit)? = null,
+        callback: ((success: Boolean) -> Unit)? = null,
         compiler: ((bean: ApkInfoBean) -> Unit)? = null,
     ) {
         val map = mutableMapOf<String, String>()
@@ -169,8 +170,9 @@ class UpdateApk private constructor() {
             LoadingDialogUtil.dimssDialog(loadingDialog)
         }
         val disposable = observable.bindingLifecycle(lifecycle).subscribe(
-            { onResult(it.first, it.second, false) },
+            { callback?.invoke(true); onResult(it.first, it.second, false) },
             { e ->
+                callback?.invoke(false)
                 // 失败时只记录日志，不提示
                 loge(e.message)
                 e.printStackTrace()
@@ -345,5 +347,8 @@ class UpdateApk private constructor() {
             }
             return updateApk!!
         }
+
+        @get:JvmName("instance")
+        val instance: UpdateApk get() = getInstance()
     }
 }

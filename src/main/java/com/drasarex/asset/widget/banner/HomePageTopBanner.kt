@@ -18,7 +18,7 @@ class HomePageTopBanner : ImageLoader() {
         // Items must be BannerBean, or the cast throws. A null or blank href makes the click do
         // nothing.
         val bean: BannerBean = path as BannerBean
-        imageView?.setImageUrl(bean.img, placeholder = R.drawable.ic_placeholder_home_banner)
+        imageView?.setImageUrl(bean.img, placeHolder = R.drawable.ic_placeholder_home_banner)
         imageView?.onClick {
             if (!bean.href.isNullOrBlank()) {
                 routeFromUri(bean.href)

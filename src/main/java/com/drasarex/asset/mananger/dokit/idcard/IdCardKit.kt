@@ -10,11 +10,9 @@ import com.drasarex.asset.R
  */
 class IdCardKit : AbstractKit() {
 
-    override val icon: Int
-        get() = R.drawable.dokit_env_switch
+    override fun getIcon(): Int = R.drawable.dokit_env_switch
 
-    override val name: Int
-        get() = R.string.dokit_name_idcard
+    override fun getName(): Int = R.string.dokit_name_idcard
 
     override fun onClick(context: Context?) {
 

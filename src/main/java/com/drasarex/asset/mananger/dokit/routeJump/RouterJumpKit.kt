@@ -12,11 +12,9 @@ import com.drasarex.asset.mananger.dokit.DokitActivity
  */
 class RouterJumpKit : AbstractKit() {
 
-    override val icon: Int
-        get() = R.drawable.dokit_router_jump
+    override fun getIcon(): Int = R.drawable.dokit_router_jump
 
-    override val name: Int
-        get() = R.string.dokit_name_router_jump
+    override fun getName(): Int = R.string.dokit_name_router_jump
 
     override fun onClick(context: Context?) {
 

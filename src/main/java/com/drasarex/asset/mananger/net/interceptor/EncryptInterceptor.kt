@@ -45,7 +45,7 @@ class EncryptInterceptor : BaseInterceptor() {
             json = JSONObject(responBodyString)
         } catch (e: Exception) {
             e.printStackTrace()
-            if (AppConfig.isSendEmail()) {
+            if (AppConfig.isSendEmail) {
                 val time = TimeUtils.getNowString()
                 val head = "$time \t 接口报错\t" + request.url()
                 val sb = StringBuilder()

@@ -35,7 +35,7 @@ class SignInterceptor : BaseInterceptor() {
             }
             http.append("${entry.key}=${entry.value}")
         }
-        signParam.append(AppConfig.getSignToken())
+        signParam.append(AppConfig.signToken)
         val md5 = EncryptUtils.encryptSHA1ToString(signParam.toString()).toUpperCase()
         when (request.method().toUpperCase()) {
             "POST" -> {
