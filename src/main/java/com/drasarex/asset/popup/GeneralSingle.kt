@@ -4,5 +4,5 @@ package com.drasarex.asset.popup
  * Items listed by GeneralSinglePopup implement this, one instance per row.
  */
 interface GeneralSingle {
-    fun getShowLable(): String
+    val showLable: String?
 }

@@ -78,7 +78,7 @@ class IdentityVerificationPop(act: BaseActivity)
         val map = mutableMapOf("pay_pass" to pwd)
         val onResult: (String, Request<Any>, Boolean) -> Unit = { _, bean, _ ->
             bean.msg?.let { toast(it) }
-            result?.invoke(bean.isSuccess)
+            result?.invoke(bean.isSuccess())
             dismiss()
         }
         val loadingType = LoadingType.GENERAL

@@ -212,7 +212,7 @@ class InputMessagePop(val activity: ComponentActivity, val sendMessage: ((Notice
             authResult.invoke(false)
             return
         }
-        notices = Notices(content = inputContent, createTime = currentTime, file = picPathStr, type = 2)
+        notices = Notices(content = inputContent, created_at_format = currentTime, file = picPathStr, type = 2)
 
         val onError: ((Throwable) -> Unit)? = {
             authResult(false)

@@ -16,9 +16,9 @@ internal class RiskConfigRefreshHandler(val popup:ServiceDetailSelectPopup):
                         // A new system list invalidates the chosen system and the patent type that
                         // depends on it.
                         popup.riskSelectDetail = null
-                        popup.selectRisk = false
+                        popup.isSelectRisk = false
                         popup.patentSelectDetail = null
-                        popup.selectPatent = false
+                        popup.isSelectPatent = false
                         // 刷新数据
                         popup.refreshData()
                         it.value.clear()

@@ -16,7 +16,7 @@ internal class ServiceConfigRefreshHandler(private val popup: ServiceDetailSelec
                         // Only the patent choice is cleared; country and system choices survive a
                         // refresh.
                         popup.patentSelectDetail = null
-                        popup.selectPatent = false
+                        popup.isSelectPatent = false
                         popup.refreshData()
                         it.value.clear()
                         it.value.addAll(its)

@@ -29,6 +29,7 @@ import com.drasarex.asset.bean.ServiceSelectData
 import com.drasarex.asset.ui.serve.buy
 import com.drasarex.asset.ui.serve.requestSelectData
 import org.jetbrains.anko.dip
+import org.aspectj.lang.JoinPoint
 import razerdp.basepopup.BasePopupWindow
 
 @SuppressLint("SetTextI18n")
@@ -67,42 +68,7 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
     private val tvAdd = findViewById<TextView>(R.id.tv_num_add)
     var otherHelper: ServicePopUpOtherHelper = ServicePopUpOtherHelper(context, rvOther, this)
     val dataLists = arrayListOf<Map.Entry<String, ArrayList<SelectDetailData>>>()
-    private val firstAdapter by lazy {
-        object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                return object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-            }
-
-            override fun getItemCount(): Int = dataLists.size
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val entry = dataLists[position]
-                (holder.itemView as TextView).text = entry.key
-                holder.itemView.setOnClickListener {
-                    // 打开对应的二级选择页
-                    when (entry.key) {
-                        "选择国家地区" -> {
-                            selectType = 1
-                            showOrGoneView(arrayListOf<View>(llCountryInfo), arrayListOf<View>(rvOther, llHangye))
-                        }
-                        "申请体系" -> {
-                            selectType = 2
-                            showOrGoneView(arrayListOf<View>(rvOther), arrayListOf<View>(llCountryInfo, llHangye))
-                        }
-                        "专利类型" -> {
-                            selectType = 3
-                            showOrGoneView(arrayListOf<View>(rvOther), arrayListOf<View>(llCountryInfo, llHangye))
-                        }
-                        "选择行业" -> {
-                            selectType = 4
-                            showOrGoneView(arrayListOf<View>(llHangye), arrayListOf<View>(llCountryInfo, rvOther))
-                        }
-                    }
-                    showSecondPage(llSecondPae)
-                }
-            }
-        }
-    }
+    private val firstAdapter by lazy(FirstAdapterInitializer(this))
 
     init {
         KeyboardUtils.registerSoftInputChangedListener(context, object :
@@ -277,18 +243,7 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
                     refreshData()
                 } else {
                     val risksOption = countSelectDetail?.id.toString()
-                    requestSelectData("risks", orderId, risksOption) { code, msg, result ->
-                        when(code) {
-                            0 -> {
-                                val riskDatas = ServiceSelectDataMate().RiskDataListMate(result)
-                                this.otherHelper.updateData(riskDatas, 1)
-                                notifcationRefresh(2)
-                            }
-                            else -> {
-                                toast(msg)
-                            }
-                        }
-                    }
+                    requestSelectData("risks", orderId, risksOption, onResult = RiskConfigRefreshHandler(this))
                 }
             }
             2 -> { // 选择申请体系
@@ -299,18 +254,7 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
                 } else {
                     val seviceOption = countSelectDetail?.id.toString()
                     val riskOption = riskSelectDetail?.id.toString()
-                    requestSelectData("serivces", orderId, seviceOption, riskOption) { code, msg, result ->
-                        when(code) {
-                            0 -> {
-                                val riskDatas = ServiceSelectDataMate().SerivceDataListMate(result)
-                                this.otherHelper.updateData(riskDatas, 2)
-                                notifcationRefresh(3)
-                            }
-                            else -> {
-                                toast(msg)
-                            }
-                        }
-                    }
+                    requestSelectData("serivces", orderId, seviceOption, riskOption, onResult = ServiceConfigRefreshHandler(this))
                 }
             }
             3 -> { // 选择专利类型
@@ -427,15 +371,15 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
             }
             R.id.tv_confirm_select -> {
                 when(selectType) {
-                    1 -> if (countryHelper?.selectDatas?.id?.toString().isNullOrBlank()) {
+                    1 -> if (countryHelper?.getSelectDatas()?.id?.toString().isNullOrBlank()) {
                         toast("请选择国家")
                         return
                     }
-                    2 -> if (otherHelper.selectDatas?.id?.toString().isNullOrBlank()) {
+                    2 -> if (otherHelper.getSelectDatas()?.id?.toString().isNullOrBlank()) {
                         toast("请选择申请体系")
                         return
                     }
-                    3 -> if (otherHelper.selectDatas?.id?.toString().isNullOrBlank()) {
+                    3 -> if (otherHelper.getSelectDatas()?.id?.toString().isNullOrBlank()) {
                         toast("请选择专利类型")
                         return
                     }
@@ -444,7 +388,7 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
                         val bhfl = StringBuffer()
                         val zyfl = StringBuffer()
                         val glfl = StringBuffer()
-                        val selectDatas = hangyeHelper?.selectDatas!!
+                        val selectDatas = hangyeHelper?.getSelectDatas()!!
                         if (selectDatas.size > 0) {
                             hyOption = selectDatas[0].id.toString()
                             selectDatas.forEach {
@@ -498,6 +442,14 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
         }
     }
 
+    companion object {
+        /** The body of onClick as the click aspect runs it (see OnClickAroundClosure). */
+        @JvmStatic
+        fun onClick_aroundBody0(popup: ServiceDetailSelectPopup, v: View, point: JoinPoint) {
+            popup.onClick(v)
+        }
+    }
+
     private fun buyOrder() {
         val pCount = countSelectDetail?.id?.toString() ?: ""
         val pRisk = riskSelectDetail?.id?.toString() ?: ""
@@ -525,11 +477,7 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
                 }
             }
         }
-        buy(orderId, staffId, numSelect.toString(), pCount, pRisk, pPateny, hyOption, bhfl.toString(), if(zyfl.isEmpty()) "" else zyfl.toString(), if(glfl.isEmpty()) "" else glfl.toString()) { code, msg, _ ->
-            if (code != 0) {
-                toast(msg)
-            }
-        }
+        buy(orderId, staffId, numSelect.toString(), pCount, pRisk, pPateny, hyOption, bhfl.toString(), if(zyfl.isEmpty()) "" else zyfl.toString(), if(glfl.isEmpty()) "" else glfl.toString(), onResult = BuyOrderResultHandler)
     }
 
     fun showOrGoneView(showView: ArrayList<View>, goneView: ArrayList<View>) {

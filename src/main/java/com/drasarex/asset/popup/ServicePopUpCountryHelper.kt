@@ -170,7 +170,7 @@ class ServicePopUpCountryHelper(
 
     fun callBack() {
         // selectData is still null if no detail was tapped.
-        serviceDetailSelectPopup.notifcationRefresh(1, selectData = selectData)
+        serviceDetailSelectPopup.notifcationRefresh(1, data = selectData)
     }
 
     fun getSelectDatas(): SelectDetailData? {

@@ -240,7 +240,7 @@ class ServicePopUpHangyeHelper {
     /*把选中的数据回传给弹窗*/
     fun callBack() {
         // The value 4 is passed to notifcationRefresh together with the current selection.
-        serviceDetailSelectPopup.notifcationRefresh(4, selectDatas)
+        serviceDetailSelectPopup.notifcationRefresh(4, getSelectDatas())
     }
 
     fun getSelectDatas(): ArrayList<SelectDetailData> {

@@ -113,7 +113,7 @@ class ServicePopUpOtherHelper(val context:Context, oneRecycler: RecyclerView,val
 
     public fun callBack(){
         // selectData is null if nothing was chosen since the last refreshData.
-        serviceDetailSelectPopup.notifcationRefresh(popDataType,null,selectData)
+        serviceDetailSelectPopup.notifcationRefresh(popDataType, data = selectData)
     }
 
     public fun getSelectDatas():SelectDetailData?{

@@ -16,19 +16,19 @@ class ServiceSelectDataMate{
         val entry = arrayListOf<Map.Entry<String,ArrayList<SelectDetailData>>>()
         if (selectData.country != null){
             data["选择国家地区"] = arrayListOf()
-            for (item in selectData.country){
+            for (item in selectData.country.orEmpty()){
                 data["选择国家地区"]?.add(item)
             }
         }
         if (selectData.risks != null){
             data["申请体系"] = arrayListOf()
-            for (item in selectData.risks){
+            for (item in selectData.risks.orEmpty()){
                 data["申请体系"]?.add(item)
             }
         }
         if (selectData.serivces != null){
             data["专利类型"] = arrayListOf()
-            for (item in selectData.serivces){
+            for (item in selectData.serivces.orEmpty()){
                 data["专利类型"]?.add(item)
             }
         }

@@ -78,7 +78,7 @@ class InformationActivity : BaseAssetActivity() {
         val params = mutableMapOf("id" to "", "term" to "")
         val onResult: (String, Request<InformationEntity>, Boolean) -> Unit = { s, it, b ->
 
-            it.dispose(onSuccess = { body ->
+            it.dispose(data = { body ->
                 bean = body
                 initMagicIndicator()
             })
@@ -231,10 +231,10 @@ class InformationActivity : BaseAssetActivity() {
                 override fun getIndicator(context: Context): IPagerIndicator {
                     return LinePagerIndicator(context).apply {
                         mode = LinePagerIndicator.MODE_EXACTLY
-                        lineHeight = dip(4)
-                        lineWidth = dip(15)
+                        lineHeight = dip(4).toFloat()
+                        lineWidth = dip(15).toFloat()
                         setColors(color(R.color.app_bg_blue))
-                        roundRadius = dip(3)
+                        roundRadius = dip(3).toFloat()
                     }
                 }
             }

@@ -67,7 +67,7 @@ class InformationListFragment : BaseAssetFragment() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // Built first because every branch below switches its status between empty and content.
-        sm = DefPageUtils.getDefPage<StatusManager>(DefPageType.SEARACH, context!!, requireView().findViewById<LinearLayout>(R.id.layout), null, null, NoDataStatusView()) {
+        sm = DefPageUtils.getDefPage(DefPageType.SEARACH, context!!, requireView().findViewById<LinearLayout>(R.id.layout), null, null, NoDataStatusView()) {
 
         }
         // Requires this fragment to be hosted by a HomeFragment, since the cast throws otherwise;

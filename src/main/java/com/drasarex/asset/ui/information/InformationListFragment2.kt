@@ -42,7 +42,7 @@ import java.lang.reflect.Type
 import org.jetbrains.anko.dip
 import retrofit2.HttpException
 
-class InformationListFragment2 : BaseListFragment() {
+class InformationListFragment2 : BaseListFragment<NewsData>() {
 
     /**
      * Missing arguments or a missing term both give an empty string.
@@ -115,7 +115,8 @@ class InformationListFragment2 : BaseListFragment() {
         recyclerView.adapter = informationApt
     }
 
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, Any>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, prams: Map<String, String>, loadingType: LoadingType) {
+        val prams = prams.toMutableMap()
         // Set on every call, so any term already in prams is replaced.
         prams["term"]=term
         val startCall: () -> Unit = { onStart(loadType) }
@@ -238,13 +239,13 @@ class InformationListFragment2 : BaseListFragment() {
         }
     }
 
-    override fun setNewData(data: MutableList<NewsData>) {
-        informationApt.datas=data
+    override fun setNewData(data: List<NewsData>?) {
+        informationApt.setDatas(data)
         // After a full replace the list returns to the first row.
         mRecyclerView?.scrollToPosition(0)
     }
 
-    override fun addMoreData(data: List<NewsData>) {
+    override fun addMoreData(data: List<NewsData>?) {
         // Load-more appends after the existing rows.
         informationApt.addAllData(data)
     }

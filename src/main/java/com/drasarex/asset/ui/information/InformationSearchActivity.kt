@@ -54,7 +54,7 @@ class InformationSearchActivity : BaseAssetActivity() {
     //状态管理器
     val sm by lazy {
         // Retrying from the status page runs the search again with the current keywords.
-        DefPageUtils.getDefPage(DefPageType.SEARACH, this, layout, statusView = SearchNoDataStatusView()) {
+        DefPageUtils.getDefPage(DefPageType.SEARACH, this, layout, noData = SearchNoDataStatusView()) {
             search()
         }
     }

@@ -151,12 +151,12 @@ class MainActivity : BaseAssetActivity(), KeyboardUtils.OnSoftInputChangedListen
     }
 
     override fun initListener() {
-        jumpQQPopup.setOkCallback {
+        jumpQQPopup.okCallback = {
             GeneralApiUtil.getRandomService(lifecycle, LoadingType.GENERAL) { staffData ->
                 Util.contactFromQq(staffData.qq)
             }
         }
-        jumpQQPopup.setOkPhoneBack {
+        jumpQQPopup.okPhoneBack = {
             GeneralApiUtil.getRandomService(lifecycle, LoadingType.GENERAL) { staffData ->
                 Util.contactFromMobile(staffData.phone)
             }
@@ -166,7 +166,7 @@ class MainActivity : BaseAssetActivity(), KeyboardUtils.OnSoftInputChangedListen
                 // While logged out, tab 2 opens login and returns false, so neither the tab nor
                 // index changes.
                 if (!UserConfig.isLogin() && i == 2) {
-                    LoginActivity.startActivity(ActivityUtils.getTopActivity(), isFinish = true, requestCode = 2)
+                    LoginActivity.startActivity(ActivityUtils.getTopActivity(), type = 1, mainIndex = 2)
                     return false
                 }
                 index = i
@@ -239,7 +239,7 @@ class MainActivity : BaseAssetActivity(), KeyboardUtils.OnSoftInputChangedListen
      * 获得最新的apk信息,回调结果为false时刷新token
      */
     private fun getNewApkInfo() {
-        UpdateApk.getInstance().getNewApkInfo(this, AppConfig.apkTag(), callback = { success ->
+        UpdateApk.getInstance().getNewApkInfo(this, AppConfig.apkTag(), needUpdate = { success ->
             if (!success) {
                 // Runs only when the update check reports failure.
                 refreshToken()
@@ -278,7 +278,7 @@ class MainActivity : BaseAssetActivity(), KeyboardUtils.OnSoftInputChangedListen
                             .setTitle("提示")
                             .setMessage("您的登录凭证已失效，请重新登录")
                             .setPositiveButton("立即登录") { _, _ ->
-                                LoginActivity.startActivity(this, isFinish = true)
+                                LoginActivity.startActivity(this, type = 1)
                                 // The login screen is started before this activity finishes.
                                 finish()
                             }

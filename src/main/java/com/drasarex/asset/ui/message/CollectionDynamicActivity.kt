@@ -55,7 +55,7 @@ import retrofit2.HttpException
 /**
  * 收藏动态列表
  */
-class CollectionDynamicActivity : BaseListActivity() {
+class CollectionDynamicActivity : BaseListActivity<DynamicBean>() {
 
     private var mItems = arrayListOf<DynamicBean>()
     private val apt by lazy {
@@ -189,7 +189,8 @@ class CollectionDynamicActivity : BaseListActivity() {
         }
     }
 
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, String>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, prams: Map<String, String>, loadingType: LoadingType) {
+        val prams = prams.toMutableMap()
         // Any "page_size" entry is dropped, so only "pageSize" is sent, fixed at 10 items per
         // page.
         prams.remove("page_size")

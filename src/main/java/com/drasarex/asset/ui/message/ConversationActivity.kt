@@ -12,7 +12,7 @@ import yz.drasarex.kit.ui.Fragment.ConversationFragment
 
 class ConversationActivity : BaseAssetActivity() {
     init {
-        YzIM.setMyUserAvatar(UserConfig.getAvatar())
+        YzIM.setMyUserAvatar(UserConfig.avatar)
     }
 
     override fun onCreateRootView(): Int {

@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
 
-class NewsListActivity : BaseListActivity<NewsBean, ItemNewsBinding>() {
+class NewsListActivity : BaseListActivity<NewsBean>() {
     
     private val apt by lazy {
         BaseAdapter<NewsBean, ItemNewsBinding>(R.layout.item_news, ArrayList()).apply {
@@ -76,7 +76,7 @@ class NewsListActivity : BaseListActivity<NewsBean, ItemNewsBinding>() {
         titleView?.setTitleText("示例知产资讯")
     }
     
-    override fun httpRequest(loadType: LoadType, prams: Map<String, Any>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, prams: Map<String, String>, loadingType: LoadingType) {
         val onResult: (String, Request<List<NewsBean>>, Boolean) -> Unit = { _, data, _ ->
             data.dispose({ onError(loadType) }, { onSuccess(loadType, null) }, { onSuccess(loadType, it) })
         }
