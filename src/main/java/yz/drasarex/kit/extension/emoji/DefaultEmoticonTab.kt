@@ -63,7 +63,7 @@ class DefaultEmoticonTab : BaseEmoticonTab() {
     private fun delCode() {
         // Does nothing when no input field is registered. Both the down and the up event are sent
         // so the field sees a complete delete key press.
-        ExtensionManager.editText?.let { editText ->
+        ExtensionManager.getEditText()?.let { editText ->
             val down =
                 KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
             val up = KeyEvent(
@@ -152,7 +152,7 @@ class DefaultEmoticonTab : BaseEmoticonTab() {
             holder.emojiIv.setOnClickListener {
                 // The description text is inserted under an image span, so the field's text still
                 // holds the code.
-                ExtensionManager.editText?.let { editText ->
+                ExtensionManager.getEditText()?.let { editText ->
                     editText.text.insert(
                         // 光标所在位置插入文字
                         editText.selectionStart,
