@@ -109,7 +109,7 @@ class AssetReturnInfoPopup(context: Context, data: MutableList<AssetDepartmentRe
             .isNotPreviewDownload(true)// 预览图片长按是否可以下载
             .loadImageEngine(GlideEngine.createGlideEngine())
             .openExternalPreview(
-                0, arrayListOf(LocalMedia(path, 0L, 0, "image/*"))
+                0, arrayListOf(LocalMedia().apply { this.path = path; mimeType = "image/*" })
             )
     }
 }

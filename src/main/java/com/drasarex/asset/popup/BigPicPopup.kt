@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow
 data class BigPicPopup(private val context: Context?, val picPath: String) : BasePopupWindow(context) {
     init {
         val bigPic = findViewById<ImageView>(R.id.img_big_pic)
-        bigPic.setImageUrl(picPath, scaleType = ImageScaleType.FitCenter)
+        bigPic.setImageUrl(picPath, imageScaleType = ImageScaleType.FitCenter)
         bigPic.setOnClickListener {
             this.dismiss()
         }

@@ -102,7 +102,7 @@ class InputMessagePop(val activity: ComponentActivity, val sendMessage: ((Notice
                 }
                 // Images always come before the placeholder, so the adapter position equals the
                 // index within the filtered image list.
-                openBigImage(activity, paths, index)
+                activity.openBigImage(paths, index)
 
 
             }

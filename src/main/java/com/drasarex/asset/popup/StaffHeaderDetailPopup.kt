@@ -89,7 +89,7 @@ class StaffHeaderDetailPopup(val activity: BaseAssetActivity) : BasePopupWindow(
                 view.setOnClickListener {
                     // The index counts positions in the filtered list, which is also the list
                     // passed, so the two stay aligned.
-                    openBigImage(activity,files,index)
+                    activity.openBigImage(files,index)
                 }
             }
 
