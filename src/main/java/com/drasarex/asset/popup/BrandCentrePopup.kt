@@ -42,7 +42,7 @@ class BrandCentrePopup(context: Context, parent: BrandCateBean, datas: List<Bran
                             // popup.
                             val path = RouterMap.MAP[BrandCentreDetailActivity::class.java.name]
                                 ?: throw Throwable("class " + BrandCentreDetailActivity::class.java.name + " has't ARouter")
-                            route(path, *pairs, callback = null, requestCode = -1) { this }
+                            route(path, *pairs, callback = null, requestCode = -1) { it }
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }

@@ -81,7 +81,7 @@ class InputMessagePop(val activity: ComponentActivity, val sendMessage: ((Notice
     private val apt by lazy {
         val mAdapter = MultiTypeAdapter()
         val linker = mAdapter.register(String::class)
-        val binder = BaseBinder<ItemStaffAddImageBinding>(R.layout.item_staff_add_image)
+        val binder = BaseBinder<ItemStaffAddImageBinding, String>(R.layout.item_staff_add_image)
         binder.setOnBind { staffItemAddImageBinding, path, index ->
             staffItemAddImageBinding.imgDelect.setOnClickListener {
                 binder.adapter.notifyItemRemoved(index)
@@ -107,7 +107,7 @@ class InputMessagePop(val activity: ComponentActivity, val sendMessage: ((Notice
 
             }
         }
-        val selectBinder = BaseBinder<ItemStaffAddBinding>(R.layout.item_staff_add)
+        val selectBinder = BaseBinder<ItemStaffAddBinding, String>(R.layout.item_staff_add)
         selectBinder.setOnBind { multiDataItemAddBinding, s, i ->
             multiDataItemAddBinding.root.setOnClickListener {
                 //选择照片

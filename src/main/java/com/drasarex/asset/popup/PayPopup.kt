@@ -45,7 +45,7 @@ class PayPopup(val orderSn: String,private val payment: Int,val discount: String
                 // popup closes with no navigation.
                 val path = RouterMap.MAP[PayPasswordActivity::class.java.name]
                     ?: throw Throwable("class " + PayPasswordActivity::class.java.name + " has't ARouter")
-                route(path, callback = null, requestCode = -1) { this }
+                route(path, callback = null, requestCode = -1) { it }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -70,7 +70,7 @@ class PayPopup(val orderSn: String,private val payment: Int,val discount: String
                 try {
                     val path = RouterMap.MAP[PaySucceedActivity::class.java.name]
                         ?: throw Throwable("class " + PaySucceedActivity::class.java.name + " has't ARouter")
-                    route(path, "payInfo" to GsonUtils.toJson(paySuccess), callback = null, requestCode = -1) { this }
+                    route(path, "payInfo" to GsonUtils.toJson(paySuccess), callback = null, requestCode = -1) { it }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

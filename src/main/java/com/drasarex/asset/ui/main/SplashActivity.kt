@@ -106,7 +106,7 @@ class SplashActivity : AppCompatActivity() {
                             try {
                                 val path = RouterMap.MAP[WebActivity::class.java.name]
                                     ?: throw Throwable("class " + WebActivity::class.java.name + " has't ARouter")
-                                route(path, *pairs, callback = callback, requestCode = -1) { this }
+                                route(path, *pairs, callback = callback, requestCode = -1) { it }
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -126,7 +126,7 @@ class SplashActivity : AppCompatActivity() {
                             try {
                                 val path = RouterMap.MAP[WebActivity::class.java.name]
                                     ?: throw Throwable("class " + WebActivity::class.java.name + " has't ARouter")
-                                route(path, *pairs, callback = callback, requestCode = -1) { this }
+                                route(path, *pairs, callback = callback, requestCode = -1) { it }
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }

@@ -62,7 +62,7 @@ class CollectionDynamicActivity : BaseListActivity<DynamicBean>() {
         MultiTypeAdapter().apply {
             register(DynamicBean::class.java)
                 .to(
-                    BaseBinder<DynamicBean, ItemTrademarkDynamicBinding>(R.layout.item_trademark_dynamic).apply {
+                    BaseBinder<ItemTrademarkDynamicBinding, DynamicBean>(R.layout.item_trademark_dynamic).apply {
                         onBind = { b, item, _ ->
                             BindingUtils.formatPrice(b.tvPrice!!, item.price)
                             b.tvState.apply {
@@ -94,7 +94,7 @@ class CollectionDynamicActivity : BaseListActivity<DynamicBean>() {
                             }
                         }
                     },
-                    BaseBinder<DynamicBean, ItemPatentDynamicBinding>(R.layout.item_patent_dynamic).apply {
+                    BaseBinder<ItemPatentDynamicBinding, DynamicBean>(R.layout.item_patent_dynamic).apply {
                         onBind = { b, item, _ ->
                             BindingUtils.formatPrice(b.tvPrice!!, item.price)
                             b.tvState.apply {
@@ -119,7 +119,7 @@ class CollectionDynamicActivity : BaseListActivity<DynamicBean>() {
                             }
                         }
                     },
-                    BaseBinder<DynamicBean, ItemCopyrightDynamicBinding>(R.layout.item_copyright_dynamic).apply {
+                    BaseBinder<ItemCopyrightDynamicBinding, DynamicBean>(R.layout.item_copyright_dynamic).apply {
                         onBind = { b, item, _ ->
                             BindingUtils.formatPrice(b.tvPrice!!, item.price)
                             b.tvState.apply {
