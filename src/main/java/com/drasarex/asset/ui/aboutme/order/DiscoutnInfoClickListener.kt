@@ -50,7 +50,7 @@ internal class DiscoutnInfoClickListener(
             // With no current discount, selectNum stays 0. A discount that is not in the list
             // gives -1 from indexOf.
             if (inv.activity.discount != null) {
-                selectNum = inv.order.discounts.indexOf(inv.activity.discount!!)
+                selectNum = inv.order.discounts.orEmpty().indexOf(inv.activity.discount!!)
             }
             val pairs = arrayOf(discountPair, "selectNum" to selectNum)
             val callback: NavigationCallback? = null

@@ -24,7 +24,7 @@ class OrderDetailHandler(
 
     override fun invoke(source: String, data: Request<Order>, changed: Boolean) {
 
-        data.dispose(onRequestStart(activity), onRequestError(activity), {
+        data.dispose(RequestOrderDetail4ErrorStatus(activity), RequestOrderDetail4EmptyStatus(activity), {
             // init binding data
             activity.initOrderData(it)
             activity.initDiscoutnInfo(it)

@@ -50,10 +50,11 @@ class OrderFinalPaymentActivityInitDiscoutnInfo1(
                     route<DiscountSelectActivity>(
                         "discount" to GsonUtils.toJson(order.discounts),
                         "selectNum" to if (activity.discountSelected != null) {
-                            order.discounts.indexOf(activity.discountSelected!!)
+                            order.discounts.orEmpty().indexOf(activity.discountSelected!!)
                         } else {
                             0
-                        }
+                        },
+                        requestCode = 1
                     )
         }
     }

@@ -28,7 +28,7 @@ import org.jetbrains.anko.dip
  * Handles the order-detail response as a (source, data, loadCache) callback and fills the payment
  * screen's views from the returned order.
  */
-internal class RequestOrderDetailHandler(private val activity: OrderFinalPaymentActivity, private val goodSn: String) : (@ParameterName("source") String, @ParameterName("data") Request<Order>, @ParameterName("loadCache") Boolean) -> Unit {
+internal class RequestOrderDetailHandler(val activity: OrderFinalPaymentActivity, private val goodSn: String) : (@ParameterName("source") String, @ParameterName("data") Request<Order>, @ParameterName("loadCache") Boolean) -> Unit {
     override fun invoke(
         source: String,
         data: Request<Order>,
@@ -37,8 +37,8 @@ internal class RequestOrderDetailHandler(private val activity: OrderFinalPayment
 
         // The start and error callbacks are empty, so only a successful response changes the
         // screen.
-        data.dispose(::requestStartCallback,
-            ::requestErrorCallback,{  _order ->
+        data.dispose(OrderFinalPaymentActivityOrderDetailShowError(this),
+            OrderFinalPaymentActivityOrderDetailShowEmpty(this),{  _order ->
                 activity.order = _order
                 // An apply_refund value of 1 means a refund request exists, so the button offers
                 // to cancel it; any other value offers to apply.
