@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
 internal class BackMoneyResultHandler(
     private val fragment: OrderListinnerFragment,
     private val order: OrderData
-) : (key: String, data: Request<String>, nomore: Boolean) -> Unit {
+) : (String, Request<String>, Boolean) -> Unit {
     override fun invoke(source: String, data: Request<String>, nomore: Boolean) {
         val msg = data.msg
         if (msg != null) {

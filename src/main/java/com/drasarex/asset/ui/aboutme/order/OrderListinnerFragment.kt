@@ -76,7 +76,7 @@ class OrderListinnerFragment : BaseListFragment<OrderData>() {
             if (!request.isSuccess()) return@post request.dispose()
             showToast(if (order.apply_refund == 1) "取消退款成功" else if (OrderListActivity.type == "1") "订单已预约" else "请求成功")
             EventBus.getDefault()
-                .post(RequestBackMoneyEvent(order.order_sn))
+                .post(RequestBackMoneyEvent())
             // This flag makes the next OrderInfoChangedEvent or OrderCancelEvent handled here
             // return early once. The RequestBackMoneyEvent posted just above already triggers a
             // refresh.

@@ -69,7 +69,7 @@ internal class RequestOrderDetailHandler(val activity: OrderFinalPaymentActivity
                         // prints it, so the tap does nothing.
                         val path = RouterMap.MAP[PayTypeSelectActivity::class.java.name]
                             ?: throw Throwable("class " + PayTypeSelectActivity::class.java.name + " has't ARouter")
-                        route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+                        route(path, *pairs, callback = callback, requestCode = -1) { function(this) }
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -101,7 +101,7 @@ internal class RequestOrderDetailHandler(val activity: OrderFinalPaymentActivity
                             // only when blank.
                             if(activity.staff_style  != 10) {
                                 if(describe.isNullOrBlank()) activity.findViewById<MoreTextView>(R.id.tv_explain_more).visibility= View.GONE
-                                else activity.findViewById<MoreTextView>(R.id.tv_explain_more).text =this.describe
+                                else activity.findViewById<MoreTextView>(R.id.tv_explain_more).setText(this.describe)
                             }else{
                                 activity.findViewById<MoreTextView>(R.id.tv_explain_more).visibility= View.GONE
                             }
