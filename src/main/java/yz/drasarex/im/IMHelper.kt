@@ -61,7 +61,7 @@ class IMHelper {
     val messageTags: ConcurrentHashMap<String, Class<out MessageContent>> =
         ConcurrentHashMap()//保存消息标签
 
-    fun addMessageTags(clazz: Array<Class<out MessageContent>>) {
+    fun addMessageTags(clazz: Array<out Class<out MessageContent>>) {
         clazz.forEach { messageClass ->
             val filter = messageClass.declaredAnnotations
                 .firstOrNull {

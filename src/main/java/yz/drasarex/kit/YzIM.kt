@@ -275,7 +275,7 @@ object YzIM {
      * @param targetId String
      */
     fun unreadMessagesClear(targetId: String) {
-        DrasarexContext.getInstance().unreadMessagesClear(targetId)
+        DrasarexContext.instance.unreadMessagesClear(targetId)
     }
     ////////////////////////////// Common end ////////////////////////////
 
@@ -417,7 +417,7 @@ object YzIM {
 
     //////////////////////// Connect Start///////////////////
     fun getImDeviceId(): String {
-        return IMClient.getImDeviceId()
+        return IMClient.imDeviceId
     }
 
     fun connect(imConnect: IMConnect, shouldConnect: Boolean? = null) {

@@ -2,12 +2,12 @@ package yz.drasarex.im.until
 
 import android.util.Log
 
-fun Any?.loge() {
-    Log.e("IM", "${this ?: "value is null"}")
+fun loge(msg: Any?) {
+    Log.e("IM", "${msg ?: "value is null"}")
 }
 
-fun Any?.logv() {
-    Log.v("IM", "${this ?: "value is null"}")
+fun logv(msg: Any?) {
+    Log.v("IM", "${msg ?: "value is null"}")
 }
 
 fun Any?.logi() {

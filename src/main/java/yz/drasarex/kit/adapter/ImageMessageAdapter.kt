@@ -86,7 +86,7 @@ class ImageMessageAdapter : BaseMessageAdapter<ImageMessageAdapter.ViewHolder>()
                 layoutParams.height = viewholder.height
             }
             // override makes Glide decode at the box size rather than the source size.
-            Glide.with(viewholder.itemView.context).load(content.bestUrl)
+            Glide.with(viewholder.itemView.context).load(content.getBestUrl())
                 .transform(CenterCrop(), GlideRoundTransform())
                 .override(viewholder.width, viewholder.height).into(viewholder.imageView)
         }
@@ -97,7 +97,7 @@ class ImageMessageAdapter : BaseMessageAdapter<ImageMessageAdapter.ViewHolder>()
             // reaches 100.
             if (content.progress in 1..99) {
                 viewholder.progress?.visibility = View.VISIBLE
-                viewholder.progress?.updateProgress(content.progress)
+                viewholder.progress?.updateProgress(content.progress.toFloat())
             } else {
                 viewholder.progress?.visibility = View.GONE
             }

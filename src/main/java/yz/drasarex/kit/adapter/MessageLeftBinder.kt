@@ -41,7 +41,7 @@ class MessageLeftBinder
     override fun onBindViewHolder(holder: ViewHolder, item: Message) {
         //区分适配器,避免错位现象
         if (holder.contentAdapter == null
-            || holder.contentAdapter!!.messageAdapterTag != item.msgType
+            || holder.contentAdapter!!.getMessageAdapterTag() != item.msgType
         ) {
             // A recycled holder may carry another message type's adapter, so a mismatch swaps the
             // adapter and clears the old child views before inflating, keeping one content view in

@@ -50,7 +50,7 @@ class AlbumPlugin : BasePlugin(), OnResultCallbackListener<MediaBean>, UploadFil
                 .isWeChatStyle(true)
                 .isUseCustomCamera(false)
                 .setPictureStyle(StyleSettingUtils.getWeChatStyle(view.context))
-                .setPictureWindowAnimationStyle(StyleSettingUtils.getPictureWindowAnimationStyle())
+                .setPictureWindowAnimationStyle(StyleSettingUtils.pictureWindowAnimationStyle)
                 .isWithVideoImage(true)
                 .maxSelectNum(9)
                 .minSelectNum(1)
@@ -91,8 +91,8 @@ class AlbumPlugin : BasePlugin(), OnResultCallbackListener<MediaBean>, UploadFil
                 YzIM.createMessage("", it)?.let {
 
                     it.msgType = ImMsgType.imageMsg.value
-                    it.setSentStatusCode(Message.SentStatus.SENDING.code)
-                    it.setSentStatus(Message.SentStatus.SENDING)
+                    it.sentStatusCode = Message.SentStatus.SENDING.code
+                    it.sentStatus = Message.SentStatus.SENDING
 
                     // The local message is inserted first, so later progress and failure updates
                     // have a row to change.
@@ -100,8 +100,8 @@ class AlbumPlugin : BasePlugin(), OnResultCallbackListener<MediaBean>, UploadFil
                     //进行上传功能
                     val cItem = it
                     // The temp id links the upload back to its message.
-                    bean.messageTempId = cItem.messageTempId
-                    SendMessageHelper.getInstance().upLoadImage(bean, cItem, this)
+                    bean.messageTempId = cItem.getMessageTempId()
+                    SendMessageHelper.instance.upLoadImage(bean, cItem, this)
                 }
             }
         }
@@ -111,8 +111,8 @@ class AlbumPlugin : BasePlugin(), OnResultCallbackListener<MediaBean>, UploadFil
 
 
     override fun onUploadError(mediaBean: MediaBean, message: Message) {
-        message.setSentStatus(Message.SentStatus.FAILED)
-        message.setSentStatusCode(Message.SentStatus.FAILED.code)
+        message.sentStatus = Message.SentStatus.FAILED
+        message.sentStatusCode = Message.SentStatus.FAILED.code
         YzIM.updateLocalStatusMessage(message)
     }
 

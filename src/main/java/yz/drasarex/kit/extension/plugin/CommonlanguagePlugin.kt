@@ -9,11 +9,11 @@ import yz.drasarex.kit.YzIM
  */
 class CommonlanguagePlugin : BasePlugin() {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "常用语"
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.drawable.kit_selector_yz_plugin_common_language
     }
 
