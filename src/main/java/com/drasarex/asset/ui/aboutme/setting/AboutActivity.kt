@@ -30,13 +30,13 @@ class AboutActivity : BaseAssetActivity() {
 
         userAgreement.onClick {
             route<WebActivity>(
-                "url" to AppConfig.getUserAgreement()
+                "url" to AppConfig.userAgreement
             )
         }
 
         privcyClause.onClick {
             route<WebActivity>(
-                "url" to AppConfig.getUserPrivacy()
+                "url" to AppConfig.userPrivacy
             )
         }
 
@@ -59,8 +59,8 @@ class AboutActivity : BaseAssetActivity() {
      * 获取apk信息
      */
     private fun getApkInfo(isShowLoading: Boolean = false, isReturn: Boolean = true) {
-        UpdateApk.instance.getNewApkInfo(this, AppConfig.apkTag(), isShowLoading, isReturn) {
-            if (UpdateApk.instance.needUpdateApk(it)) {
+        UpdateApk.getInstance().getNewApkInfo(this, AppConfig.apkTag(), isShowLoading, isReturn) {
+            if (UpdateApk.getInstance().needUpdateApk(it)) {
                 // The badge is only ever made visible here, never hidden again, so it stays shown
                 // while this screen lives.
                 newView.visibility = View.VISIBLE

@@ -62,7 +62,7 @@ class UpdatePasswordActivity : BaseAssetActivity() {
     override fun initListener() {
         // Not logged in means the number must be typed by hand.
         binding.isOutLogin = !UserConfig.isLogin()
-        mobile = UserConfig.getMobile()
+        mobile = UserConfig.mobile
         binding.updateTitle.setOnLeftClick {
             finish()
         }
@@ -120,7 +120,7 @@ class UpdatePasswordActivity : BaseAssetActivity() {
         }
 
         val data = mutableMapOf(
-                "mobile" to if (UserConfig.isLogin()) UserConfig.getMobile() else binding.phone!!,
+                "mobile" to if (UserConfig.isLogin()) UserConfig.mobile else binding.phone!!,
                 "code" to binding.code!!,
                 "user_pass" to binding.password!!
         )
@@ -256,7 +256,7 @@ class UpdatePasswordActivity : BaseAssetActivity() {
         }
         // The code goes to the stored number when logged in, otherwise to the typed one, which has
         // already passed both checks above.
-        val mob = if (UserConfig.isLogin()) UserConfig.getMobile()!! else binding.phone!!
+        val mob = if (UserConfig.isLogin()) UserConfig.mobile else binding.phone!!
 
         // The 60-step countdown starts only after the captcha dialog calls back, and it is bound
         // to this activity's lifecycle so it stops when the activity is destroyed.

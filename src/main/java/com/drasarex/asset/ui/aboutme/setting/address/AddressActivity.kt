@@ -80,7 +80,7 @@ class AddressActivity : BaseAssetActivity() {
                     try {
                         val path = RouterMap.MAP[NewAddressActivity::class.java.name]
                             ?: throw Throwable("class " + NewAddressActivity::class.java.name + " has't ARouter")
-                        route(path, "address" to data, callback = null, requestCode = -1) { it }
+                        route(path, "address" to data, callback = null, requestCode = -1) { this }
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -90,7 +90,7 @@ class AddressActivity : BaseAssetActivity() {
                     try {
                         val path = RouterMap.MAP[NewAddressActivity::class.java.name]
                             ?: throw Throwable("class " + NewAddressActivity::class.java.name + " has't ARouter")
-                        route(path, "address" to data, callback = null, requestCode = -1) { it }
+                        route(path, "address" to data, callback = null, requestCode = -1) { this }
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -143,7 +143,7 @@ class AddressActivity : BaseAssetActivity() {
                 try {
                     val path = RouterMap.MAP[NewAddressActivity::class.java.name]
                         ?: throw Throwable("class " + NewAddressActivity::class.java.name + " has't ARouter")
-                    route(path, callback = null, requestCode = -1) { it }
+                    route(path, callback = null, requestCode = -1) { this }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -159,7 +159,7 @@ class AddressActivity : BaseAssetActivity() {
      * comes from onCreateRootView and must already exist here.
      */
     override fun initData() {
-        sm = DefPageUtils.getDefPage(type = DefPageType.PATH, context = this, viewGroup = rv!!){
+        sm = DefPageUtils.getDefPage(type = DefPageType.PATH, context = this, view = rv!!){
             // 重试
             getAddressList()
         }
@@ -185,11 +185,11 @@ class AddressActivity : BaseAssetActivity() {
         // page is only for exceptions in the stream.
         val dispose: (String, Request<List<AddressBean>>, Boolean) -> Unit = { source, data, useCache ->
             data.dispose(
-                onFail = {
+                err = {
                     apt.datas.clear()
                     apt.notifyDataSetChanged()
                     sm.showEmptyStatus()
-                }, onSucc = {
+                }, data = {
                     if (it.isEmpty()) sm.showEmptyStatus()
                     apt.datas.clear()
                     val deaultIndex = it.indexOfFirst {

@@ -57,7 +57,7 @@ class NewAddressActivity : BaseAssetActivity() {
      */
     private val savePopup: AddressSavePopup by lazy {
         AddressSavePopup(this).also {
-            it.setOnSave {
+            it.onSave = {
                 addAddress()
             }
         }
@@ -68,7 +68,7 @@ class NewAddressActivity : BaseAssetActivity() {
      */
     private val deletePopup: AddressDeletePopup by lazy {
         AddressDeletePopup(this).also {
-            it.setOnDelete {
+            it.onDelete = {
                 delete()
             }
         }

@@ -54,7 +54,7 @@ class PayPasswordActivity : BaseAssetActivity() {
     }
 
     override fun initListener() {
-        binding.phone = mobile.hideMobile()
+        binding.phone = hideMobile(mobile)
         binding.updateTitle.setOnLeftClick {
             finish()
         }
@@ -104,7 +104,7 @@ class PayPasswordActivity : BaseAssetActivity() {
             data.success {
                 // The local pay-password flag changes only when the server reports success, and
                 // the screen closes only then.
-                UserConfig._pay_pass = 1
+                UserConfig.is_pay_pass = 1
                 finish()
             }
         }

@@ -83,7 +83,7 @@ class PayPwdActivity : BaseAssetActivity() {
      */
     private val identityVerificationPop by lazy {
         IdentityVerificationPop(this).apply {
-            setResult {
+            result = {
                 if(it) {
                     EnteringBiometricActivity::class.route()
                 }
