@@ -87,7 +87,7 @@ class YzPushPopuWindow(context: Context, private val mdata: PlaqueNotice) : Base
     internal fun click(view: View) {
             try {
                 when (mdata.after_action) {
-                    PlaqueAfterOpen.unknown -> {
+                    PlaqueAfterOpen.nothing -> {
                     }
                     PlaqueAfterOpen.go_url -> {
                         val uri = Uri.parse(mdata.url)

@@ -168,7 +168,7 @@ class Message {
 
         val jsonObject = JSONObject()
 
-        val messageTags = IMClient.imHelper.getMessageTags()
+        val messageTags = IMClient.imHelper.messageTags
         val keys = messageTags.keys
 
         // Excluding "typing" sends typing notices as event.trigger rather than message.send.

@@ -11,19 +11,19 @@ import yz.drasarex.kit.bean.ConversationBean
  * The portrait and long-click handlers only defer to the interface defaults.
  */
 class DefaultClickEvent<T> : BaseMessageListBinder.OnPortraitItemClick<T> {
-    override fun onPortraitItemClick(view: View?, position: Int, data: T?) {
+    override fun onPortraitItemClick(view: View, position: Int, data: T) {
         super.onPortraitItemClick(view, position, data)
     }
 
-    override fun onPortraitItemLongClick(view: View?, position: Int, data: T?): Boolean {
+    override fun onPortraitItemLongClick(view: View, position: Int, data: T): Boolean {
         return super.onPortraitItemLongClick(view, position, data)
     }
 
-    override fun onConversationLongClick(view: View?, position: Int, data: T?): Boolean {
+    override fun onConversationLongClick(view: View, position: Int, data: T): Boolean {
         return super.onConversationLongClick(view, position, data)
     }
 
-    override fun onConversationClick(view: View?, position: Int, data: T) {
+    override fun onConversationClick(view: View, position: Int, data: T) {
         // A conversation is only opened when the row's context is an Activity and the item is a
         // MessageListItemBean. Any other click does nothing.
         if (view?.context is Activity) {

@@ -54,7 +54,7 @@ class CommonlanguageExtension : BaseExtension(), View.OnClickListener, CommonLan
         initDatas()
         mRecyclerView?.layoutManager = LinearLayoutManager(context)
         mRecyclerView?.adapter = CommonListFragmentAdapter(context, datas).apply {
-            setOnSelectItemCallback { _, content -> messageBack(content) }
+            onSelectItemCallback = { _, content -> messageBack(content) }
         }
 
         mLookMore?.setOnClickListener(this)
