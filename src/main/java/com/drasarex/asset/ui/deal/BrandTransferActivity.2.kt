@@ -52,11 +52,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import io.rong.imlib.RongIMClient
 import kotlinx.android.synthetic.main.activity_brand_transfer.*
+import kotlinx.android.synthetic.main.layout_top_information_brand.*
+import kotlinx.android.synthetic.main.layout_transfer_datum.*
 import org.jetbrains.anko.dip
-import yz.drasarex.im.interfaces.SendMessageCallback
-import yz.drasarex.im.message.Message
 import yz.drasarex.kit.YzIM
 import yz.drasarex.kit.bean.ConversationBean
 import java.lang.ref.WeakReference
@@ -74,7 +73,7 @@ class BrandTransferActivity : BaseAssetActivity() {
     lateinit var data: DealBrandDeailGroup
     lateinit var staff: StaffData
 
-    @JvmField var solesn = ""
+    @JvmField var solesn: String? = ""
 
 
     val datas = ArrayList<DealBrandRecommendData>()
@@ -90,7 +89,7 @@ class BrandTransferActivity : BaseAssetActivity() {
         return binding.root
     }
 
-    val adapter: RecyclerAdapter<DealBrandRecommendData> by lazy { createRecyclerAdapter<BrandTransferRecommendAdapter, DealBrandRecommendData>(this) }
+    val adapter: RecyclerAdapter<DealBrandRecommendData> by lazy { BrandTransferActivityAdapterProvider(this)() }
     var collectId = ""
 
 
@@ -180,12 +179,7 @@ class BrandTransferActivity : BaseAssetActivity() {
 
         stv_title.setOnLeftClick { finish() }
 
-        img_other_brand.setOnClickListener {
-            it.context.router {
-                url = BrandListActivity.TAG
-                startActivity()
-            }
-        }
+        img_other_brand.setOnClickListener(BrandTransferActivityMoreClick(this))
     }
 
     override fun initData() {
@@ -203,22 +197,10 @@ class BrandTransferActivity : BaseAssetActivity() {
         // state is still shown.
         val onFinally: () -> Unit = { if (sm.isLoadingStatus()) sm.showContextStatus() }
         val onError: (Throwable) -> Unit = { sm.showErrorStatus() }
-        // code and msg are ignored. When data is null nothing is filled in, yet onFinally still
-        // shows the content state.
+        // code and msg are read by the callback: a failed or empty answer shows the error or empty
+        // status, which onFinally then leaves in place.
         val onSuccess: (Int, String?, Request<DealBrandDeailGroup>) -> Unit = { _, _, result ->
-            val brandData = result.data
-            if (brandData != null) {
-                dataDetail = brandData
-                initBannerData(brandData.detail)
-                initRecommend(brandData.recommend)
-                initpriceData(brandData)
-                // This sets the lateinit data, staff and detail read by contactQQ and the click
-                // listeners.
-                initWorkerData(brandData)
-                // This runs after the views are filled, so the next layout pass measures the
-                // loaded content.
-                initExplain()
-            }
+            BrandTransferRequestCallback(this)("", result, false)
         }
 
         val headers: MutableMap<String, String> = LinkedHashMap()
@@ -343,8 +325,8 @@ class BrandTransferActivity : BaseAssetActivity() {
         }
         // These are scale factors from the 850×540 template coordinates to the banner's measured
         // size.
-        var widthPro = banner_brand.width.div(850, 2)
-        var heightPro = banner_brand.height.div(540, 2)
+        var widthPro = div(banner_brand.width.toDouble(), 850.0, 2)
+        var heightPro = div(banner_brand.height.toDouble(), 540.0, 2)
 
         // This scales the template entries in place, so running it again on the same detail scales
         // them twice.
@@ -362,7 +344,7 @@ class BrandTransferActivity : BaseAssetActivity() {
                 j.wide = ((j.wide * widthPro + j.high * heightPro) / 2).toInt()
                 j.high = ((j.wide * widthPro + j.high * heightPro) / 2).toInt()
             }
-            val data = BrandTransferBeannerData(detail.id,3,tmp = i,tmpWidth = banner_brand.width,tmpHeight =  banner_brand.height)
+            val data = BrandTransferBeannerData(detail.id,3,img_tmp = i,banner_width = banner_brand.width,banner_height =  banner_brand.height)
             list.add(data)
         }
 
@@ -402,12 +384,8 @@ class BrandTransferActivity : BaseAssetActivity() {
         }
 
 
-        tv_brand_collect.setOnClickListener {
-            // Collecting requires login.
-            UserConfig.checkLogin {
-                doHdGroupCollect(data,img_collect)
-            }
-        }
+        // Collecting requires login.
+        tv_brand_collect.setOnClickListener(CollectClickListener(this, data))
 
         addStyleTagView(data.detail.tags, ll_tag)
     }
@@ -510,7 +488,7 @@ class BrandTransferActivity : BaseAssetActivity() {
         detail = data.detail
 
         val buyPrice = detail.goods_price
-        BindingUtils.formatPrice(tv_low_price, buyPrice, showOriginalPrice = 1, isMianYi = detail.is_mianyi ?: 0)
+        BindingUtils.formatPrice(tv_low_price, buyPrice, zeroStyle = 1, detailIsMianyi = detail.is_mianyi ?: 0)
 
 
         // A missing or non-numeric price counts as 0. A price of 0 or less, or is_mianyi 1, turns
@@ -520,21 +498,13 @@ class BrandTransferActivity : BaseAssetActivity() {
 
             judgeBuyStatus(tv_now_buy)
         }
-        img_show.setImageUrl(staff.avatar, error = R.drawable.icon_yz_asset_aboutme_defult_head, high = 21)
+        img_show.setImageUrl(staff.avatar, placeHolder = R.drawable.icon_yz_asset_aboutme_defult_head, rdp = 21)
 
         tv_inline_ask.setOnClickListener {
             contactQQ()
         }
 
-        tv_call_phone.setOnClickListener {
-            tv_call_phone.context.router {
-                url = AgentPageActivity.TAG
-                bundleOf(
-                        "uid" to detail.created_by_uid
-                )
-                startActivity()
-            }
-        }
+        tv_call_phone.setOnClickListener(ContactStaffClickListener(this))
     }
 
     /**
@@ -558,13 +528,7 @@ class BrandTransferActivity : BaseAssetActivity() {
 
                         // The send result is ignored, and the conversation opens without waiting
                         // for it.
-                        YzIM.sendMessage(message, object : SendMessageCallback {
-                            override fun onSuccess(message: Message) {
-                            }
-
-                            override fun onError(message: Message, error: RongIMClient.ErrorCode) {
-                            }
-                        })
+                        YzIM.sendMessage(message, BrandTransferActivityContactQQCallback())
                     }
                     YzIM.startConversation(this, ConversationBean.ConversationType.PRIVATE, data.im_id, staff.name, null)
                 }

@@ -10,7 +10,7 @@ internal object BrandTransferActivityAddOrderResult :
      * url and online are ignored; a success result opens the pay page.
      */
     override fun invoke(url: String, request: Request<AddOrderResult>, online: Boolean) {
-        request.dispose(onSuccess = BrandTransferActivityAddOrderSuccess)
+        request.dispose(data = BrandTransferActivityAddOrderSuccess)
 
     }
 

@@ -23,7 +23,7 @@ internal object BrandTransferActivityAddOrderSuccess : (AddOrderResult) -> Unit 
             route(
                 path, "goodSn" to data.ordersn, "type" to "商标转让",
                 callback = callback, requestCode = -1
-            ) { postcard: Postcard -> postcard }
+            )
         } catch (e: Throwable) {
             e.printStackTrace()
         }

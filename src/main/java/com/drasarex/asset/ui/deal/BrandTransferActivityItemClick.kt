@@ -20,7 +20,7 @@ internal class BrandTransferActivityItemClick(private val item: DealBrandRecomme
             // A class absent from RouterMap throws here; the catch only prints it.
             val path = RouterMap.MAP[BrandTransferActivity::class.java.name]
                 ?: throw Throwable("class " + BrandTransferActivity::class.java.name + " has't ARouter")
-            route(path, "solesn" to item.solesn, callback = callback, requestCode = -1) { postcard: Postcard -> postcard }
+            route(path, "solesn" to item.solesn, callback = callback, requestCode = -1)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -45,7 +45,7 @@ internal class BrandTransferActivityMoreClick(private val activity: BrandTransfe
          * than the clicked view.
          */
         fun onClickBody(click: BrandTransferActivityMoreClick, view: View?, point: JoinPoint) {
-            ServiceMorePop(click.activity, type = 0).showPopupWindow(
+            ServiceMorePop(click.activity, collectDefIndex = 0).showPopupWindow(
                 click.activity.findViewById<ImageView>(
                     R.id.img_other_brand
                 )

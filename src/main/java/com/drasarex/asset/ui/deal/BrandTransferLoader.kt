@@ -71,7 +71,7 @@ class BrandTransferLoader : ImageLoaderInterface<FrameLayout> {
                 val uri: Uri = Uri.parse(data.path)
                 getVideoLength(data.path, tvLength)
                 videoView?.setVideoURI(uri)
-                img?.setImageUrl(data.cover, placeholder = R.drawable.icon_flat_placeholder)
+                img?.setImageUrl(data.cover, placeHolder = R.drawable.icon_flat_placeholder)
                 img?.setOnClickListener {
                     videoView?.run {
                         start()
@@ -149,7 +149,7 @@ class BrandTransferLoader : ImageLoaderInterface<FrameLayout> {
             else -> {
                 // Any type other than 2 or 3 is a plain image on a white background with 6dp
                 // rounded corners.
-                img?.setImageUrl(data.path, placeholder = R.drawable.icon_flat_placeholder)
+                img?.setImageUrl(data.path, placeHolder = R.drawable.icon_flat_placeholder)
                 img?.background = DrawableCreator.Builder()
                     .setCornersRadius(SizeUtils.dp2px(6f).toFloat())
                     .setSolidColor(Color.parseColor("#FFFFFF"))

@@ -13,12 +13,12 @@ class BrandTransferRequestCallback(private val activity: BrandTransferActivity) 
         data: Request<DealBrandDeailGroup>,
         flag: Boolean
     ) {
-        // Every UI update here runs inside the block passed to dispose, with the start and end
-        // actions bound to this activity.
-        data.dispose(RequestStartAction(activity), RequestEndAction(activity)) {
+        // Every UI update here runs inside the block passed to dispose; a failed or empty answer
+        // shows the error or empty status instead.
+        data.dispose({ activity.sm.showErrorStatus() }, { activity.sm.showEmptyStatus() }) {
             activity.binding.bean = it.detail
             activity.binding.worker = it.staff
-            activity.setDataDetail(it)
+            activity.dataDetail = it
             activity.initWorkerData(it)
             // This must come before showCollectState, which reads activity.isCollect rather than
             // it.is_collect.

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  *购买/联系客服
  */
-internal class BuyClickListener (private val activity: CopyrightTransferActivity, private val detail: DealCopyrightDetailData): View.OnClickListener {
+internal class nowBuyClickListener (private val activity: CopyrightTransferActivity, private val detail: DealCopyrightDetailData): View.OnClickListener {
     /**
      * detail is fixed when the listener is built, so an order uses that snapshot.
      */
@@ -26,10 +26,10 @@ internal class BuyClickListener (private val activity: CopyrightTransferActivity
         }
 
         private fun initStaticPart() {
-            val factory = Factory("CopyrightTransferActivity.kt", BuyClickListener::class.java)
+            val factory = Factory("CopyrightTransferActivity.kt", nowBuyClickListener::class.java)
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.drasarex.asset.ui.deal.CopyrightTransferActivity\$initpriceData\$1", "android.view.View", "it", "", "void"), 275)
         }
-        internal fun onClick_aroundBody0(`this`:BuyClickListener,it:View?,joinPoint:JoinPoint){
+        internal fun onClick_aroundBody0(`this`:nowBuyClickListener,it:View?,joinPoint:JoinPoint){
             // buyEnable is checked inside checkLogin's block. It chooses between adding an order
             // for detail and contacting QQ.
             UserConfig.checkLogin {

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  *收藏
  */
-internal class CollectClickListener(private val activity:CopyrightTransferActivity, private val detail: DealCopyrightDetailData):View.OnClickListener {
+internal class collectClickListener(private val activity:CopyrightTransferActivity, private val detail: DealCopyrightDetailData):View.OnClickListener {
     /**
      * Collect toggling runs only when ClickAspect proceeds the closure.
      */
@@ -29,11 +29,11 @@ internal class CollectClickListener(private val activity:CopyrightTransferActivi
         }
 
         private fun initStaticPart() {
-            val factory = Factory("CopyrightTransferActivity.kt", CollectClickListener::class.java)
+            val factory = Factory("CopyrightTransferActivity.kt", collectClickListener::class.java)
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.drasarex.asset.ui.deal.CopyrightTransferActivity\$initpriceData\$2", "android.view.View", "it", "", "void"), 286)
         }
 
-        internal fun onClick_aroundBody0(`this`:CollectClickListener,it:View?,joinPoint:JoinPoint){
+        internal fun onClick_aroundBody0(`this`:collectClickListener,it:View?,joinPoint:JoinPoint){
             UserConfig.checkLogin {
                 // The last argument is true when not yet collected. The Boolean result is not
                 // read, so state flips whenever the callback fires.

@@ -5,7 +5,7 @@ import com.drasarex.aspectj.ClickAspect
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 
-internal class ContactQqClickListener(private val activity:CopyrightTransferActivity): View.OnClickListener {
+internal class inlineAskClickListener(private val activity:CopyrightTransferActivity): View.OnClickListener {
     /**
      * The aspect decides whether contactQQ runs. This method only builds the join point and
      * closure.
@@ -18,7 +18,7 @@ internal class ContactQqClickListener(private val activity:CopyrightTransferActi
         private var staticPart: JoinPoint.StaticPart? = null
 
         private fun initStaticPart() {
-            val factory = Factory("CopyrightTransferActivity.kt", ContactQqClickListener::class.java)
+            val factory = Factory("CopyrightTransferActivity.kt", inlineAskClickListener::class.java)
             // Metadata the aspect receives for this click. It names the activity's lambda and its
             // source line.
             staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.drasarex.asset.ui.deal.CopyrightTransferActivity\$initWorkerData\$1", "android.view.View", "it", "", "void"), 346)
@@ -27,7 +27,7 @@ internal class ContactQqClickListener(private val activity:CopyrightTransferActi
         init {
             initStaticPart()
         }
-        internal fun onClick_aroundBody0(`this`:ContactQqClickListener,it:View?,joinPoint:JoinPoint){
+        internal fun onClick_aroundBody0(`this`:inlineAskClickListener,it:View?,joinPoint:JoinPoint){
             `this`.activity.contactQQ()
         }
 

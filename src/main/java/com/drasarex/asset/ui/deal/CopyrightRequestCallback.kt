@@ -16,13 +16,13 @@ class CopyrightRequestCallback internal constructor(
         // On success, isCollect is stored before showCollectState reads it, and a history entry is
         // added through GeneralApiUtil.addHistory.
         data.dispose(
-            onFailed = {
+            {
                 activity.sm.showErrorStatus()
             },
-            onEmpty = {
+            {
                 activity.sm.showEmptyStatus()
             },
-            onSuccess = {
+            {
                 activity.binding.setBean(it.detail)
                 activity.binding.setWorker(it.staff)
                 activity.initWorkerData(it)
@@ -49,7 +49,7 @@ class CopyrightRequestCallback internal constructor(
                         // The preview list is rebuilt from main_img on every tap, so position
                         // lines up with the banner's order.
                         list.forEach {
-                            localMedias.add(LocalMedia(it, 0, 0, "image/*"))
+                            localMedias.add(LocalMedia().apply { path = it; mimeType = "image/*" })
                         }
                         // Preview download is turned off, and images load through the Glide
                         // engine.

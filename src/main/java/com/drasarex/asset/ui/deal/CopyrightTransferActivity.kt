@@ -28,6 +28,7 @@ import com.wellanix.framework.util.loading.LoadingType
 import com.wellanix.framework.widget.SimpleTitleView
 import com.drasarex.asset.R
 import com.drasarex.asset.adapter.RecyclerAdapter
+import com.drasarex.asset.bean.AddOrderResult
 import com.drasarex.asset.bean.DealCopyRightDetailGroupData
 import com.drasarex.asset.bean.DealCopyrightDetailData
 import com.drasarex.asset.bean.DealCopyrightRecommendData
@@ -62,7 +63,7 @@ class CopyrightTransferActivity : BaseAssetActivity() {
     var isCollect = 0
     var isExpand = false
     lateinit var sm: StatusManager
-    private lateinit var staff: StaffData
+    lateinit var staff: StaffData
     @JvmField
     var solesn: String? = ""
 
@@ -74,7 +75,7 @@ class CopyrightTransferActivity : BaseAssetActivity() {
         ArrayList<DealCopyrightRecommendData>()
 
     val adapter: RecyclerAdapter<DealCopyrightRecommendData> by lazy {
-        createAdapter(this)
+        CopyrightTransferActivityAdapter2(this)()
     }
     val binding: ActivityCopyrightTransferBinding by lazy {
         getDataBinding<ActivityCopyrightTransferBinding>(
@@ -155,7 +156,7 @@ class CopyrightTransferActivity : BaseAssetActivity() {
         )
         viewRecommend.addItemDecoration(itemDecoration)
         viewRecommend.adapter = adapter
-        viewRecommend.layoutManager = createLayoutManager(this, this)
+        viewRecommend.layoutManager = NoVerticalScrollLayoutManager(this, this)
 
         initIndexBanner()
     }
@@ -196,10 +197,10 @@ class CopyrightTransferActivity : BaseAssetActivity() {
             finish()
         }
         findViewById<LinearLayout>(R.id.ll_explain)
-            .setOnClickListener(explainClickListener(this))
+            .setOnClickListener(ExplainClickListener(this))
 
         findViewById<ImageView>(R.id.img_other_compright).setOnClickListener(
-            otherCopyrightClickListener(this)
+            MoreClickListener(this)
         )
     }
 
@@ -215,7 +216,7 @@ class CopyrightTransferActivity : BaseAssetActivity() {
         banner.setImageLoader(CopyRightPageTopBanner())
         // Clipping to the outline lets the provider's shape cut the banner's corners.
         banner.isClipToOutline = true
-        banner.outlineProvider = createOutlineProvider(banner)
+        banner.outlineProvider = BannerOutlineProvider(banner)
     }
 
     private fun requestData() {
@@ -236,10 +237,7 @@ class CopyrightTransferActivity : BaseAssetActivity() {
             sm.showErrorStatus()
         }
         val onSuccess: (Request<DealCopyRightDetailGroupData>, Int, String?) -> Unit = { request, _, _ ->
-            request.data?.let { data ->
-                initWorkerData(data)
-                initRecommend(data.recommend)
-            }
+            CopyrightRequestCallback(this)("", request, false)
         }
         val headers: MutableMap<String, String> = LinkedHashMap()
         // STOP_LATER drops a new call while one with the same key is running. STOP_BEFORE cancels
@@ -351,8 +349,8 @@ class CopyrightTransferActivity : BaseAssetActivity() {
         BindingUtils.formatPrice(
             findViewById(R.id.tv_copyright_price),
             detail.goods_price,
-            layoutLineNum = 1,
-            mianYiDiyi = detail.is_mianyi ?: 0
+            zeroStyle = 1,
+            detailIsMianyi = detail.is_mianyi ?: 0
         )
 
         findViewById<TextView>(R.id.tv_now_buy).setOnClickListener(
@@ -382,7 +380,7 @@ class CopyrightTransferActivity : BaseAssetActivity() {
             "staff_style" to "4",
             "client" to "3"
         )
-        val onSuccess: (Request<Any>, Int, String?) -> Unit = { _, _, _ -> }
+        val onSuccess: (Request<AddOrderResult>, Int, String?) -> Unit = { it, _, _ -> CopyrightTransferActivityAddOrder1("", it, false) }
         val loadingType = LoadingType.GENERAL
         val headers: MutableMap<String, String> = LinkedHashMap()
         val onFinish: (() -> Unit)? = null
@@ -392,7 +390,7 @@ class CopyrightTransferActivity : BaseAssetActivity() {
         val method = Method.POST
         val lifecycle: Lifecycle? = this.lifecycle
         val isString = Request::class.java.simpleName == "String"
-        val type: Type = object : TypeToken<Request<Any>>() {}.type
+        val type: Type = object : TypeToken<Request<AddOrderResult>>() {}.type
         val url = joinNetUrl("api/order/add_order")
         val loadingDialog: Dialog? = LoadingDialogUtil.getLoadingDialog(loadingType)
         // Identifies the request by page, path and parameter names
@@ -432,12 +430,12 @@ class CopyrightTransferActivity : BaseAssetActivity() {
             .subscribeOn(Schedulers.io())
             .map { json ->
                 @Suppress("UNCHECKED_CAST")
-                if (isString) json as Request<Any>
-                else Gson().fromJson<Request<Any>>(json.toString(), type)
+                if (isString) json as Request<AddOrderResult>
+                else Gson().fromJson<Request<AddOrderResult>>(json.toString(), type)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
-        val consumer = Consumer<Request<Any>> {
+        val consumer = Consumer<Request<AddOrderResult>> {
             onSuccess(it, it.code, it.msg)
         }
         val action = Action {
@@ -553,8 +551,8 @@ class CopyrightTransferActivity : BaseAssetActivity() {
         BindingUtils.formatPrice(
             findViewById(R.id.tv_low_price),
             detail.goods_price,
-            layoutLineNum = 1,
-            mianYiDiyi = detail.is_mianyi ?: 0
+            zeroStyle = 1,
+            detailIsMianyi = detail.is_mianyi ?: 0
         )
 
         // The elvis binds tighter than the comparison, so a missing or non-numeric price counts as
@@ -567,15 +565,15 @@ class CopyrightTransferActivity : BaseAssetActivity() {
 
         findViewById<ImageView>(R.id.img_show).setImageUrl(
             staff.avatar,
-            errorRes = R.drawable.icon_yz_asset_aboutme_defult_head,
-            radius = 21
+            placeHolder = R.drawable.icon_yz_asset_aboutme_defult_head,
+            rdp = 21
         )
 
         findViewById<TextView>(R.id.tv_inline_ask).setOnClickListener(
             inlineAskClickListener(this)
         )
         findViewById<TextView>(R.id.tv_call_phone).setOnClickListener(
-            callPhoneClickListener(this)
+            ContactMobileClickListener(this)
         )
     }
 
@@ -599,7 +597,7 @@ class CopyrightTransferActivity : BaseAssetActivity() {
                     if (message != null) {
                         YzIM.sendMessage(
                             message,
-                            contactQQSendCallback()
+                            ContactQqMessageCallback()
                         )
                     }
                     // The conversation opens even when createMessage returned null and no goods

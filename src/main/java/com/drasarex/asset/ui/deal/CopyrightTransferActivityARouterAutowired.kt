@@ -20,7 +20,7 @@ class `CopyrightTransferActivity$$ARouter$$Autowired` : ISyringe {
         val substitute: CopyrightTransferActivity? = target as CopyrightTransferActivity
         // Copies the "solesn" string extra from the launching intent onto the activity; it stays
         // null when the caller passed none.
-        substitute?.solesn = substitute.intent.getStringExtra("solesn")
+        substitute?.solesn = substitute?.intent?.getStringExtra("solesn")
         if (null == substitute?.solesn) {
             // A missing extra is only logged, so the activity still opens with a null solesn.
             Log.e("ARouter::", "The field 'solesn' is null, in class '" + CopyrightTransferActivity::class.java.name + "!")

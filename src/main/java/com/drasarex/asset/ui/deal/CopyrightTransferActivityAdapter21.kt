@@ -38,7 +38,7 @@ class CopyrightTransferActivityAdapter21(private val outer:CopyrightTransferActi
                     // the tap does nothing.
                     val path = RouterMap.MAP[CopyrightTransferActivity::class.java.name]
                         ?: throw Throwable("class " + CopyrightTransferActivity::class.java.name + " has't ARouter")
-                    route(path, "solesn" to item.solesn, callback = null, requestCode = -1) { it }
+                    route(path, "solesn" to item.solesn, callback = null, requestCode = -1)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

@@ -12,7 +12,7 @@ object CopyrightTransferActivityAddOrder11 : (AddOrderResult) -> Unit {
             // missing RouterMap entry is only printed.
             val path = RouterMap.MAP[PayPriceActivity::class.java.name]
                 ?: throw Throwable("class " + PayPriceActivity::class.java.name + " has't ARouter")
-            route(path, "goodSn" to it.ordersn, "type" to "版权交易", callback = null, requestCode = -1) { postcard -> postcard }
+            route(path, "goodSn" to it.ordersn, "type" to "版权交易", callback = null, requestCode = -1)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

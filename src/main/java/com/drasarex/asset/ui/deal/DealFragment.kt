@@ -142,7 +142,7 @@ class DealFragment : BaseAssetFragment() {
                         0,
                         view?.width ?: 0,
                         view?.height ?: 0,
-                        context.dip(8)
+                        context.dip(8).toFloat()
                     )
                 }
             }
@@ -162,8 +162,8 @@ class DealFragment : BaseAssetFragment() {
                 val simplePagerTitleView = ZoomPagerTitleView(context)
                 simplePagerTitleView.normalColor = color(R.color.font_gray8)
                 simplePagerTitleView.selectedColor = color(R.color.font_gray3)
-                simplePagerTitleView.setMSelectSize(requireActivity().dip(14))
-                simplePagerTitleView.setMNormalSize(requireActivity().dip(14))
+                simplePagerTitleView.mSelectSize = requireActivity().dip(14)
+                simplePagerTitleView.mNormalSize = requireActivity().dip(14)
                 simplePagerTitleView.text = mTitleDataList[index]
                 // Tapping a title switches the pager with animation, and ViewPagerHelper keeps the
                 // indicator in step with swipes.

@@ -31,6 +31,7 @@ import com.wellanix.framework.util.loge
 import com.wellanix.framework.util.loading.LoadingDialogUtil
 import com.wellanix.framework.util.loading.LoadingType
 import com.drasarex.asset.R
+import com.drasarex.asset.bean.AddOrderResult
 import com.drasarex.asset.bean.BrandTransferBeannerData
 import com.drasarex.asset.bean.DealBrandDeailData
 import com.drasarex.asset.bean.DealBrandDeailGroup
@@ -60,11 +61,11 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 
 import kotlinx.android.synthetic.main.activity_inter_brand_transfer.*
+import kotlinx.android.synthetic.main.layout_inter_transfer_datum.*
+import kotlinx.android.synthetic.main.layout_top_information_inter_brand.*
 
 import org.jetbrains.anko.dip
 
-import yz.drasarex.im.interfaces.SendMessageCallback
-import yz.drasarex.im.message.Message
 import yz.drasarex.kit.YzIM
 import yz.drasarex.kit.bean.ConversationBean
 
@@ -77,7 +78,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
     lateinit var sm: StatusManager
 
     lateinit var staff: StaffData
-    var solesn: String = ""
+    var solesn: String? = ""
     val datas = ArrayList<DealBrandRecommendData>()
 
     var bCustomerServiceOnline = true  // 客服在线 默认为在线
@@ -101,8 +102,9 @@ class InterBrandTransferActivity : BaseAssetActivity() {
             R.layout.item_list_inter_brand_recommond,
             datas
         ).apply {
-            onBind { itemBinding, _, item ->
-                itemBinding.data = item
+            onBind { itemBinding, index, item ->
+                itemBinding.item = item
+                InterBrandTransferActivityAdapter211(itemBinding, index, item)
             }
         }
     }
@@ -153,7 +155,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
         rbShowMore.layoutManager = InitViewLayoutManager(this@InterBrandTransferActivity)
     }
 
-    private fun initExplain() {
+    fun initExplain() {
         // One-shot listener. It removes itself first because changing layoutParams below triggers
         // another layout pass. Under 92dp the section cannot expand, so clicks are disabled and
         // the arrow hidden. Otherwise it is clamped to 92dp, collapsed.
@@ -291,27 +293,10 @@ class InterBrandTransferActivity : BaseAssetActivity() {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
-        // A response with null data changes nothing here. afterRequest still moves the page to
-        // content.
+        // A failed or empty answer shows the error or empty status, which afterRequest then
+        // leaves in place.
         val consumer = Consumer<Request<DealBrandDeailGroup>> { response ->
-            response.data?.let {
-
-                data = it
-                dataDetail = it
-
-                // initWorkerData sets the lateinit staff and detail that contactQQ reads later.
-                initWorkerData(it)
-
-                initpriceData(it)
-
-                initBannerData(it.detail)
-
-                initRecommend(it.recommend)
-
-                // Runs last so the layout listener measures ll_explain after this response has
-                // been applied.
-                initExplain()
-            }
+            RequestDataHandler(this)("", response, false)
         }
         val action = Action {
             loadingDialog?.dismiss()
@@ -340,7 +325,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
     /**
      * 推荐
      */
-    private fun initRecommend(recommend: List<DealBrandRecommendData>?) {
+    fun initRecommend(recommend: List<DealBrandRecommendData>?) {
         // Null or empty hides both views. Nothing in this class makes them visible again.
         if (recommend == null || recommend.isEmpty()) {
             rv_show_more.visibility = View.GONE
@@ -354,7 +339,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
     /**
      * banner数据填充
      */
-    private fun initBannerData(data: DealBrandDeailData) {
+    fun initBannerData(data: DealBrandDeailData) {
         // A video, when present, is added first as type 2, and images follow as type 1. For
         // example, one video and 3 images give 4 items and 4 indicator circles.
         val datas = ArrayList<BrandTransferBeannerData>()
@@ -400,13 +385,13 @@ class InterBrandTransferActivity : BaseAssetActivity() {
         // one.
         bannerNavigator.setColor(Color.parseColor("#33050505"))
         bannerNavigator.setCurrentColor(Color.parseColor("#7F050505"))
-        bannerIndicator.navigator = bannerNavigator
+        banner_indicator.navigator = bannerNavigator
     }
 
     /**
      * 商品详情
      */
-    private fun initpriceData(data: DealBrandDeailGroup) {
+    fun initpriceData(data: DealBrandDeailGroup) {
         collectId = data.collect_id
 
         //定金
@@ -457,7 +442,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
         val method = Method.POST
         val lifecycle: Lifecycle? = lifecycle
         val isString = Request::class.java.simpleName == "String"
-        val type: Type = object : TypeToken<Request<Any>>() {}.type
+        val type: Type = object : TypeToken<Request<AddOrderResult>>() {}.type
         val url = joinNetUrl("api/order/add_order")
         val loadingDialog: Dialog? = LoadingDialogUtil.getLoadingDialog(LoadingType.GENERAL)
         // 以生命周期、接口和参数名作为重复请求的标识
@@ -496,12 +481,12 @@ class InterBrandTransferActivity : BaseAssetActivity() {
         val observable = whenMethod(method, url, papa, 0, headers, baseApi)
             .subscribeOn(Schedulers.io())
             .map {
-                (if (isString) it else Gson().fromJson<Request<Any>>(it, type)) as Request<Any>
+                (if (isString) it else Gson().fromJson<Request<AddOrderResult>>(it, type)) as Request<AddOrderResult>
             }
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
-        // The response body is ignored; completion or error only dismisses the dialog.
-        val consumer = Consumer<Request<Any>> { }
+        // A created order opens its payment page; completion or error dismisses the dialog.
+        val consumer = Consumer<Request<AddOrderResult>> { InterBrandTransferActivityAddOrder1("", it, false) }
         val action = Action {
             loadingDialog?.dismiss()
         }
@@ -521,7 +506,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
     /**
      * 商品联系人数据封装
      */
-    private fun initWorkerData(brandData: DealBrandDeailGroup) {
+    fun initWorkerData(brandData: DealBrandDeailGroup) {
         data = brandData
         staff = data.staff
         detail = data.detail
@@ -531,8 +516,8 @@ class InterBrandTransferActivity : BaseAssetActivity() {
         BindingUtils.formatPrice(
             tvLowPrice,
             goodsPrice,
-            type = 1,
-            is_mianyi = detail.is_mianyi ?: 0
+            zeroStyle = 1,
+            detailIsMianyi = detail.is_mianyi ?: 0
         )
 
         // A missing or non-numeric price becomes 0 and disables buying. For example, "" gives 0
@@ -545,14 +530,12 @@ class InterBrandTransferActivity : BaseAssetActivity() {
             judgeBuyStatus(tv_now_buy)
         }
 
-        img_show.setImageUrl(staff.avatar, defRes = R.drawable.icon_yz_asset_aboutme_defult_head, radius = 21)
+        img_show.setImageUrl(staff.avatar, placeHolder = R.drawable.icon_yz_asset_aboutme_defult_head, rdp = 21)
 
         tv_inline_ask.setOnClickListener {
             contactQQ()
         }
-        tv_call_phone.setOnClickListener {
-            Util.telphone(staff.mobile)
-        }
+        tv_call_phone.setOnClickListener(ContactPhoneClickListener(this))
     }
 
     fun contactQQ() {
@@ -583,13 +566,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
                     // without waiting for the send result.
                     YzIM.createMessage(data.im_id, content)
                         ?.let {
-                            YzIM.sendMessage(it, object : SendMessageCallback {
-                                override fun onSuccess(message: Message?) {
-                                }
-
-                                override fun onError(message: Message?, errorCode: Int) {
-                                }
-                            })
+                            YzIM.sendMessage(it, InterBrandTransferActivityContactQq11())
                         }
                     YzIM.startConversation(
                         this, ConversationBean.ConversationType.PRIVATE,
@@ -614,7 +591,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
         brandBanner.setImageLoader(imageLoader)
         brandBanner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
-                bannerIndicator?.onPageScrollStateChanged(state)
+                banner_indicator?.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -622,11 +599,11 @@ class InterBrandTransferActivity : BaseAssetActivity() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                bannerIndicator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                banner_indicator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
-                bannerIndicator?.onPageSelected(position)
+                banner_indicator?.onPageSelected(position)
             }
         })
     }

@@ -5,7 +5,7 @@ import com.drasarex.asset.databinding.ItemListInterBrandRecommondBinding
 import com.drasarex.asset.mananger.router.route
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
-private object InterBrandTransferActivityAdapter211 : (ItemListInterBrandRecommondBinding, Int, DealBrandRecommendData) -> Unit {
+internal object InterBrandTransferActivityAdapter211 : (ItemListInterBrandRecommondBinding, Int, DealBrandRecommendData) -> Unit {
     override fun invoke(itemBinding: ItemListInterBrandRecommondBinding, index: Int, data: DealBrandRecommendData) {
         // Each bind installs a new listener holding this row's data, replacing any earlier one.
         itemBinding.tvGetprice.setOnClickListener(InterBrandTransferActivityPriceClickListener(data))

@@ -34,7 +34,7 @@ internal class MoreClickListener(private val activity:CopyrightTransferActivity)
          */
         internal fun onClick_aroundBody0(`this`:MoreClickListener,it:View?,joinPoint:JoinPoint){
             // the second constructor parameter keeps its default value
-            ServiceMorePop(`this`.activity, type = 2).showPopupWindow(`this`.activity.findViewById<ImageView>(R.id.img_other_compright))
+            ServiceMorePop(`this`.activity, collectDefIndex = 2).showPopupWindow(`this`.activity.findViewById<ImageView>(R.id.img_other_compright))
         }
         init {
             initStaticPart()

@@ -25,7 +25,7 @@ internal class PatentTransferActivityAdapter2(private val activity: PatentTransf
                 }
             }
             val tv_price =  viewHoder.getView(R.id.tv_price) as TextView
-            formatPriceOfLogogram(tv_price, item.goods_price)
+            tv_price.formatPriceOfLogogram(item.goods_price)
             val tags = viewHoder.getView(R.id.tag_ll) as LinearLayout
             // Items without tags leave this row unfilled.
             item.tags?.let { addStyleTagView(it,tags) }
@@ -34,7 +34,7 @@ internal class PatentTransferActivityAdapter2(private val activity: PatentTransf
                 override fun itemclick(index: Int) {
                     // Tapping an item opens another instance of this screen, keyed by that item's
                     // solesn.
-                    route(PatentTransferActivity::class.java,Pair("solesn",item.solesn))
+                    route<PatentTransferActivity>("solesn" to item.solesn)
                 }
             })
         }

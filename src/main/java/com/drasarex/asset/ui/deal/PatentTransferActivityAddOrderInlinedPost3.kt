@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import io.reactivex.functions.Function
 import java.lang.reflect.Type
 
-internal class PatentTransferActivityAddOrderInlinedPost3<T>(private val isString: Boolean, private val token: Type?) : Function<String, Pair<String, T>> {
+internal class PatentTransferActivityAddOrderInlinedPost3<T>(private val isString: Boolean, private val token: Type) : Function<String, Pair<String, T>> {
 
     @Throws(Exception::class)
     override fun apply(it: String): Pair<String, T> {

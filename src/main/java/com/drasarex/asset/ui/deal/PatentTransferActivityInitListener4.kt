@@ -43,7 +43,7 @@ class `PatentTransferActivity$initListener$4`(private val activity: PatentTransf
         @JvmStatic
         fun onClick_aroundBody0(o: `PatentTransferActivity$initListener$4`, it: View?, _point: JoinPoint) {
             // The popup is anchored to img_other_patent, not to the view that was clicked.
-            ServiceMorePop(o.activity, type = 1).showPopupWindow(o.activity.findViewById<ImageView>(R.id.img_other_patent))
+            ServiceMorePop(o.activity, collectDefIndex = 1).showPopupWindow(o.activity.findViewById<ImageView>(R.id.img_other_patent))
         }
 
         private fun throwableHandle(throwable: Throwable): RuntimeException {

@@ -9,17 +9,13 @@ import com.drasarex.asset.mananger.net.GeneralApiUtil
  * Passed as a three-argument callback. Source and flag are ignored, so only the request outcome
  * drives the screen state.
  */
-class RequestDataHandler(private val activity: InterBrandTransferActivity) : Function3<String, Request<DealBrandDeailGroup>, Boolean, Unit> {
+class RequestDataHandler(val activity: InterBrandTransferActivity) : Function3<String, Request<DealBrandDeailGroup>, Boolean, Unit> {
 
     override fun invoke(source: String, data: Request<DealBrandDeailGroup>, flag: Boolean) {
         data.dispose(
-            onError = {
-                activity.sm.showErrorStatus()
-            },
-            onEmpty = {
-                activity.sm.showEmptyStatus()
-            },
-            onSuccess = {
+            RequestDataShowErrorStatus(this),
+            RequestDataShowEmptyStatus(this),
+            {
                 activity.run {
 
                     binding.bean = it.detail

@@ -27,7 +27,7 @@ class FiltrateAreaFrag : BaseAssetFragment() {
     var trueLeftIndex: Int = 0          //默认地左侧列表下标
     var rightIndex: Int = -1
     var isRefresh = false
-    val leftApt by lazy {
+    val leftApt: BaseAdapter<FiltrateAreaBean, ItemFiltrateAreaLeftBinding> by lazy {
         BaseAdapter<FiltrateAreaBean, ItemFiltrateAreaLeftBinding>(R.layout.item_filtrate_area_left, ArrayList<FiltrateAreaBean>()).apply {
             onBind { ivg, pos, bean ->
                 if (leftIndex == pos) {
@@ -75,7 +75,7 @@ class FiltrateAreaFrag : BaseAssetFragment() {
         }
     }
 
-    val rightApt by lazy {
+    val rightApt: BaseAdapter<FiltrateAreaChild, ItemFiltrateAreaRightBinding> by lazy {
         BaseAdapter<FiltrateAreaChild, ItemFiltrateAreaRightBinding>(R.layout.item_filtrate_area_right, ArrayList<FiltrateAreaChild>()).apply {
             onBind { ivg, pos, bean ->
                 if (bean.isSelected) {

@@ -21,7 +21,7 @@ class FiltrateOrderFrag : BaseAssetFragment() {
 
     var index = 0
     var isRefresh = false
-    private var onDismissCallBack: ((Boolean, OptionGroupBean) -> Unit)? = null
+    var onDismissCallBack: ((Boolean, OptionGroupBean) -> Unit)? = null
     var onShowCallBack: (() -> Unit)? = null
     private val apt by lazy {
         BaseAdapter<OptionBean, ItemFiltrateOrderBinding>(R.layout.item_filtrate_order, arrayListOf()).apply {

@@ -47,7 +47,7 @@ import java.util.LinkedHashMap
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import retrofit2.HttpException
 
-class CopyrightListFragment : BaseListFragment() {
+class CopyrightListFragment : BaseListFragment<CopyrightBean>() {
 
     private val apt: BaseAdapter<CopyrightBean, ItemListCopyrightBinding> by lazy {
         BaseAdapter<CopyrightBean, ItemListCopyrightBinding>(
@@ -66,7 +66,7 @@ class CopyrightListFragment : BaseListFragment() {
                         // does nothing.
                         val path = RouterMap.MAP[CopyrightTransferActivity::class.java.name]
                             ?: throw Throwable("class " + CopyrightTransferActivity::class.java.name + " has't ARouter")
-                        route(path, "solesn" to bean.solesn, callback = null, requestCode = -1) { it }
+                        route(path, "solesn" to bean.solesn, callback = null, requestCode = -1)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -84,7 +84,7 @@ class CopyrightListFragment : BaseListFragment() {
             DefPageType.SEARACH,
             context!!,
             mSmartRefresh,
-            noDataOnClickFun = searchEmpty
+            noData = searchEmpty
         ) {
             // Retrying from the default page reloads from the first page.
             requestData(LoadType.LOAD_INIT)
@@ -96,7 +96,7 @@ class CopyrightListFragment : BaseListFragment() {
 
         getFilterData()
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        mSmartRefresh
             .setRefreshHeader(MyRefreshHead(requireContext(), HeadColors.WHITE_BLUE))
 
     }
@@ -104,7 +104,8 @@ class CopyrightListFragment : BaseListFragment() {
     /**
      * 请求数据
      */
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, Any?>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, pageParams: Map<String, String>, loadingType: LoadingType) {
+        val prams: MutableMap<String, Any?> = pageParams.toMutableMap()
 
         // Search filters go in first and a keyword, when present, is added on top; the host must
         // be SearchResultActivity or the cast throws.
@@ -258,24 +259,22 @@ class CopyrightListFragment : BaseListFragment() {
     }
 
     override fun setAdapter(recyclerView: RecyclerView) {
-        enableRefresh = true
-        enableLoadMore = true
+        setEnableRefresh(true)
+        setEnableLoadMore(true)
 
         recyclerView.adapter = apt
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
     }
 
-    override fun setNewData(data: MutableList<*>) {
-        @Suppress("UNCHECKED_CAST")
-        apt.datas = data as MutableList<CopyrightBean>
+    override fun setNewData(data: List<CopyrightBean>?) {
+        apt.setDatas(data)
         // A fresh list always starts from the top.
         mRecyclerView?.scrollToPosition(0)
     }
 
-    override fun addMoreData(data: MutableList<*>) {
-        @Suppress("UNCHECKED_CAST")
-        apt.addAllData(data as MutableList<CopyrightBean>)
+    override fun addMoreData(data: List<CopyrightBean>?) {
+        apt.addAllData(data)
     }
 
 }

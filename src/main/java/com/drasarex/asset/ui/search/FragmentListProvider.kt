@@ -13,7 +13,7 @@ import com.drasarex.asset.widget.base.LoadType
 /**
  * 1.地区 2.分类 3.价格 4.更多 5.排序
  */
-private class FragmentListProvider(private val activity: SearchResultActivity) : () -> List<BaseAssetFragment> {
+internal class FragmentListProvider(val activity: SearchResultActivity) : () -> List<BaseAssetFragment> {
     /**
      * Positions follow the header order, 1 area, 2 type, 3 price, 4 more, 5 order. Index 0 holds a
      * NullFragment so those positions start at 1. AreaDataCallback casts fragmentList[1] to
@@ -22,21 +22,21 @@ private class FragmentListProvider(private val activity: SearchResultActivity) :
     override fun invoke(): List<BaseAssetFragment> = listOf(
         NullFragment(),// 占0的位置
         FiltrateAreaFrag().apply {
-            onShowCallBack = areaOnShow(activity= activity)
-            onDismissCallBack = areaOnDismiss(selfFragment = this, activity = activity)
+            onShowCallBack = SearchResultActivityFragmentList2ApplyLambda1(this@FragmentListProvider)
+            onDismissCallBack = SearchResultActivityFragmentList2ApplyLambda2(this, this@FragmentListProvider)
         },
         FiltrateTypeFrag().apply {
-            onShowCallBack = typeOnShow(activity = activity)
+            onShowCallBack = SearchResultActivityFragmentList2ApplyLambda3(this@FragmentListProvider)
 
-            onDismissCallBack = typeOnDismiss(selfFragment = this, activity = activity)
+            onDismissCallBack = SearchResultActivityFragmentList2ApplyLambda4(this, this@FragmentListProvider)
         },
         FiltratePriceFrag().apply {
-            onShowCallBack = priceOnShow(activity = activity)
+            onShowCallBack = SearchResultActivityFragmentList2ApplyLambda5(this@FragmentListProvider)
 
-            onDismissCallBack = priceOnDismiss(selfFragment = this, activity = activity)
+            onDismissCallBack = SearchResultActivityFragmentList2ApplyLambda6(this, this@FragmentListProvider)
         },
         FiltrateMoreFrag().apply {
-            onShowCallBack = moreOnShow(activity = activity)
+            onShowCallBack = SearchResultActivityFragmentList2ApplyLambda7(this@FragmentListProvider)
 
             onDismissCallBack = { isTo, list ->
                 activity.binding.isSelecetMore = false
@@ -86,7 +86,7 @@ private class FragmentListProvider(private val activity: SearchResultActivity) :
         },
         FiltrateOrderFrag().apply {
             onShowCallBack = { activity.binding.isSelecetOrder = true;activity.iconDownStartAnmian(activity.binding.ivArrowOrder) }
-            onDismissCallBack = orderOnDismiss(selfFragment = this, activity = activity)
+            onDismissCallBack = SearchResultActivityFragmentList2ApplyLambda10(this, this@FragmentListProvider)
         }
     )
 }

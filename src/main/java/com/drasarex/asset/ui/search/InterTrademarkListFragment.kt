@@ -44,7 +44,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import java.lang.ref.WeakReference
 
-class InterTrademarkListFragment : BaseListFragment() {
+class InterTrademarkListFragment : BaseListFragment<InterTrademarkBean>() {
 
     private val apt by lazy {
         BaseAdapter<InterTrademarkBean, ItemListInterTrademarkBinding>(R.layout.item_list_inter_trademark, ArrayList())
@@ -75,7 +75,7 @@ class InterTrademarkListFragment : BaseListFragment() {
                 DefPageType.SEARACH,
                 context!!,
                 mSmartRefresh,
-                reloadView = searchEmpty
+                noData = searchEmpty
             ) {
                 // Retrying from the status page always restarts from the first page.
                 requestData(LoadType.LOAD_INIT)
@@ -87,7 +87,7 @@ class InterTrademarkListFragment : BaseListFragment() {
         // Filter options are requested once per view creation, independently of the list load.
         getFilterData()
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        mSmartRefresh
             .setRefreshHeader(MyRefreshHead(requireContext(), HeadColors.WHITE_BLUE))
     }
 
@@ -198,9 +198,10 @@ class InterTrademarkListFragment : BaseListFragment() {
 
     override fun httpRequest(
         loadType: LoadType,
-        prams: MutableMap<String, Any>,
+        pageParams: Map<String, String>,
         loadingType: LoadingType
     ) {
+        val prams: MutableMap<String, Any> = pageParams.toMutableMap()
 
         // The host activity must be a SearchResultActivity; this cast throws otherwise. Its params
         // go in first, so the keyword and area set below take precedence over any same-named
@@ -326,8 +327,8 @@ class InterTrademarkListFragment : BaseListFragment() {
 
     override fun setAdapter(recyclerView: RecyclerView) {
         // These flags are set before the adapter is attached.
-        enableRefresh = true
-        enableLoadMore = true
+        setEnableRefresh(true)
+        setEnableLoadMore(true)
         recyclerView.adapter = apt
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.apply {
             supportsChangeAnimations = false
@@ -337,14 +338,14 @@ class InterTrademarkListFragment : BaseListFragment() {
     /**
      * The casts assume the base class only passes lists of InterTrademarkBean.
      */
-    override fun setNewData(data: MutableList<*>?) {
-        apt.setDatas(data as MutableList<InterTrademarkBean>?)
+    override fun setNewData(data: List<InterTrademarkBean>?) {
+        apt.setDatas(data)
         // After a refresh replaces the list, it scrolls back to the top.
         mRecyclerView?.scrollToPosition(0)
     }
 
-    override fun addMoreData(data: MutableList<*>?) {
-        apt.addAllData(data as MutableList<InterTrademarkBean>?)
+    override fun addMoreData(data: List<InterTrademarkBean>?) {
+        apt.addAllData(data)
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import com.drasarex.asset.R
 import com.drasarex.asset.utils.SimpleAnimationUtils
 
-private class OutAlphaAnimationListener(private val factory: OutAlphaAnimationFactory) : SimpleAnimationUtils.AnimationListenerAdapter() {
+internal class OutAlphaAnimationListener(private val factory: SearchResultActivityOutAlphaAnimation) : SimpleAnimationUtils.AnimationListenerAdapter() {
     override fun onAnimationEnd(animation: Animation?) {
         // The overlay is hidden only after the fade-out ends, so it stays visible while the
         // animation plays.

@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import retrofit2.HttpException
 
-class PatentListFragment : BaseListFragment() {
+class PatentListFragment : BaseListFragment<PatentBean>() {
 
     private val apt by lazy {
         BaseAdapter<PatentBean, ItemListPatentBinding>(R.layout.item_list_patent, arrayListOf()).apply {
@@ -58,7 +58,7 @@ class PatentListFragment : BaseListFragment() {
                         // only printed, so the click does nothing.
                         val path = RouterMap.MAP[PatentTransferActivity::class.java.name]
                             ?: throw Throwable("class " + PatentTransferActivity::class.java.name + " has't ARouter")
-                        route(path, "solesn" to data.solesn, callback = null, requestCode = -1) { it }
+                        route(path, "solesn" to data.solesn, callback = null, requestCode = -1)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -71,18 +71,19 @@ class PatentListFragment : BaseListFragment() {
         mStatusManager = DefPageUtils.getDefPage(DefPageType.SEARACH,
             context!!,
             mSmartRefresh,
-            customNoDataView = searchEmpty) { requestData(LoadType.LOAD_INIT) }
+            noData = searchEmpty) { requestData(LoadType.LOAD_INIT) }
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
         getFilterData()
         //自定义刷新样式
-        view?.findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.setRefreshHeader(MyRefreshHead(requireContext(), HeadColors.WHITE_BLUE))
+        mSmartRefresh.setRefreshHeader(MyRefreshHead(requireContext(), HeadColors.WHITE_BLUE))
     }
 
 
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, Any?>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, pageParams: Map<String, String>, loadingType: LoadingType) {
+        val prams: MutableMap<String, Any?> = pageParams.toMutableMap()
         // The host activity must be a SearchResultActivity, or this cast throws. Its params are
         // merged into the caller's map, overwriting entries with equal names.
         prams.plusAssign((activity as SearchResultActivity).params_2)
@@ -136,7 +137,7 @@ class PatentListFragment : BaseListFragment() {
             ?.supportsChangeAnimations = false
     }
 
-    override fun setNewData(data: List<PatentBean>) {
+    override fun setNewData(data: List<PatentBean>?) {
 
         apt.setDatas(data)
         // After a full replacement the list jumps to the top, since the old position may no longer
@@ -144,7 +145,7 @@ class PatentListFragment : BaseListFragment() {
         mRecyclerView?.scrollToPosition(0)
     }
 
-    override fun addMoreData(data: List<PatentBean>) {
+    override fun addMoreData(data: List<PatentBean>?) {
         apt.addAllData(data)
     }
 

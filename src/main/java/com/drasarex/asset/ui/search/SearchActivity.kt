@@ -90,8 +90,8 @@ class SearchActivity : BaseAssetActivity() {
         ViewPagerHelper.bind(searchIndicator, searchViewPage)
     }
 
-    private var cacheHotSearch: String by preference("cacheHotSearch", "", "SearchActivity")
-    private var cacheHotSearchTime: Long by preference("cacheHotSearchTime", 0L, "SearchActivity")
+    var cacheHotSearch: String by preference("cacheHotSearch", "", "SearchActivity")
+    var cacheHotSearchTime: Long by preference("cacheHotSearchTime", 0L, "SearchActivity")
     /**
      * One day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000.
      */

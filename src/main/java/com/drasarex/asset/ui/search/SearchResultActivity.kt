@@ -34,14 +34,13 @@ import com.wellanix.framework.util.loading.LoadingDialogUtil
 import com.wellanix.framework.util.loading.LoadingType
 import com.wellanix.framework.widget.SimpleTitleView
 import com.drasarex.asset.R
-import com.drasarex.asset.bean.AreaBean
+import com.drasarex.asset.bean.FiltrateAreaBean
 import com.drasarex.asset.bean.OptionGroupBean
 import com.drasarex.asset.bean.Request
 import com.drasarex.asset.databinding.ActivitySearchResult1Binding
 import com.drasarex.asset.mananger.router.RouterMap
 import com.drasarex.asset.mananger.router.route
 import com.drasarex.asset.ui.filtrate.FiltrateAreaFrag
-import com.drasarex.asset.ui.filtrate.FiltrateCustomFrag
 import com.drasarex.asset.ui.filtrate.FiltrateMoreFrag
 import com.drasarex.asset.ui.filtrate.FiltrateOrderFrag
 import com.drasarex.asset.ui.filtrate.FiltratePriceFrag
@@ -72,13 +71,11 @@ class SearchResultActivity : BaseAssetActivity() {
     private val optionsData : MutableList<OptionGroupBean> = mutableListOf()
     private val optionsMap : MutableMap<String, String> = mutableMapOf()
 
-    var params : Map<String, String> = mutableMapOf()
+    // 筛选条件：链接带来的 parms 和各筛选面板确定的选项，列表请求时带上
+    var params : MutableMap<String, String> = optionsMap
+    val params_2 get() = params
 
-    val fragmentList : MutableList<BaseAssetFragment> by lazy {
-        mutableListOf<BaseAssetFragment>(FiltrateAreaFrag(),
-            FiltrateCustomFrag(), FiltrateTypeFrag(),FiltratePriceFrag(),
-            FiltrateMoreFrag(), FiltrateOrderFrag())
-    }
+    val fragmentList : List<BaseAssetFragment> by lazy { FragmentListProvider(this)() }
 
     internal val binding by lazy {
         getDataBinding<ActivitySearchResult1Binding>(R.layout.activity_search_result1)
@@ -171,11 +168,10 @@ class SearchResultActivity : BaseAssetActivity() {
             // has no path for it, the Throwable is caught and the click does nothing.
             val pairs = arrayOf<Pair<String, Any?>>("type" to type, "keyWord" to keyWord)
             val callback: NavigationCallback? = null
-            val config: (Postcard) -> Postcard = { it }
             try {
                 val path = RouterMap.MAP[SearchActivity::class.java.name]
                     ?: throw Throwable("class ${SearchActivity::class.java.name} has't ARouter")
-                route(path, *pairs, callback = callback, requestCode = -1, config = config)
+                route(path, *pairs, callback = callback, requestCode = -1)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -237,8 +233,8 @@ class SearchResultActivity : BaseAssetActivity() {
 
     private fun getAreaData() {
         // Area data goes to fragmentList[1], the panel that toggleShow(0) opens.
-        val onSuccess: (Request<List<AreaBean>?>, Any?, Any?) -> Unit = { request, _, _ ->
-            (fragmentList[1] as FiltrateCustomFrag).clearAddAllData(request.data)
+        val onSuccess: (Request<ArrayList<FiltrateAreaBean>>, Any?, Any?) -> Unit = { request, _, _ ->
+            AreaDataCallback(this)("", request, false)
         }
         val headers = mutableMapOf<String, String>()
         val params = mutableMapOf<String, String>()
@@ -252,7 +248,7 @@ class SearchResultActivity : BaseAssetActivity() {
         // The simple name here is "Request", so responses are always parsed by Gson.
         val isString = Request::class.java.simpleName == "String"
         // The TypeToken keeps the generic response type, which erasure would otherwise drop.
-        val type = object : TypeToken<Request<List<AreaBean>?>>() {}.type
+        val type = object : TypeToken<Request<ArrayList<FiltrateAreaBean>>>() {}.type
         val url = joinNetUrl("api/getAreaInfo")
         val loadingDialog: Dialog? = LoadingDialogUtil.getLoadingDialog(loadingType)
         // requests with the same lifecycle, path and parameter names share one key
@@ -298,11 +294,11 @@ class SearchResultActivity : BaseAssetActivity() {
             .subscribeOn(Schedulers.io())
             .map { json: String ->
                 @Suppress("UNCHECKED_CAST")
-                if (isString) json as Request<List<AreaBean>?> else GsonUtils.fromJson<Request<List<AreaBean>?>>(json, type)
+                if (isString) json as Request<ArrayList<FiltrateAreaBean>> else GsonUtils.fromJson<Request<ArrayList<FiltrateAreaBean>>>(json, type)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
-        val onNext = Consumer<Request<List<AreaBean>?>> { onSuccess(it, it.code, it.msg) }
+        val onNext = Consumer<Request<ArrayList<FiltrateAreaBean>>> { onSuccess(it, it.code, it.msg) }
         val onComplete = Action {
             loadingDialog?.dismiss()
             onFinish?.invoke()

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class SearchResultActivityFragmentList2ApplyLambda10
-(private val `$it`: FiltrateOrderFrag, private val `$binding`: SearchResultActivityFragmentList2) : Lambda<Unit>(2), Function2<Boolean, OptionGroupBean, Unit> {
+(private val `$it`: FiltrateOrderFrag, private val `$binding`: FragmentListProvider) : Lambda<Unit>(2), Function2<Boolean, OptionGroupBean, Unit> {
 
     // The order flag is cleared first and set again only when a label is built or, on cancel,
     // earlier params remain.

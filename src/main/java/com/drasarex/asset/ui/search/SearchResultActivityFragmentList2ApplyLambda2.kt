@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class SearchResultActivityFragmentList2ApplyLambda2
-(private val `$it`: FiltrateAreaFrag, private val `$binding`: SearchResultActivityFragmentList2) : Lambda<Unit>(2), Function2<Boolean, List<FiltrateAreaChild>, Unit> {
+(private val `$it`: FiltrateAreaFrag, private val `$binding`: FragmentListProvider) : Lambda<Unit>(2), Function2<Boolean, List<FiltrateAreaChild>, Unit> {
 
     // Closing the area picker clears the flag; it is set again only by a non-blank label or, on
     // cancel, existing params.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class SearchResultActivityFragmentList2ApplyLambda5
-(private val `$binding`: SearchResultActivityFragmentList2) : Lambda<Unit>(0), Function0<Unit> {
+(private val `$binding`: FragmentListProvider) : Lambda<Unit>(0), Function0<Unit> {
 
     // Marks the price tab selected and runs iconDownStartAnmian on its arrow.
     override fun invoke() {

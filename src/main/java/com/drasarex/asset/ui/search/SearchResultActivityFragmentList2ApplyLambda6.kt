@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class SearchResultActivityFragmentList2ApplyLambda6
-(private val `$it`: FiltratePriceFrag, private val `$binding`: SearchResultActivityFragmentList2) : Lambda<Unit>(2), Function2<Boolean, OptionGroupBean, Unit> {
+(private val `$it`: FiltratePriceFrag, private val `$binding`: FragmentListProvider) : Lambda<Unit>(2), Function2<Boolean, OptionGroupBean, Unit> {
 
     override fun invoke(confirmed: Boolean, it: OptionGroupBean) {
         `$binding`.activity.binding.isSelecetPrice = false

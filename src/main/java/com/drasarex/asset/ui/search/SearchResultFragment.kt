@@ -63,7 +63,7 @@ abstract class SearchResultFragment : BaseAssetFragment() {
         // optionsData replaces it. Blank keywords are left out.
         getNetData(mutableMapOf("page" to page.toString(), "page_size" to "12").also {
             //搜索条件获取
-            it.putAll((activity as SearchResultActivity).optionsData)
+            it.putAll((activity as SearchResultActivity).getOptionsData())
             //关键字搜索
             (activity as SearchResultActivity).keyWord?.let { keyWord ->
                 if (!keyWord.isNullOrBlank()) it["keyword"] = keyWord

@@ -49,7 +49,7 @@ import java.lang.ref.WeakReference
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import retrofit2.HttpException
 
-class ServerListFragment : BaseListFragment() {
+class ServerListFragment : BaseListFragment<ServiceDetailData>() {
     private val apt: BaseAdapter<ServiceDetailData, ItemListServerBinding> by lazy {
         BaseAdapter<ServiceDetailData, ItemListServerBinding>(R.layout.item_list_server,
                 mutableListOf()).apply {
@@ -76,13 +76,14 @@ class ServerListFragment : BaseListFragment() {
         super.onInitView(savedInstanceState)
         (activity as? SearchResultActivity)?.changeFilterLayout(false)
         val head = MyRefreshHead(requireContext(), HeadColors.WHITE_BLUE)
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setRefreshHeader(head)
+        mSmartRefresh.setRefreshHeader(head)
     }
 
     /**
      * The host must be a SearchResultActivity, because the keyword is read through a hard cast.
      */
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, Any?>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, pageParams: Map<String, String>, loadingType: LoadingType) {
+        val prams: MutableMap<String, Any?> = pageParams.toMutableMap()
 
         (activity as SearchResultActivity)
             .getKeyWord()
@@ -206,7 +207,7 @@ class ServerListFragment : BaseListFragment() {
     }
 
     override fun setStatusManager() {
-        setMStatusManager(
+        mStatusManager = (
             DefPageUtils.getDefPage(
                 DefPageType.SEARACH,
                 context!!,
@@ -236,13 +237,13 @@ class ServerListFragment : BaseListFragment() {
 
     }
 
-    override fun setNewData(data: MutableList<ServiceDetailData>) {
+    override fun setNewData(data: List<ServiceDetailData>?) {
         apt.setDatas(data)
         // A fresh result set always starts at the top, not at the old scroll position.
         mRecyclerView?.scrollToPosition(0)
     }
 
-    override fun addMoreData(data: MutableList<ServiceDetailData>) {
+    override fun addMoreData(data: List<ServiceDetailData>?) {
         apt.addAllData(data)
     }
 

@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import retrofit2.HttpException
 
-class TrademarkListFragment : BaseListFragment() {
+class TrademarkListFragment : BaseListFragment<TrademarkBean>() {
 
 
     /**
@@ -66,7 +66,7 @@ class TrademarkListFragment : BaseListFragment() {
                         // that into a logged no-op instead of a crash on tap.
                         val path = RouterMap.MAP[BrandTransferActivity::class.java.name]
                                 ?: throw Throwable("class " + BrandTransferActivity::class.java.name + " has't ARouter")
-                        route(path, "solesn" to d.solesn, callback = null, requestCode = -1) { it }
+                        route(path, "solesn" to d.solesn, callback = null, requestCode = -1)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -83,7 +83,7 @@ class TrademarkListFragment : BaseListFragment() {
 
     override fun setStatusManager() {
         // context!! requires the fragment to be attached when the status manager is set up.
-        mStatusManager = DefPageUtils.getDefPage(DefPageType.SEARACH, context!!, mSmartRefresh, emptyView = searchEmpty) { _ ->
+        mStatusManager = DefPageUtils.getDefPage(DefPageType.SEARACH, context!!, mSmartRefresh, noData = searchEmpty) { _ ->
             //点击刷新
             requestData(LoadType.LOAD_INIT)
         }
@@ -94,7 +94,7 @@ class TrademarkListFragment : BaseListFragment() {
 
         getFilterData()
 
-        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefresh).setRefreshHeader(MyRefreshHead(requireContext(), HeadColors.WHITE_BLUE))
+        mSmartRefresh.setRefreshHeader(MyRefreshHead(requireContext(), HeadColors.WHITE_BLUE))
     }
 
     private fun getFilterData() {
@@ -202,7 +202,8 @@ class TrademarkListFragment : BaseListFragment() {
         }
     }
 
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, Any>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, pageParams: Map<String, String>, loadingType: LoadingType) {
+        val prams: MutableMap<String, Any> = pageParams.toMutableMap()
 
         // This hard cast throws if the fragment is hosted by any other activity.
         prams.putAll((activity as SearchResultActivity).params_2)
@@ -341,14 +342,14 @@ class TrademarkListFragment : BaseListFragment() {
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
-    override fun setNewData(data: List<TrademarkBean>) {
+    override fun setNewData(data: List<TrademarkBean>?) {
 
         apt.setDatas(data)
         // A new result set starts at the top instead of keeping the old scroll offset.
         mRecyclerView?.scrollToPosition(0)
     }
 
-    override fun addMoreData(data: List<TrademarkBean>) {
+    override fun addMoreData(data: List<TrademarkBean>?) {
         // Load-more appends to the current list instead of replacing it.
         apt.addAllData(data)
     }
