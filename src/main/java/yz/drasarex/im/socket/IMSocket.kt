@@ -23,6 +23,9 @@ class IMSocket {
         @Volatile
         var connectStatusType = ConnectStatusType.UNSTART
 
+        @JvmName("updateConnectStatusType")
+        fun setConnectStatusType(type: ConnectStatusType) { connectStatusType = type }
+
         suspend fun init() {
             connectStatusType = ConnectStatusType.ON_CONNECTION
             withContext(Dispatchers.IO) {
@@ -35,7 +38,7 @@ class IMSocket {
                     IMClient.imHelper.onParamsStatusError()
                     return@withContext
                 }
-                UserHelper.setUser(user)
+                UserHelper.user = user
                 val request = Request.Builder()
                     .url(ImConfig.getConnectWsUrl(user?.token ?: ""))
                     .build()
@@ -46,7 +49,7 @@ class IMSocket {
                     .pingInterval(30L, TimeUnit.SECONDS)
                     .build()
                 client.newWebSocket(request, EchoWebSocketListener())
-                client.dispatcher.executorService.shutdown()
+                client.dispatcher().executorService().shutdown()
             }
         }
     }

@@ -34,7 +34,7 @@ object EmojiUtils {
 
         if (text.isEmpty()) return spannableStringBuilder
 
-        val matchRegexRanges = EmoticonManager.getAllEmoticonRegex()
+        val matchRegexRanges = EmoticonManager.allEmoticonRegex
 
         val sorted = sortedMapOf<Int, EmojiEncoding>()
 
