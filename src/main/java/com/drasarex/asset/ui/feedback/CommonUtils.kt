@@ -12,17 +12,17 @@ import kotlin.math.min
  * An empty list returns early. Otherwise a position past the end is clamped to the last image, so
  * 5 with three images opens index 2.
  */
-fun Activity.openBigImage(selectList: List<String>, position: Int = 0) {
+fun openBigImage(activity: Activity, selectList: List<String>, position: Int = 0) {
     if (selectList.isEmpty()) {
         return
     }
-    PictureSelector.create(this)
+    PictureSelector.create(activity)
         .themeStyle(R.style.picture_default_style)
         .isNotPreviewDownload(true)
         .loadImageEngine(GlideEngine.createGlideEngine())
         .openExternalPreview(min(position, selectList.lastIndex), selectList.map {
             // Width and height are passed as 0.
-            LocalMedia(it, 0, 0, "image/*")
+            LocalMedia().apply { path = it; mimeType = "image/*" }
         })
 }
 
@@ -35,6 +35,6 @@ fun Fragment.openBigImage(selectList: List<String>, position: Int = 0) {
         .isNotPreviewDownload(true)
         .loadImageEngine(GlideEngine.createGlideEngine())
         .openExternalPreview(min(position, selectList.lastIndex), selectList.map {
-            LocalMedia(it, 0, 0, "image/*")
+            LocalMedia().apply { path = it; mimeType = "image/*" }
         })
 }

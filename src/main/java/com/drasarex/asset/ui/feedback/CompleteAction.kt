@@ -10,7 +10,7 @@ internal class CompleteAction(private val dialog: Dialog? ,private val onEnd:(()
         // through unchanged.
         LoadingDialogUtil.dimssDialog(dialog)
         if (onEnd != null) {
-            onEnd()
+            onEnd?.invoke()
         }
     }
 }

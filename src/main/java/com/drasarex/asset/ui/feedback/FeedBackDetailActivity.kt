@@ -34,6 +34,7 @@ import com.wellanix.framework.util.getCheckOrder
 import com.wellanix.framework.util.getDataBinding
 import com.wellanix.framework.util.getDp
 import com.wellanix.framework.util.loge
+import com.wellanix.framework.util.toast
 import com.wellanix.framework.util.loading.LoadingDialogUtil
 import com.wellanix.framework.util.loading.LoadingType
 import com.wellanix.framework.widget.SimpleTitleView
@@ -45,6 +46,7 @@ import com.drasarex.asset.R
 import com.drasarex.asset.bean.CreatFeedBackCompleteEvent
 import com.drasarex.asset.bean.Notices
 import com.drasarex.asset.bean.Request
+import com.drasarex.asset.bean.StaffDetailBean
 import com.drasarex.asset.bean.TicketInfoBean
 import com.drasarex.asset.databinding.ActivityFeedBackDetailBinding
 import com.drasarex.asset.mananger.net.GeneralApiUtil
@@ -78,17 +80,11 @@ class FeedBackDetailActivity : BaseAssetActivity() {
     @JvmField
     var typeName = "反馈"
 
-    private val sm: StatusManager by lazy {
-        StatusManager(findViewById<SmartRefreshLayout>(R.id.sfl_refresh_feed)) {
-            loadData()
-        }
-    }
+    internal val sm: StatusManager by lazy(FeedBackDetailStatusProvider(this))
 
-    private val inputMessage: InputMessagePop by lazy {
-        InputMessagePop(this)
-    }
+    internal val inputMessage: InputMessagePop by lazy(FeedBackDetailActivityInputMessage2(this))
 
-    private val headTitlePop: StaffHeaderDetailPopup by lazy {
+    internal val headTitlePop: StaffHeaderDetailPopup by lazy {
         StaffHeaderDetailPopup(this)
     }
 
@@ -97,17 +93,13 @@ class FeedBackDetailActivity : BaseAssetActivity() {
 
     private var solveResult = 0
 
-    private val evaluatePopup: FeedBackEvaluatePopup by lazy {
-        FeedBackEvaluatePopup(this) {
-            finishEvaluate(it)
-        }
-    }
+    private val evaluatePopup: FeedBackEvaluatePopup by lazy(FeedBackDetailEvaluatePopupProvider(this))
 
     override fun onCreateRootView(): View {
         return binding.root
     }
 
-    private var status = 1
+    internal var status = 1
 
     internal val list = mutableListOf<Notices>()
 
@@ -117,9 +109,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
 
     internal var userHeadPic = ""
     internal val datas = arrayListOf<Any>()
-    private val apt: MultiTypeAdapter by lazy {
-        MultiTypeAdapter(datas)
-    }
+    internal val apt: MultiTypeAdapter by lazy(FeedBackDetailAdapterProvider(this))
 
     internal fun showItemImage(flItemStaffMessage: LinearLayout, file: String) {
 
@@ -144,11 +134,8 @@ class FeedBackDetailActivity : BaseAssetActivity() {
             )
             imageView.setImageUrl(data, false, 0, 2.getDp().toInt())
 
-            imageView.setOnClickListener {
-                // preview all images of this message, starting at the tapped one
-                PictureSelector.create(this)
-                    .openExternalPreview(index, images.map { url -> LocalMedia().apply { path = url } })
-            }
+            // preview all images of this message, starting at the tapped one
+            imageView.setOnClickListener(ItemImageClickListener(data, index, this, images, flItemStaffMessage))
 
             flItemStaffMessage.addView(imageView)
         }
@@ -161,10 +148,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
         val layout = findViewById<SmartRefreshLayout>(R.id.sfl_refresh_feed)
         layout.setEnableLoadMoreWhenContentNotFull(false)
         layout.setEnableLoadMore(false)
-        layout.setOnRefreshListener {
-            loadData()
-            layout.finishRefresh()
-        }
+        layout.setOnRefreshListener(FeedBackDetailActivityOnRefreshListener(layout, this))
 
 
         val findViewById = findViewById<RecyclerView>(R.id.rv_show_message)
@@ -179,7 +163,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
 
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         if (pageIndex == 1) {
             sm.showLoadingStatus()
         }
@@ -192,13 +176,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
                 sm.showErrorStatus()
             }
         }
-        val onSuccess: (Request<TicketInfoBean>, Int, String) -> Unit = { result, _, _ ->
-            if (pageIndex == 1) {
-                sm.showLoadingSuccess()
-            }
-            orderId = result.data.id.toString()
-            showTitleInfo(result.data)
-        }
+        val onSuccess: (Request<StaffDetailBean>, Int, String) -> Unit = { result, _, _ -> FeedBackDetailActivityLoadData2(this)("", result, false) }
         val headers = LinkedHashMap<String, String>()
         val onComplete: (() -> Unit)? = null
         val requestType = RequestType.STOP_LATER
@@ -207,7 +185,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
         val method = Method.POST
         val lifecycle: Lifecycle? = this.lifecycle
         val isString = Request::class.java.simpleName == "String"
-        val type: Type = object : TypeToken<Request<TicketInfoBean>>() {}.type
+        val type: Type = object : TypeToken<Request<StaffDetailBean>>() {}.type
         val url = joinNetUrl("api/ticket/particulars")
         val loadingDialog: Dialog? = LoadingDialogUtil.getLoadingDialog(loadingType)
         // one key per lifecycle, path and parameter names, used to detect duplicate requests
@@ -243,15 +221,15 @@ class FeedBackDetailActivity : BaseAssetActivity() {
             NetManager.dialogMap[key] = WeakReference(loadingDialog)
             LoadingDialogUtil.showDialog(loadingDialog)
         }
-        val observable: Observable<Request<TicketInfoBean>> = whenMethod(method, url, params, 0, headers, api)
+        val observable: Observable<Request<StaffDetailBean>> = whenMethod(method, url, params, 0, headers, api)
             .subscribeOn(Schedulers.io())
             .map { json ->
                 @Suppress("UNCHECKED_CAST")
-                (if (isString) json else Gson().fromJson<Request<TicketInfoBean>>(json, type)) as Request<TicketInfoBean>
+                (if (isString) json else Gson().fromJson<Request<StaffDetailBean>>(json, type)) as Request<StaffDetailBean>
             }
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
-        val consumer = Consumer<Request<TicketInfoBean>> { onSuccess(it, it.code, it.msg) }
+        val consumer = Consumer<Request<StaffDetailBean>> { onSuccess(it, it.code, it.msg.orEmpty()) }
         val action = Action {
             loadingDialog?.dismiss()
             onComplete?.invoke()
@@ -270,7 +248,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
         }
     }
 
-    private fun showTitleInfo(ticketInfo: TicketInfoBean) {
+    internal fun showTitleInfo(ticketInfo: TicketInfoBean) {
         binding.item = ticketInfo
         headTitlePop.setData(ticketInfo, typeName)
         solveResult = ticketInfo.solve_result
@@ -278,7 +256,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
 
 
     override fun initListener() {
-        inputMessage.setUploadImage {
+        inputMessage.uploadImage = {
             getPhotograph(this)
         }
 
@@ -286,13 +264,9 @@ class FeedBackDetailActivity : BaseAssetActivity() {
             evaluatePopup.showPopupWindow()
         }
 
-        findViewById<ConstraintLayout>(R.id.cl_feed_detail).setOnClickListener {
-            headTitlePop.showPopupWindow(it)
-        }
+        findViewById<ConstraintLayout>(R.id.cl_feed_detail).setOnClickListener(FeedBackDetailActivityInitListener3(this))
 
-        findViewById<TextView>(R.id.tv_feed_input).setOnClickListener {
-            inputMessage.showPopupWindow(it)
-        }
+        findViewById<TextView>(R.id.tv_feed_input).setOnClickListener(FeedBackDetailActivityInitListener4(this))
 
     }
 
@@ -333,7 +307,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
         val onError: (Throwable) -> Unit = {
         }
         val onSuccess: (Request<Any>, Int, String) -> Unit = { _, _, _ ->
-            showToast("评价成功")
+            toast("评价成功")
             loadData()
             EventBus.getDefault().post(CreatFeedBackCompleteEvent())
         }
@@ -388,7 +362,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
-        val consumer = Consumer<Request<Any>> { onSuccess(it, it.code, it.msg) }
+        val consumer = Consumer<Request<Any>> { onSuccess(it, it.code, it.msg.orEmpty()) }
         val action = Action {
             loadingDialog?.dismiss()
             onComplete?.invoke()
@@ -417,7 +391,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
             ),
             tips = "拍照"
         ) {
-            PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).forResult(188)
+            FeedBackDetailActivityGetPhotograph1(activity)()
         }
     }
 }

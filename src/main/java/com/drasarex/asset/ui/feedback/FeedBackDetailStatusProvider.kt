@@ -15,7 +15,7 @@ internal class FeedBackDetailStatusProvider(
 
     override fun invoke(): StatusManager {
         return DefPageUtils.getDefPage(
-            DefPageType.DETAIL, activity, activity.findViewById<LinearLayout>(R.id.ll_outside_parent), loadError = {
+            DefPageType.DETAIL, activity, activity.findViewById<LinearLayout>(R.id.ll_outside_parent), statusclick = {
                 when (it) {
                     "LoadErrorReload" -> activity.loadData()
                     else -> Unit

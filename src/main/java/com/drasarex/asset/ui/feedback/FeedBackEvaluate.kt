@@ -56,7 +56,7 @@ class FeedBackEvaluate : BaseAssetActivity() {
         }
         // Pre-selecting the first option fires the listener, so a result is set even if the user
         // never touches the group.
-        rg_result.check(rb1_result.id)
+        rg_result.check(rb_1_result.id)
     }
 
     override fun initListener() {

@@ -96,7 +96,7 @@ class FeedBackFragment : BaseListFragment<TicketBean, ItemStaffFeedbackBinding>(
     override fun setStatusManager() {
         super.setStatusManager()
         mStatusManager = DefPageUtils.getDefPage(
-            DefPageType.DETAIL, context!!, mSmartRefresh, tClass = FeedBackNoDataView()
+            DefPageType.DETAIL, context!!, mSmartRefresh, noData = FeedBackNoDataView()
         ) {
             // Both reload and empty-state taps restart from the first page; the feedback-specific
             // empty view opens the add screen instead.

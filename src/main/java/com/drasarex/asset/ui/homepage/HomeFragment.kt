@@ -40,6 +40,7 @@ import com.drasarex.asset.bean.DynamicData
 import com.drasarex.asset.bean.HotServiceBean
 import com.drasarex.asset.bean.IndexDataBean
 import com.drasarex.asset.bean.NewEntity
+import com.drasarex.asset.bean.RedGiftsData
 import com.drasarex.asset.bean.Request
 import com.drasarex.asset.bean.StaffData
 import com.drasarex.asset.databinding.ItemHomeCarouselBinding
@@ -68,7 +69,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.setBackgroundColorResource
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import unnamed.get
+import yz.drasarex.kit.util.get
 import yz.drasarex.kit.YzIM
 import yz.drasarex.kit.bean.ConversationBean
 import kotlin.random.Random
@@ -83,9 +84,9 @@ class HomeFragment : BaseAssetFragment() {
         savedInstanceState: Bundle?
     ): Int? = R.layout.fragment_home
 
-    private val jinGangApt: BaseAdapter<AdvertiseBean, ItemHomepageJingang2Binding> by lazy { jinGangAptAdapter(this) }
-    private val hotServiceApt: BaseAdapter<HotServiceBean, ItemServiceGoodsBinding> by lazy { hotServiceAptAdapter() }
-    val carouselApt: BaseVerticalCarouselAdapter<DynamicData, ItemHomeCarouselBinding> by lazy { carouselAptAdapter() }
+    private val jinGangApt: BaseAdapter<AdvertiseBean, ItemHomepageJingang2Binding> by lazy { JinGangAdapterProvider(this)() }
+    private val hotServiceApt: BaseAdapter<HotServiceBean, ItemServiceGoodsBinding> by lazy { HotServiceAdapterProvider() }
+    val carouselApt: BaseVerticalCarouselAdapter<DynamicData, ItemHomeCarouselBinding> by lazy { CarouselAdapterFactory() }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         initSmartRefresh()
@@ -142,8 +143,8 @@ class HomeFragment : BaseAssetFragment() {
             isFirstStart
         ) {
             val adPopup = HomeAdPopup(context!!, isMonkey)
-            adPopup.setOndissmiss { homeAdDismissed(adPopup) }
-            adPopup.setJumpDiscount { homeAdJumpDiscount(adPopup) }
+            adPopup.ondissmiss = DismissPopupAction(adPopup)
+            adPopup.jumpDiscount = OpenDiscountCouponAction(adPopup)
             adPopup.showPopupWindow()
             isShowLoading = false
             // The flag is stored through preference. After one showing the popup stays off while
@@ -155,7 +156,7 @@ class HomeFragment : BaseAssetFragment() {
         val params = mutableMapOf(
             "type" to type
         )
-        val success = redGiftsCallback
+        val success = RedGiftsHandler
         val headers = mutableMapOf<String, String>()
         val finish: (() -> Unit)? = null
         val error: ((Throwable) -> Unit)? = null
@@ -165,7 +166,7 @@ class HomeFragment : BaseAssetFragment() {
         val method = Method.POST
         val lifecycle: Lifecycle? = lifecycle
         val isString = Request::class.java.simpleName == "String"
-        val resultType = object : TypeToken<Request<String>>() {}.type
+        val resultType = object : TypeToken<Request<RedGiftsData>>() {}.type
         val url = joinNetUrl("api/getRedGifts")
         val loadingDialog = LoadingDialogUtil.getLoadingDialog(loadingType)
         // 同一生命周期、接口和参数名视为同一请求
@@ -209,12 +210,12 @@ class HomeFragment : BaseAssetFragment() {
                 val result = json.toString()
                 Pair(
                     result,
-                    if (isString) result as Request<String> else GsonUtils.fromJson<Request<String>>(result, resultType)
+                    if (isString) result as Request<RedGiftsData> else GsonUtils.fromJson<Request<RedGiftsData>>(result, resultType)
                 )
             }
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
-        val onSuccess = Consumer<Pair<String, Request<String>>> { success(it.first, it.second, false) }
+        val onSuccess = Consumer<Pair<String, Request<RedGiftsData>>> { success(it.first, it.second, false) }
         val onComplete = Action {
             loadingDialog?.dismiss()
             finish?.invoke()
@@ -244,7 +245,7 @@ class HomeFragment : BaseAssetFragment() {
                getIndexData()
            }
            setEnableLoadMore(false)
-           setRefreshHeader(smartRefreshHeader())
+           setRefreshHeader(HomeRefreshHead(this, context, this@HomeFragment))
        }
     }
 
@@ -280,7 +281,7 @@ class HomeFragment : BaseAssetFragment() {
             setBannerStyle(0)
             setImageLoader(HomePageTopBanner())
             clipToOutline = true
-            outlineProvider = topBannerOutline()
+            outlineProvider = BannerOutlineProvider(this)
             setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(i: Int) {
                     homePageTopBannerIndicator?.onPageScrollStateChanged(i)
@@ -300,8 +301,8 @@ class HomeFragment : BaseAssetFragment() {
     private fun initTopBannerIndicator(size: Int) {
         val commonNavigator = BannerNavigator(context!!)
         commonNavigator.setCount(size)
-        commonNavigator.setColor(Color.parseColor("#7FFFFFFF"))
-        commonNavigator.setCurrentColor(Color.parseColor("#ffffff"))
+        commonNavigator.color = Color.parseColor("#7FFFFFFF")
+        commonNavigator.currentColor = Color.parseColor("#ffffff")
         // With one image or none the dots are hidden.
         commonNavigator.setVisibility(if (size > 1) View.VISIBLE else View.GONE)
         homePageTopBannerIndicator.navigator = commonNavigator
@@ -348,7 +349,7 @@ class HomeFragment : BaseAssetFragment() {
     private fun initTitle2() {
         val titles = arrayListOf("商标", "专利", "国际商标")
         val commonNavigator2 = CommonNavigator(context)
-        commonNavigator2.adapter = initTitle2Adapter(titles)
+        commonNavigator2.adapter = HomeTitle2Adapter(this, titles)
         commonNavigator2.isAdjustMode = true
         homePageIndicator2.navigator = commonNavigator2
         ViewPagerHelper.bind(homePageIndicator2, homePageViewPager2)
@@ -357,18 +358,18 @@ class HomeFragment : BaseAssetFragment() {
     private fun initTitle() {
         titles.clear()
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.adapter = initTitleAdapter(titles)
+        commonNavigator.adapter = HomeTitleAdapter(this, titles)
         homePageIndicator.navigator = commonNavigator
         ViewPagerHelper.bind(homePageIndicator, homePageViewPager)
     }
     var titles: ArrayList<String> = ArrayList()
     var informationData: ArrayList<NewEntity> = ArrayList()
 
-    private var cachaData: String by preference("cachaData", "", EncryptUtils.encryptMD5ToString("HomeFragment"))
+    internal var cachaData: String by preference("cachaData", "", EncryptUtils.encryptMD5ToString("HomeFragment"))
 
     private val mFragment = ArrayList<InformationListFragment>()
     private val mFragment2: List<GoodsListFragment> by lazy {
-        mFragment2Fragments()
+        GoodsFragmentsFactory()
     }
 
     private fun initRecommend() {
@@ -392,7 +393,7 @@ class HomeFragment : BaseAssetFragment() {
     }
 
     private fun getIndexData(isUseCache: Boolean = false, loadingType: LoadingType = LoadingType.NONE) {
-        val success = indexDataCallback
+        val success = IndexDataHandler(this)
         // isShowLoading turns false once the ad popup is shown. Later loads then never put a
         // dialog over it.
         val loading = if (isShowLoading) loadingType else LoadingType.NONE

@@ -8,10 +8,10 @@ internal class IndexDataHandler(
     override fun invoke(source: String, data: Request<IndexDataBean>, isFromCache: Boolean) {
         // Updates the view first; only fresh results overwrite the stored source, so cache replays
         // never rewrite it.
-        data.dispose(onComplete = {
+        data.dispose(data = {
                     fragment.updateView(it)
                     if (!isFromCache){
-                        fragment.setCachaData(source)
+                        fragment.cachaData = source
                     }
                 })
     }

@@ -94,7 +94,7 @@ class RegisterAssessmentActivity : BaseAssetActivity() {
             "keyword" to editContext
         )
         val onResult: (String, Request<CaseAssessBean>, Boolean) -> Unit = { _, data, _ ->
-            data.dispose(success = { showResult(it) })
+            data.dispose(data = { showResult(it) })
         }
         val headers: MutableMap<String, String> = LinkedHashMap()
         val onEnd: (() -> Unit)? = null

@@ -52,7 +52,7 @@ internal class BuyButtonClick(val activity: ServiceDetailActivity2, val data: Se
                 buy(
                     serviceId = click.data.detail.id,
                     staffId = click.data.staff.uid,
-                    callback = OrderSubmitCallback
+                    onResult = OrderSubmitCallback
                 )
                 return
             }

@@ -25,7 +25,7 @@ internal object OrderPayCallback: Lambda(1), Function1<AddOrderResult, Unit> {
             // ARouter path registered for the target activity
             val path = RouterMap.MAP[PayPriceActivity::class.java.name]
                 ?: throw Throwable("class " + PayPriceActivity::class.java.name + " has't ARouter")
-            route(path, *params, callback = callback, requestCode = -1, init = init)
+            route(path, *params, callback = callback, requestCode = -1, extend = init)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

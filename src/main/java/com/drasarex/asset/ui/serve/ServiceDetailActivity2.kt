@@ -23,6 +23,7 @@ import com.wellanix.framework.util.bindingLifecycle
 import com.wellanix.framework.util.loge
 import com.wellanix.framework.util.loading.LoadingDialogUtil
 import com.wellanix.framework.util.loading.LoadingType
+import com.drasarex.aspectj.ClickAspect
 import com.drasarex.asset.R
 import com.drasarex.asset.adapter.RecyclerAdapter
 import com.drasarex.asset.bean.ApplyStep
@@ -54,6 +55,8 @@ import kotlinx.android.synthetic.main.activity_service_detail2.*
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
 import org.jetbrains.anko.dip
 
 /**
@@ -80,7 +83,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     /**
      * The tab order matches the order of viewLists: detail, flow, data, recommend.
      */
-    private val mTitleDataList = arrayListOf("详情", "流程", "资料", "推荐")
+    internal val mTitleDataList = arrayListOf("详情", "流程", "资料", "推荐")
     var selectData: ServiceSelectData? = null //已选择的规格
     private val viewLists = mutableListOf<View>()
     var requestPersonDatas = arrayListOf<ApplyStep>()//个人申请步骤
@@ -88,11 +91,11 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     var flowDatas = arrayListOf<String>()//流程说明
     val explainDatas = arrayListOf<String>()
     val recommendData = arrayListOf<ServiceRecommend>()
-    val recommednAdapter: RecyclerAdapter<ServiceRecommend> by lazy { createRecommednAdapter() }//推荐适配器
-    val explainAdapter: RecyclerAdapter<String> by lazy { createExplainAdapter() }//服务说明适配器
-    val flowAdapter: RecyclerAdapter<String> by lazy { createFlowAdapter() } //流程适配器
-    val requestPersonAdapter: RecyclerAdapter<ApplyStep> by lazy { createRequestPersonAdapter() }
-    val requestGroupAdapter: RecyclerAdapter<ApplyStep> by lazy { createRequestGroupAdapter() }
+    val recommednAdapter: RecyclerAdapter<ServiceRecommend> by lazy { RecommendAdapterProvider(this)() }//推荐适配器
+    val explainAdapter: RecyclerAdapter<String> by lazy { ServiceDetailActivity2ExplainAdapter2(this)() }//服务说明适配器
+    val flowAdapter: RecyclerAdapter<String> by lazy { ServiceDetailActivity2FlowAdapter2(this)() } //流程适配器
+    val requestPersonAdapter: RecyclerAdapter<ApplyStep> by lazy { RequestPersonAdapterProvider(this)() }
+    val requestGroupAdapter: RecyclerAdapter<ApplyStep> by lazy { RequestGroupAdapterProvider(this)() }
 
     override fun onCreateRootView(): Int? {
         return R.layout.activity_service_detail2
@@ -139,7 +142,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
         rv_recommend.apply {
             adapter = recommednAdapter
             layoutManager = GridLayoutManager(this@ServiceDetailActivity2, 2)
-            recommednAdapter.setAdapterClick(createRecommendAdapterClick())
+            recommednAdapter.setAdapterClick(RecommendItemClick())
         }
     }
 
@@ -149,7 +152,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
         offsetY = dip(16)
         mNavigatorHeight = dip(45)
         val commonNavigator = CommonNavigator(this).apply {
-            adapter = createIndicatorAdapter()
+            adapter = ServiceDetailActivity2InitIndicator1(this@ServiceDetailActivity2)
             isAdjustMode = true
         }
         vp_service_indicator.navigator = commonNavigator
@@ -215,7 +218,23 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        when (v!!.id) {
+        // the click goes through ClickAspect, which runs onClick_aroundBody0
+        val point = Factory.makeJP(onClickStaticPart, this, this, v)
+        ClickAspect.aspectOf().aroundClick(ServiceDetailActivity2AjcClosure1(arrayOf<Any>(this, v!!, point)).linkClosureAndJoinPoint(69648))
+    }
+
+    companion object {
+        private val onClickStaticPart: JoinPoint.StaticPart = Factory("ServiceDetailActivity2.kt", ServiceDetailActivity2::class.java).let { factory ->
+            factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                    "com.drasarex.asset.ui.serve.ServiceDetailActivity2", "android.view.View", "v", "", "void"), 217)
+        }
+
+        @JvmStatic
+        fun onClick_aroundBody0(activity: ServiceDetailActivity2, view: View, point: JoinPoint) = activity.clickBody(view)
+    }
+
+    private fun clickBody(v: View) {
+        when (v.id) {
             R.id.img_share -> {
 
             }
@@ -226,7 +245,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
                 // Each click flips the state, so clicks alternate between expanding and
                 // collapsing.
                 isExpand = !isExpand
-                ll_what_service.clickExplain(img_arrows_bottom, isExpand, dip(56))
+                clickExplain(ll_what_service, img_arrows_bottom, isExpand, dip(56))
             }
         }
     }
@@ -239,22 +258,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
         // the error callback is never overwritten.
         val hideAfter: () -> Unit = { if (sm.isLoadingStatus()) sm.showContextStatus() }
         val error: (Throwable) -> Unit = { sm.showErrorStatus() }
-        val success: (Request<ServiceDetail2>, String, Map<String, String>) -> Unit = { result, _, _ ->
-            val data = result.data
-            initHeaderData(data.advantage_content)
-            initDocData(data.prepare_doc)
-            initFlowData(data.flow_content)
-            initHintData(data)
-            initAbout(data.about)
-            initCertificate(data.qua_honour)
-            initRecommand(data.recommend)
-            initTagList(data.advantage_content)
-            initbuyData(data)
-            isCollect = data.detail.isCollect
-            if (data.detail.isCollect == 1)
-                img_collection.setImageResource(R.drawable.service_collect_able)
-            else img_collection.setImageResource(R.drawable.service_collect)
-        }
+        val success: (Request<ServiceDetail2>, String, Map<String, String>) -> Unit = { result, source, _ -> ServiceDetailResultHandler(this)(source, result, false) }
         val headers = mutableMapOf<String, String>()
         val requestType = RequestType.STOP_LATER
         val api: BaseAPI? = null
@@ -346,7 +350,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     /**
      * 提示信息
      */
-    private fun initHintData(data: ServiceDetail2) {
+    internal fun initHintData(data: ServiceDetail2) {
         // Runs only when help_title is non-null. When it is null, the hint row's visibility and
         // click listener are left as they were.
         data.detail.help_title?.run {
@@ -356,14 +360,14 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
                 View.VISIBLE
             }
             tv_hint.text = this
-            ll_hint.setOnClickListener(hintClickListener(data))
+            ll_hint.setOnClickListener(ServiceDetailActivity2InitHintDataInlinedLetLambda1(this@ServiceDetailActivity2, data))
         }
     }
 
     /**
      * 规格与优惠信息
      */
-    private fun initDiscountInfo(detail: ServiceDetailData2) {
+    internal fun initDiscountInfo(detail: ServiceDetailData2) {
         val num_range_price = detail.num_range_price
         // Handles up to three price tiers in list order. A shorter list hides the rows it cannot
         // fill; for example, two tiers hide only the third row.
@@ -396,27 +400,27 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     /**
      * 购买信息
      */
-    private fun initbuyData(data: ServiceDetail2) {
+    internal fun initbuyData(data: ServiceDetail2) {
         val detail = data.detail
         val staff = data.staff
         tv_type_name.text = detail.title
-        BindingUtils.formatPrice(tv_low_price, data.detail.real_price, decimal = 2)
+        BindingUtils.formatPrice(tv_low_price, data.detail.real_price)
         img_show.setImageUrl(data.staff.avatar, true, R.drawable.icon_yz_asset_aboutme_defult_head, 21)
         tv_name.text = staff.name
         tv_title.text = staff.post_name
         // A null or empty options list skips the spec request entirely.
         data.options?.run {
-            if (isNotEmpty()) requestSelectData(this, data.detail.id, success = initbuyDataCallback())
+            if (isNotEmpty()) requestSelectData(this, data.detail.id, onResult = BuyDataHandler(this@ServiceDetailActivity2))
         }
-        tv_inline_ask.setOnClickListener(inlineAskClickListener(data))
-        tv_call_phone.setOnClickListener(callPhoneClickListener(data))
-        tv_now_buy.setOnClickListener(nowBuyClickListener(data))
+        tv_inline_ask.setOnClickListener(ContactQqClick(data))
+        tv_call_phone.setOnClickListener(ContactMobileClick(data))
+        tv_now_buy.setOnClickListener(BuyButtonClick(this, data))
     }
 
     /**
      * 推荐
      */
-    private fun initRecommand(recommend: List<ServiceRecommend>) {
+    internal fun initRecommand(recommend: List<ServiceRecommend>) {
         // Appends to the existing list rather than replacing it.
         recommendData.addAll(recommend)
         recommednAdapter.notifyDataSetChanged()
@@ -425,7 +429,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     /**
      * 关于信息
      */
-    private fun initAbout(data: ServiceBody<IconBean>) {
+    internal fun initAbout(data: ServiceBody<IconBean>) {
         tv_about_drasarex.text = data.title
         tv_drasarex_explain.text = data.describe
         // Only the first three entries are shown. With fewer entries, the remaining views keep
@@ -452,7 +456,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     /**
      * 荣誉资质
      */
-    private fun initCertificate(data: ServiceBody<IconBean>) {
+    internal fun initCertificate(data: ServiceBody<IconBean>) {
         tv_honour_prove.text = data.title
         tv_honour_prove_explain.text = data.describe
         // Only the first four certificate images are filled, and further entries are ignored.
@@ -469,7 +473,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     /**
      * 申请登记材料
      */
-    private fun initDocData(data: ServiceBody<ServiceApply>) {
+    internal fun initDocData(data: ServiceBody<ServiceApply>) {
         val apply = data.content_list
         // An empty or null material list returns before the titles are set.
         if (apply.isNullOrEmpty()) return
@@ -494,7 +498,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     /**
      * 变更标签数据
      */
-    private fun initTagList(header: ServiceHeader) {
+    internal fun initTagList(header: ServiceHeader) {
         val icon_list = header.icon_list
         if (icon_list.isNullOrEmpty()) {
             ll_img.visibility = View.GONE
@@ -537,7 +541,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     /**
      * 流程数据展示
      */
-    private fun initFlowData(flow: ServiceBody<String>) {
+    internal fun initFlowData(flow: ServiceBody<String>) {
         tv_register_course.text = flow.title
         tv_register_course_explain.text = flow.describe
         flowAdapter.setNewDatas(flow.content_list)
@@ -546,7 +550,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
     /**
      * 资产服务优势数据
      */
-    private fun initHeaderData(serviceHeader: ServiceHeader) {
+    internal fun initHeaderData(serviceHeader: ServiceHeader) {
         // Always adds two rows, intro then concept, with null becoming an empty row.
         explainDatas.add(serviceHeader.intro ?: "")
         explainDatas.add(serviceHeader.concept ?: "")
