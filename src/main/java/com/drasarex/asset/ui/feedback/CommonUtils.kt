@@ -12,11 +12,11 @@ import kotlin.math.min
  * An empty list returns early. Otherwise a position past the end is clamped to the last image, so
  * 5 with three images opens index 2.
  */
-fun openBigImage(activity: Activity, selectList: List<String>, position: Int = 0) {
+fun Activity.openBigImage(selectList: List<String>, position: Int = 0) {
     if (selectList.isEmpty()) {
         return
     }
-    PictureSelector.create(activity)
+    PictureSelector.create(this)
         .themeStyle(R.style.picture_default_style)
         .isNotPreviewDownload(true)
         .loadImageEngine(GlideEngine.createGlideEngine())

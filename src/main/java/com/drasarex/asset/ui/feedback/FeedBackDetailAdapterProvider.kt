@@ -59,7 +59,7 @@ class FeedBackDetailAdapterProvider(val activity: FeedBackDetailActivity):
             }
 
             // The adapter starts with the items in activity.datas at the time it is built.
-            adapter.setItems(activity.datas)
+            adapter.items = activity.datas
         }
     }
 }

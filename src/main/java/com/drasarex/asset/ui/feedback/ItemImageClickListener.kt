@@ -19,6 +19,6 @@ internal class ItemImageClickListener(
      * image.
      */
     override fun onClick(view: View) {
-        openBigImage(activity, files, index)
+        activity.openBigImage(files, index)
     }
 }

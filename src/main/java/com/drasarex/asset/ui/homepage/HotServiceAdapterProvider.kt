@@ -30,7 +30,7 @@ object HotServiceAdapterProvider : () -> BaseAdapter<HotServiceBean, ItemService
                         // Resolve the ARouter path registered for the target activity
                         val path = RouterMap.MAP[ServiceDetailActivity2::class.java.name]
                             ?: throw Throwable("class " + ServiceDetailActivity2::class.java.name + " has't ARouter")
-                        route(path, *pairs, callback = callback, requestCode = -1, extend = postcard)
+                        route(path, *pairs, callback = callback, requestCode = -1, function = postcard)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }

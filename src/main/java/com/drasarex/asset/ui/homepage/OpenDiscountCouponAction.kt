@@ -21,7 +21,7 @@ class OpenDiscountCouponAction(private val popup: HomeAdPopup) : () -> Unit {
             // Resolve the ARouter path registered for the target activity
             val path = RouterMap.MAP[DiscountCouponActivity::class.java.name]
                 ?: throw Throwable("class " + DiscountCouponActivity::class.java.name + " has't ARouter")
-            route(path, *pairs, callback = callback, requestCode = -1, extend = postcard)
+            route(path, *pairs, callback = callback, requestCode = -1, function = postcard)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

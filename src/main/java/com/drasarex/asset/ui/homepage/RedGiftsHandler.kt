@@ -4,7 +4,7 @@ import com.wellanix.framework.util.toast
 import com.drasarex.asset.bean.RedGiftsData
 import com.drasarex.asset.bean.Request
 
-internal object RedGiftsHandler :(source: String, data: Request<RedGiftsData>, isFromCache: Boolean) -> Unit {
+internal object RedGiftsHandler :(String, Request<RedGiftsData>, Boolean) -> Unit {
     override fun invoke(source: String, data: Request<RedGiftsData>, isFromCache: Boolean) {
         // Shows the toast only when is_received is "1"; a null data shows nothing.
         data.dispose(data = {

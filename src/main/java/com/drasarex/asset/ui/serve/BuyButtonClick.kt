@@ -66,13 +66,13 @@ internal class BuyButtonClick(val activity: ServiceDetailActivity2, val data: Se
 
             // A null min_num defaults to 1 and a null max_num defaults to 500.
             ServiceDetailSelectPopup(
-                activity = click.activity,
-                selectData = click.activity.selectData,
-                selectOptions = click.data.options!!,
-                serviceId = click.data.detail.id,
+                context = click.activity,
+                selectListData = click.activity.selectData,
+                options = click.data.options!!,
+                orderId = click.data.detail.id,
                 staffId = click.data.staff.uid,
-                minNum = click.data.detail.min_num ?: 1,
-                maxNum = click.data.detail.max_num ?: 500
+                minBuyNum = click.data.detail.min_num ?: 1,
+                maxBuyNum = click.data.detail.max_num ?: 500
             ).showPopupWindow()
         }
     }

@@ -3,7 +3,7 @@ package com.drasarex.asset.ui.serve
 import com.drasarex.asset.bean.config
 import kotlin.jvm.internal.Lambda
 
-internal class BuyDataConfigHandler(private val handler: BuyDataHandler): Lambda(1), Function1<config, Unit> {
+internal class BuyDataConfigHandler(private val handler: BuyDataHandler): Lambda<Unit>(1), Function1<config, Unit> {
 
     /**
      * Stores the loaded config on the activity. BuyButtonClick reads it as selectData.

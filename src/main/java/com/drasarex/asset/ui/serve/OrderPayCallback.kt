@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * After an order is created, opens PayPriceActivity. It passes the order number as "goodSn" and
  * the type "服务订单".
  */
-internal object OrderPayCallback: Lambda(1), Function1<AddOrderResult, Unit> {
+internal object OrderPayCallback: Lambda<Unit>(1), Function1<AddOrderResult, Unit> {
 
     override fun invoke(it: AddOrderResult) {
         val params = arrayOf<Pair<String, Any?>>(
@@ -25,7 +25,7 @@ internal object OrderPayCallback: Lambda(1), Function1<AddOrderResult, Unit> {
             // ARouter path registered for the target activity
             val path = RouterMap.MAP[PayPriceActivity::class.java.name]
                 ?: throw Throwable("class " + PayPriceActivity::class.java.name + " has't ARouter")
-            route(path, *params, callback = callback, requestCode = -1, extend = init)
+            route(path, *params, callback = callback, requestCode = -1, function = init)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -3,7 +3,7 @@ package com.drasarex.asset.ui.serve
 import com.drasarex.asset.R
 import kotlin.jvm.internal.Lambda
 
-internal class RecommendAdapterProvider(val activity: ServiceDetailActivity2): Lambda(0), Function0<RecommendAdapter> {
+internal class RecommendAdapterProvider(val activity: ServiceDetailActivity2): Lambda<RecommendAdapter>(0), Function0<RecommendAdapter> {
 
     /**
      * Passes activity.recommendData as the adapter's list.

@@ -22,7 +22,7 @@ class RecommendItemClick: AdapterClick<ServiceRecommend?>(){
             // ARouter path registered for the target activity
             val path = RouterMap.MAP[ServiceDetailActivity2::class.java.name]
                 ?: throw Throwable("class " + ServiceDetailActivity2::class.java.name + " has't ARouter")
-            route(path, *params, callback = callback, requestCode = -1, extend = init)
+            route(path, *params, callback = callback, requestCode = -1, function = init)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

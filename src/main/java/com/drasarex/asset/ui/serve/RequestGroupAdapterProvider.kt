@@ -3,7 +3,7 @@ package com.drasarex.asset.ui.serve
 import com.drasarex.asset.R
 import kotlin.jvm.internal.Lambda
 
-internal class RequestGroupAdapterProvider(val activity: ServiceDetailActivity2): Lambda(0), Function0<RequestGroupAdapter> {
+internal class RequestGroupAdapterProvider(val activity: ServiceDetailActivity2): Lambda<RequestGroupAdapter>(0), Function0<RequestGroupAdapter> {
 
     /**
      * Passes activity.requestGroupDatas as the list. The adapter reaches the activity through this

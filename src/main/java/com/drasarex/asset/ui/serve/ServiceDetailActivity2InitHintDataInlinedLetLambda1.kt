@@ -41,7 +41,7 @@ class ServiceDetailActivity2InitHintDataInlinedLetLambda1(val activity: ServiceD
                         ?: throw Throwable("class " + WebActivity::class.java.name + " has't ARouter")
                 // requestCode -1 with a null callback starts the page without waiting for a
                 // result.
-                route(path, *params, callback = callback, requestCode = -1, extend = function)
+                route(path, *params, callback = callback, requestCode = -1, function = function)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -258,7 +258,7 @@ class ServiceFragment : BaseAssetFragment() {
                     // then posts the update to the handler. Only page 0 is waited on.
                     while (!mFragment[0].bCreateView) {
                     }
-                    handler.post {
+                    activity?.runOnUiThread {
                         mFragment[0].updateData(mark)
                         mFragment[1].updateData(patent)
                         mFragment[2].updateData(copyright)

@@ -101,8 +101,8 @@ class ServiceTypeCheckActivity : BaseAssetActivity(){
                 val titleView = ZoomPagerTitleView(context)
                 titleView.normalColor = color(R.color.font_gray9)
                 titleView.selectedColor = color(R.color.font_gray3)
-                titleView.mNormalSize = dip(16).toFloat()
-                titleView.mSelectSize = dip(16).toFloat()
+                titleView.mNormalSize = dip(16)
+                titleView.mSelectSize = dip(16)
                 titleView.text = titleDatas[index]
                 titleView.setOnClickListener { vp_service.setCurrentItem(index, true) }
                 return titleView
