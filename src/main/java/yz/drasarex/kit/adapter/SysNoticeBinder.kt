@@ -20,7 +20,7 @@ class SysNoticeBinder : ItemViewBinder<NoticeListBean, SysNoticeBinder.ViewHolde
         // A null timestamp leaves the time text as it was, so a recycled holder keeps the earlier
         // row's time.
         item.timestamp?.let {
-            holder.time.text= DateUtils.chatListDateFormat(it)
+            holder.time.text= DateUtils.chatListDateFormat(it.toLong())
         }
         holder.title.text=item.title
         holder.content.text=item.content

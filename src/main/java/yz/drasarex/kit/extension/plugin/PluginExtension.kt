@@ -28,7 +28,7 @@ class PluginExtension : BaseExtension(), ViewPager.OnPageChangeListener {
         this.mViewPager = view.findViewById<View>(R.id.yz_view_pager) as ViewPager
         this.mIndicator = view.findViewById<View>(R.id.yz_indicator) as LinearLayout
 
-        val pagers = grouping(PluginManager.getAllPlugin(), count).map {
+        val pagers = PluginManager.getAllPlugin().grouping(count).map {
             PluginPager(it)
         }
         mViewPager?.adapter = PluginPagerAdapter(pagers)
