@@ -88,6 +88,10 @@ class MessageListFragment : Fragment(), CoroutineScope by MainScope(), UnreadMes
                 page = 1
                 load()
             }
+            setOnLoadMoreListener {
+                page++
+                load()
+            }
         }
         view.findViewById<View>(R.id.kit_title_back).setOnClickListener { activity?.onBackPressed() }
         return view
@@ -105,25 +109,44 @@ class MessageListFragment : Fragment(), CoroutineScope by MainScope(), UnreadMes
         view?.findViewById<View>(R.id.kit_title_layout)?.visibility = View.GONE
     }
 
-    /** 从 IM 服务端加载第 page 页会话, 第 1 页时一并取最新的系统通知 */
+    /**
+     * 从 IM 服务端加载第 page 页会话 (新的在前): 第 1 页替换已有的会话行并一并取最新的系统通知,
+     * 之后的页接在后面。
+     */
     private fun load() {
+        val loadPage = page
         launch {
             val myId = UserHelper.user?.user_id ?: ""
-            if (page == 1) {
+            if (loadPage == 1) {
                 IMAPI.noticeList(1)?.takeIf { it.isSuccess }?.data?.firstOrNull()?.let {
                     updateSystemNotice(it.title ?: "", (it.timestamp ?: 0).toLong(), 0)
                 }
             }
-            val request = IMAPI.chatList(page)
-            if (request?.isSuccess == true) {
-                val chats = request.data?.chats ?: mutableListOf()
-                chats.forEach { upsert(toItem(it, myId), false) }
-                if (YzIM.useAvatarStrategy == YzIM.AvatarStrategy.THIRD) {
-                    YzIM.getUserInfos(chats.map { toItem(it, myId) }.map { YzUserInfo(it.targetId, it.name, "${it.headSource ?: ""}") })
+            val request = IMAPI.chatList(loadPage)
+            val rows = (request?.takeIf { it.isSuccess }?.data?.chats ?: mutableListOf()).map { toItem(it, myId) }
+            if (loadPage == 1) {
+                if (request?.isSuccess == true) items.removeAll { it is DefaultMessageListBinder.DefaultMessageListItem }
+                rows.asReversed().forEach { upsert(it, false) }
+            } else {
+                rows.forEach { row ->
+                    items.removeAll { it is DefaultMessageListBinder.DefaultMessageListItem && it.targetId == row.targetId }
+                    items.add(row)
                 }
+            }
+            if (YzIM.useAvatarStrategy == YzIM.AvatarStrategy.THIRD && rows.isNotEmpty()) {
+                YzIM.getUserInfos(rows.map { YzUserInfo(it.targetId, it.name, "${it.headSource ?: ""}") })
             }
             adapter.notifyDataSetChanged()
             refresh?.finishRefresh()
+            when {
+                loadPage == 1 -> refresh?.setNoMoreData(false)
+                request?.isSuccess != true -> {
+                    page--
+                    refresh?.finishLoadMore()
+                }
+                rows.isEmpty() -> refresh?.finishLoadMoreWithNoMoreData()
+                else -> refresh?.finishLoadMore()
+            }
         }
     }
 
