@@ -50,7 +50,7 @@ internal class DiscoutnInfoClickListener(
             // With no current discount, selectNum stays 0. A discount that is not in the list
             // gives -1 from indexOf.
             if (inv.activity.discount != null) {
-                selectNum = inv.order.discounts.indexOf(inv.activity.discount!!)
+                selectNum = inv.order.discounts.orEmpty().indexOf(inv.activity.discount!!)
             }
             val pairs = arrayOf(discountPair, "selectNum" to selectNum)
             val callback: NavigationCallback? = null
@@ -60,7 +60,7 @@ internal class DiscoutnInfoClickListener(
                 // click does nothing.
                 val path = RouterMap.MAP[DiscountSelectActivity::class.java.name]
                     ?: throw Throwable("class " + DiscountSelectActivity::class.java.name + " has't ARouter")
-                route(path, *pairs, callback = callback, requestCode = 1, extend = function)
+                route(path, *pairs, callback = callback, requestCode = 1) { function(this) }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -24,7 +24,7 @@ class OrderDetailHandler(
 
     override fun invoke(source: String, data: Request<Order>, changed: Boolean) {
 
-        data.dispose(onRequestStart(activity), onRequestError(activity), {
+        data.dispose(RequestOrderDetail4ErrorStatus(activity), RequestOrderDetail4EmptyStatus(activity), {
             // init binding data
             activity.initOrderData(it)
             activity.initDiscoutnInfo(it)
@@ -85,7 +85,7 @@ class OrderDetailHandler(
                 // nothing.
                 val path = RouterMap.MAP[PayTypeSelectActivity::class.java.name]
                         ?: throw Throwable("class " + PayTypeSelectActivity::class.java.name + " has't ARouter")
-                route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+                route(path, *pairs, callback = callback, requestCode = -1) { function(this) }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
