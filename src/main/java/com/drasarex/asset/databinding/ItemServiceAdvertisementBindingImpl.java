@@ -65,6 +65,13 @@ public class ItemServiceAdvertisementBindingImpl extends ItemServiceAdvertisemen
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Nothing is bound, so the only work is clearing the flags. That is what makes
