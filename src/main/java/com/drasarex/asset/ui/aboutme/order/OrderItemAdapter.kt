@@ -35,7 +35,7 @@ internal class OrderItemAdapter(
                 // orderType 1 shows the brand service block. Any other value shows the title
                 // block. Both branches set both blocks, so a recycled row never keeps the previous
                 // item's layout.
-                when (item.orderType) {
+                when (item.getOrderType()) {
                     1 -> {
                         setViewVisible(R.id.ll_brand_service, View.VISIBLE)
                         setViewVisible(R.id.ll_order_title, View.GONE)

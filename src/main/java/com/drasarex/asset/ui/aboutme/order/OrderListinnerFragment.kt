@@ -74,7 +74,7 @@ class OrderListinnerFragment : BaseListFragment<OrderData>() {
         map["order_sn"] = order.order_sn
         post<Request<Any?>>("api/order/apply_refund", map) { _, _, request ->
             if (!request.isSuccess()) return@post request.dispose()
-            showToast(if (order.apply_refund == 1) "取消退款成功" else if (OrderListActivity.type == "1") "订单已预约" else "请求成功")
+            showToast(if (order.apply_refund == 1) "取消退款成功" else if (type == "1") "订单已预约" else "请求成功")
             EventBus.getDefault()
                 .post(RequestBackMoneyEvent())
             // This flag makes the next OrderInfoChangedEvent or OrderCancelEvent handled here
