@@ -34,7 +34,7 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                 // does nothing.
                 val path = RouterMap.MAP[CompanyCertificateCheckActivity::class.java.name]
                     ?: throw Throwable("class ${CompanyCertificateCheckActivity::class.java.name} has't ARouter")
-                route(path, *arrayOf("type" to 0), callback = null, requestCode = -1) { this }
+                route(path, *arrayOf("type" to 0), callback = null, requestCode = -1)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -51,7 +51,7 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                     ),
                     callback = null,
                     requestCode = -1
-                ) { this }
+                )
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -92,7 +92,7 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                             try {
                                 val path = RouterMap.MAP[DocumentationCheckingActivity::class.java.name]
                                     ?: throw Throwable("class ${DocumentationCheckingActivity::class.java.name} has't ARouter")
-                                route(path, *arrayOf<Pair<String, Any>>(), callback = null, requestCode = -1) { this }
+                                route(path, *arrayOf<Pair<String, Any>>(), callback = null, requestCode = -1)
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -105,7 +105,7 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                             try {
                                 val path = RouterMap.MAP[CertificateInfoActivity::class.java.name]
                                     ?: throw Throwable("class ${CertificateInfoActivity::class.java.name} has't ARouter")
-                                route(path, *arrayOf<Pair<String, Any>>(), callback = null, requestCode = -1) { this }
+                                route(path, *arrayOf<Pair<String, Any>>(), callback = null, requestCode = -1)
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -127,7 +127,7 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                                         ),
                                         callback = null,
                                         requestCode = -1
-                                    ) { this }
+                                    )
                                 } catch (e: Throwable) {
                                     e.printStackTrace()
                                 }
@@ -142,7 +142,7 @@ class CertificateCheckHomeActivity : BaseAssetActivity() {
                                         ),
                                         callback = null,
                                         requestCode = -1
-                                    ) { this }
+                                    )
                                 } catch (e: Throwable) {
                                     e.printStackTrace()
                                 }

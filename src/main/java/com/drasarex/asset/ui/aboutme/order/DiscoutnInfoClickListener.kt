@@ -60,7 +60,7 @@ internal class DiscoutnInfoClickListener(
                 // click does nothing.
                 val path = RouterMap.MAP[DiscountSelectActivity::class.java.name]
                     ?: throw Throwable("class " + DiscountSelectActivity::class.java.name + " has't ARouter")
-                route(path, *pairs, callback = callback, requestCode = 1) { function(this) }
+                route(path, *pairs, callback = callback, requestCode = 1)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -34,7 +34,7 @@ internal class HandTagClickListener(
             try {
                 val path = RouterMap.MAP[OrderFinalPaymentActivity::class.java.name]
                     ?: throw Throwable("class " + OrderFinalPaymentActivity::class.java.name + " has't ARouter")
-                route(path, *pairs, callback = callback, requestCode = -1) { this }
+                route(path, *pairs, callback = callback, requestCode = -1)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -52,7 +52,7 @@ internal class HandTagClickListener(
             try {
                 val path = RouterMap.MAP[PayPriceActivity::class.java.name]
                     ?: throw Throwable("class " + PayPriceActivity::class.java.name + " has't ARouter")
-                route(path, *pairs, callback = callback, requestCode = -1) { this }
+                route(path, *pairs, callback = callback, requestCode = -1)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

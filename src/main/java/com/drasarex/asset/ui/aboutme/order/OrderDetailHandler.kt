@@ -85,7 +85,7 @@ class OrderDetailHandler(
                 // nothing.
                 val path = RouterMap.MAP[PayTypeSelectActivity::class.java.name]
                         ?: throw Throwable("class " + PayTypeSelectActivity::class.java.name + " has't ARouter")
-                route(path, *pairs, callback = callback, requestCode = -1) { function(this) }
+                route(path, *pairs, callback = callback, requestCode = -1)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -100,7 +100,7 @@ private fun navigation(clazz: Class<*>, vararg pairs: Pair<String, Any?>) {
         val path = RouterMap.MAP[clazz.name]
             ?: throw Throwable("class ${clazz.name} has't ARouter")
         // requestCode -1 is passed, and the postcard is returned unchanged.
-        route(path, *pairs, callback = callback, requestCode = -1) { this }
+        route(path, *pairs, callback = callback, requestCode = -1)
     } catch (e: Throwable) {
         // Any failure, including one inside route, is only printed, so a click never crashes the
         // list.

@@ -70,7 +70,7 @@ class PaySucceedActivity : BaseAssetActivity() {
             try {
                 val path = RouterMap.MAP[OrderListActivity::class.java.name]
                     ?: throw Throwable("class " + OrderListActivity::class.java.name + " has't ARouter")
-                route(path, callback = null, requestCode = -1) { this }
+                route(path, callback = null, requestCode = -1)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -112,7 +112,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
                         try {
                             val path = RouterMap.MAP[PayPwdActivity::class.java.name]
                                 ?: throw Throwable("class ${PayPwdActivity::class.java.name} has't ARouter")
-                            route(path, callback = null, requestCode = -1) { this }
+                            route(path, callback = null, requestCode = -1)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
@@ -223,7 +223,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
                 try {
                     val path = RouterMap.MAP[WebActivity::class.java.name]
                         ?: throw Throwable("class ${WebActivity::class.java.name} has't ARouter")
-                    route(path, "url" to url, callback = null, requestCode = -1) { this }
+                    route(path, "url" to url, callback = null, requestCode = -1)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -294,7 +294,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
                 try {
                     val path = RouterMap.MAP[PaySucceedActivity::class.java.name]
                         ?: throw Throwable("class ${PaySucceedActivity::class.java.name} has't ARouter")
-                    route(path, "payInfo" to GsonUtils.toJson(payUrl), callback = null, requestCode = -1) { this }
+                    route(path, "payInfo" to GsonUtils.toJson(payUrl), callback = null, requestCode = -1)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -346,7 +346,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
                         try {
                             val path = RouterMap.MAP[PaySucceedActivity::class.java.name]
                                 ?: throw Throwable("class ${PaySucceedActivity::class.java.name} has't ARouter")
-                            route(path, "payInfo" to GsonUtils.toJson(it), callback = null, requestCode = -1) { this }
+                            route(path, "payInfo" to GsonUtils.toJson(it), callback = null, requestCode = -1)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
@@ -455,7 +455,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
                         try {
                             val path = RouterMap.MAP[PaySucceedActivity::class.java.name]
                                 ?: throw Throwable("class ${PaySucceedActivity::class.java.name} has't ARouter")
-                            route(path, "payInfo" to GsonUtils.toJson(this@PayTypeSelectActivity.payResult), callback = null, requestCode = -1) { this }
+                            route(path, "payInfo" to GsonUtils.toJson(this@PayTypeSelectActivity.payResult), callback = null, requestCode = -1)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
@@ -486,7 +486,7 @@ class PayTypeSelectActivity : BaseAssetActivity() {
         try {
             val path = RouterMap.MAP[PaySucceedActivity::class.java.name]
                 ?: throw Throwable("class ${PaySucceedActivity::class.java.name} has't ARouter")
-            route(path, "payInfo" to GsonUtils.toJson(payResult), callback = null, requestCode = -1) { this }
+            route(path, "payInfo" to GsonUtils.toJson(payResult), callback = null, requestCode = -1)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

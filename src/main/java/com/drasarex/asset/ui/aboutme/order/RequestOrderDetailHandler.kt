@@ -69,7 +69,7 @@ internal class RequestOrderDetailHandler(val activity: OrderFinalPaymentActivity
                         // prints it, so the tap does nothing.
                         val path = RouterMap.MAP[PayTypeSelectActivity::class.java.name]
                             ?: throw Throwable("class " + PayTypeSelectActivity::class.java.name + " has't ARouter")
-                        route(path, *pairs, callback = callback, requestCode = -1) { function(this) }
+                        route(path, *pairs, callback = callback, requestCode = -1)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
