@@ -35,7 +35,7 @@ internal class OrderItemAdapter(
                 // orderType 1 shows the brand service block. Any other value shows the title
                 // block. Both branches set both blocks, so a recycled row never keeps the previous
                 // item's layout.
-                when (item.orderType) {
+                when (item.getOrderType()) {
                     1 -> {
                         setViewVisible(R.id.ll_brand_service, View.VISIBLE)
                         setViewVisible(R.id.ll_order_title, View.GONE)
@@ -100,7 +100,7 @@ private fun navigation(clazz: Class<*>, vararg pairs: Pair<String, Any?>) {
         val path = RouterMap.MAP[clazz.name]
             ?: throw Throwable("class ${clazz.name} has't ARouter")
         // requestCode -1 is passed, and the postcard is returned unchanged.
-        route(path, *pairs, callback = callback, requestCode = -1) { this }
+        route(path, *pairs, callback = callback, requestCode = -1)
     } catch (e: Throwable) {
         // Any failure, including one inside route, is only printed, so a click never crashes the
         // list.
