@@ -88,16 +88,16 @@ class DealFragment : BaseAssetFragment() {
 
     private fun initListener() {
         homePageSearch.onClick {
-            SearchActivity::class.route("type" to 1)
+            route<SearchActivity>("type" to 1)
         }
         dealBrand.onClick {
-            SearchResultActivity::class.route("type" to 1)
+            route<SearchResultActivity>("type" to 1)
         }
         dealPatent.onClick {
-            SearchResultActivity::class.route("type" to 2)
+            route<SearchResultActivity>("type" to 2)
         }
         dealInterBrand.onClick {
-            SearchResultActivity::class.route("type" to 4)
+            route<SearchResultActivity>("type" to 4)
         }
         smartRefresh.setOnRefreshListener {
             // Refresh also lets the cache show first, and finishRefresh runs from onEnd.

@@ -106,7 +106,7 @@ class DealInnerFragment : BaseAssetFragment() {
             layoutManager = LinearLayoutManager(this@DealInnerFragment.context)
         }
 
-        adapter.setAdapterClick(object : AdapterClick<Any> {
+        adapter.setAdapterClick(object : AdapterClick<Any>() {
             // The cast must match type; it holds because listData is filled only by the request
             // chosen for the same type in onInitView.
             override fun Click(view: View?, position: Int, bean: Any?) {

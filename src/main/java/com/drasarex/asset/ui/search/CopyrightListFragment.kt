@@ -58,7 +58,7 @@ class CopyrightListFragment : BaseListFragment<CopyrightBean>() {
                 PageStyleHelper.usePageStyle3(bean.pageStyleValue, binding.root, binding.itemListDiv)
                 // The mode string holds comma-separated tags, one style tag view each.
                 if (!bean.transactio_mode_str.isNullOrBlank()) {
-                    bean.transactio_mode_str.split(",").addStyleTagView(binding.tvType)
+                    addStyleTagView(bean.transactio_mode_str.split(","), binding.tvType)
                 }
                 binding.root.onClick {
                     try {

@@ -19,7 +19,11 @@ internal class FragmentListProvider(val activity: SearchResultActivity) : () -> 
      * NullFragment so those positions start at 1. AreaDataCallback casts fragmentList[1] to
      * FiltrateAreaFrag, so moving entries breaks that cast.
      */
-    override fun invoke(): List<BaseAssetFragment> = listOf(
+    override fun invoke(): List<BaseAssetFragment> {
+        // Inside the panels' apply blocks "activity" would be the fragment's own host; this keeps
+        // it the result screen.
+        val activity = this.activity
+        return listOf(
         NullFragment(),// 占0的位置
         FiltrateAreaFrag().apply {
             onShowCallBack = SearchResultActivityFragmentList2ApplyLambda1(this@FragmentListProvider)
@@ -89,4 +93,5 @@ internal class FragmentListProvider(val activity: SearchResultActivity) : () -> 
             onDismissCallBack = SearchResultActivityFragmentList2ApplyLambda10(this, this@FragmentListProvider)
         }
     )
+    }
 }

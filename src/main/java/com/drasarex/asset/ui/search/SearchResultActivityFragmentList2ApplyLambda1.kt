@@ -1,6 +1,5 @@
 package com.drasarex.asset.ui.search
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class SearchResultActivityFragmentList2ApplyLambda1

@@ -4,7 +4,6 @@ import com.wellanix.framework.util.loading.LoadingType
 import com.drasarex.asset.bean.OptionGroupBean
 import com.drasarex.asset.ui.filtrate.FiltratePriceFrag
 import com.drasarex.asset.widget.base.LoadType
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class SearchResultActivityFragmentList2ApplyLambda6

@@ -2,7 +2,6 @@ package com.drasarex.asset.ui.search
 
 import android.view.animation.AlphaAnimation
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
