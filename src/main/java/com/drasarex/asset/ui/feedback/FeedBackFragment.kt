@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 import retrofit2.HttpException
 
-class FeedBackFragment : BaseListFragment<TicketBean, ItemStaffFeedbackBinding>() {
+class FeedBackFragment : BaseListFragment<TicketBean>() {
 
     companion object {
         fun getInstance(state: String): FeedBackFragment {
@@ -126,15 +126,16 @@ class FeedBackFragment : BaseListFragment<TicketBean, ItemStaffFeedbackBinding>(
         }
     }
 
-    override fun setNewData(data: MutableList<TicketBean>) {
+    override fun setNewData(data: List<TicketBean>?) {
         apt.setDatas(data)
     }
 
-    override fun addMoreData(data: MutableList<TicketBean>) {
+    override fun addMoreData(data: List<TicketBean>?) {
         apt.addAllData(data)
     }
 
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, String>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, params: Map<String, String>, loadingType: LoadingType) {
+        val prams = params.toMutableMap()
         prams["state"] = state
         val startCallback: () -> Unit = {
             onStart(loadType)

@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 import retrofit2.HttpException
 
-class BrandCentreActivity : BaseListActivity() {
+class BrandCentreActivity : BaseListActivity<BrandCateBean>() {
     private val brandCentreAdapter by lazy {
         object :
             RecyclerAdapter<BrandCateBean>(R.layout.item_service_brand_centre, ArrayList<BrandCateBean>()) {
@@ -101,7 +101,7 @@ class BrandCentreActivity : BaseListActivity() {
 
     }
 
-    override fun httpRequest(loadType: LoadType, prams: Map<String, Any>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, prams: Map<String, String>, loadingType: LoadingType) {
         val onStartCall: () -> Unit = { onStart(loadType) }
         val onErrorCall: ((Throwable) -> Unit)? = { onError(loadType) }
         val onResult: (String, Request<List<BrandCateBean>>, Boolean) -> Unit = { _, data, isCache ->
@@ -212,11 +212,11 @@ class BrandCentreActivity : BaseListActivity() {
         }
     }
 
-    override fun setNewData(data: List<BrandCateBean>) {
+    override fun setNewData(data: List<BrandCateBean>?) {
         brandCentreAdapter.setNewDatas(data)
     }
 
-    override fun addMoreData(data: List<BrandCateBean>) {
+    override fun addMoreData(data: List<BrandCateBean>?) {
         brandCentreAdapter.addMoreData(data)
     }
 
