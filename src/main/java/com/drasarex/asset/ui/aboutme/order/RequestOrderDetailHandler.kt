@@ -28,7 +28,7 @@ import org.jetbrains.anko.dip
  * Handles the order-detail response as a (source, data, loadCache) callback and fills the payment
  * screen's views from the returned order.
  */
-internal class RequestOrderDetailHandler(private val activity: OrderFinalPaymentActivity, private val goodSn: String) : (@ParameterName("source") String, @ParameterName("data") Request<Order>, @ParameterName("loadCache") Boolean) -> Unit {
+internal class RequestOrderDetailHandler(val activity: OrderFinalPaymentActivity, private val goodSn: String) : (@ParameterName("source") String, @ParameterName("data") Request<Order>, @ParameterName("loadCache") Boolean) -> Unit {
     override fun invoke(
         source: String,
         data: Request<Order>,
@@ -37,8 +37,8 @@ internal class RequestOrderDetailHandler(private val activity: OrderFinalPayment
 
         // The start and error callbacks are empty, so only a successful response changes the
         // screen.
-        data.dispose(::requestStartCallback,
-            ::requestErrorCallback,{  _order ->
+        data.dispose(OrderFinalPaymentActivityOrderDetailShowError(this),
+            OrderFinalPaymentActivityOrderDetailShowEmpty(this),{  _order ->
                 activity.order = _order
                 // An apply_refund value of 1 means a refund request exists, so the button offers
                 // to cancel it; any other value offers to apply.
@@ -69,7 +69,7 @@ internal class RequestOrderDetailHandler(private val activity: OrderFinalPayment
                         // prints it, so the tap does nothing.
                         val path = RouterMap.MAP[PayTypeSelectActivity::class.java.name]
                             ?: throw Throwable("class " + PayTypeSelectActivity::class.java.name + " has't ARouter")
-                        route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+                        route(path, *pairs, callback = callback, requestCode = -1) { function(this) }
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -101,7 +101,7 @@ internal class RequestOrderDetailHandler(private val activity: OrderFinalPayment
                             // only when blank.
                             if(activity.staff_style  != 10) {
                                 if(describe.isNullOrBlank()) activity.findViewById<MoreTextView>(R.id.tv_explain_more).visibility= View.GONE
-                                else activity.findViewById<MoreTextView>(R.id.tv_explain_more).text =this.describe
+                                else activity.findViewById<MoreTextView>(R.id.tv_explain_more).setText(this.describe)
                             }else{
                                 activity.findViewById<MoreTextView>(R.id.tv_explain_more).visibility= View.GONE
                             }
