@@ -48,7 +48,7 @@ internal class ServiceDetailResultHandler(private val activity: ServiceDetailAct
                 activity.isCollect = it.is_collect
 
                 //收藏状态
-                activity.isCollect.showCollectState(activity.findViewById<TextView>(R.id.tv_service_detail_collect))
+                showCollectState(activity.isCollect, activity.findViewById<TextView>(R.id.tv_service_detail_collect))
 
                 // History is added only after the page is filled; staff_style is sent as text.
                 GeneralApiUtil.addHistory(activity.lifecycle, id, null, staff_style.toString())
