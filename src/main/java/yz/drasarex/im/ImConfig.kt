@@ -1,8 +1,14 @@
 package yz.drasarex.im
 
+import java.util.Properties
+
 object ImConfig {
-    const val IM_WS_URL = "wss://im-websocket.example/im"
-    const val IM_SDK_URL = "https://im-http.example/"
+    // 同 com.drasarex.asset.utils.Environment: 系统属性优先, 其次类路径上 environment.properties 的 imWsUrl / imSdkUrl
+    private val settings = Properties().apply { ImConfig::class.java.getResourceAsStream("/environment.properties")?.use { load(it) } }
+    private fun setting(key: String): String = System.getProperty(key) ?: settings.getProperty(key, "")
+
+    val IM_WS_URL: String get() = setting("imWsUrl")
+    val IM_SDK_URL: String get() = setting("imSdkUrl")
 
 
     /**

@@ -55,7 +55,7 @@ final class Orders {
     }
 
     static void notice(StubServer s, Object uid, String type, String title, String content) {
-        s.insert("notices", map("user_id", uid, "type", type, "title", title, "content", content, "time", now()));
+        s.im.notice(s.insert("notices", map("user_id", uid, "type", type, "title", title, "content", content, "time", now())));
     }
 
     // ---------------------------------------------------------------- orders

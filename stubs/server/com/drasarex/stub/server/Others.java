@@ -44,11 +44,12 @@ final class Others {
             return out;
         });
         // The app decrypts this answer with a key pair the stand-in does not have: it gets the
-        // plain ImUserBean fields.
+        // plain ImUserBean fields. The IM stand-in takes the token they make (user_id names the user).
         s.on("api/im/createUser", r -> {
             Map<String, Object> u = r.user();
-            return map("user_id", str(u.get("id")), "accid", "stub", "access_token", "", "timestamp", String.valueOf(now()),
-                    "random", StubServer.md5(str(now())).substring(0, 8), "signature", "", "secret", "");
+            String ts = String.valueOf(now()), rnd = StubServer.md5(ts + s.random.nextLong()).substring(0, 8);
+            return map("user_id", str(u.get("id")), "accid", "stub", "access_token", "", "timestamp", ts,
+                    "random", rnd, "signature", StubServer.md5(u.get("id") + ts + rnd), "secret", "");
         });
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app's server: a small HTTP server (JDK com.sun.net.httpserver) that answers the
 // app's REST endpoints from in-memory state seeded by data.json, with the app's envelope
-// {"code": 2000, "msg": "...", "data": ...} in plain text.
+// {"code": 2000, "msg": "...", "data": ...} in plain text. The IM part (Im, ImSocket) answers the IM
+// REST calls under /im/ and the IM websocket on a second port.
 package com.drasarex.stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -74,26 +75,29 @@ public final class StubServer {
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String[]> sms = new HashMap<>();
     final Random random = new Random();
+    final Im im;
     private final HttpServer http;
-    private final boolean log;
+    final boolean log;
 
     @SuppressWarnings("unchecked")
-    private StubServer(HttpServer http, boolean log) throws IOException {
+    private StubServer(HttpServer http, int wsPort, boolean log) throws IOException {
         this.http = http;
         this.log = log;
         this.data = (Map<String, Object>) Json.parse(readData());
+        this.im = new Im(this, wsPort);
         Accounts.register(this);
         Goods.register(this);
         Orders.register(this);
         Others.register(this);
         http.createContext("/", this::exchange);
+        http.createContext("/im/", im::exchange);
         http.start();
     }
 
-    /** Starts on 127.0.0.1:port (0 = a free port). */
+    /** Starts on 127.0.0.1:port (0 = a free port), the IM websocket on port + 1 (or a free port). */
     public static StubServer start(int port) throws IOException {
         HttpServer h = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        return new StubServer(h, Boolean.getBoolean("stub.server.log"));
+        return new StubServer(h, port == 0 ? 0 : port + 1, Boolean.getBoolean("stub.server.log"));
     }
 
     /** The base URL the app uses (AppConfig.netUrl), ending with "/". */
@@ -101,8 +105,19 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The IM REST base (ImConfig.IM_SDK_URL, setting imSdkUrl), ending with "/". */
+    public String imSdkUrl() {
+        return baseUrl() + "im/";
+    }
+
+    /** The IM websocket address (ImConfig.IM_WS_URL, setting imWsUrl). */
+    public String imWsUrl() {
+        return "ws://127.0.0.1:" + im.ws.port() + "/im";
+    }
+
     public void stop() {
         http.stop(0);
+        im.stop();
     }
 
     /** The last SMS code issued to the phone and not used yet, or null. */
@@ -115,6 +130,7 @@ public final class StubServer {
         System.setProperty("stub.server.log", "true");
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Stub server at " + s.baseUrl());
+        System.out.println("IM REST at " + s.imSdkUrl() + ", IM websocket at " + s.imWsUrl());
     }
 
     private static String readData() throws IOException {
