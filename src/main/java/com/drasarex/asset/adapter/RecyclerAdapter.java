@@ -22,6 +22,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAd
 
     private final int layoutId;
     private List<T> datas;
+    private AdapterClick<T> adapterClick;
 
     public RecyclerAdapter(int layoutId, List<T> datas) {
         this.layoutId = layoutId;
@@ -42,7 +43,23 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHoder holder, int position) {
-        bindViewHolder(holder, datas.get(position), position);
+        T item = datas.get(position);
+        if (adapterClick != null) {
+            holder.itemView.setOnClickListener(v -> adapterClick.Click(v, holder.getAdapterPosition(), item));
+            holder.itemView.setOnLongClickListener(v -> {
+                adapterClick.LongClick(v, holder.getAdapterPosition(), item);
+                return true;
+            });
+        }
+        bindViewHolder(holder, item, position);
+    }
+
+    /**
+     * 整行的点击与长按
+     */
+    public void setAdapterClick(AdapterClick<T> adapterClick) {
+        this.adapterClick = adapterClick;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -83,6 +100,10 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAd
             datas.addAll(data);
         }
         notifyItemRangeInserted(start, data.size());
+    }
+
+    public int indexOf(T item) {
+        return datas.indexOf(item);
     }
 
     /**

@@ -89,7 +89,7 @@ data class DealBrandDeailData(
     }
 
     //第9类
-    fun getTermInfo(): String {
+    val termInfo: String get() {
         // With term "9" and term_str "X" this gives "第9类-X". Both default to "", so an unset pair
         // still yields the bare "第类-".
         return "第$term" + "类" + "-" + "$term_str"

@@ -38,6 +38,9 @@ object UserConfig {
     var patent_count: Int by preference("mUserPatentCount", 0, userFileName)
     var copyright_count: Int by preference("mUserCopyrightCount", 0, userFileName)
     var brand_count: Int by preference("mUserBrandCount", 0, userFileName)
+
+    // 个性化推荐开关
+    var is_individualization: Boolean by preference("mIsIndividualization", true, userFileName)
     var history_count: Int by preference("mUserHistoryCount", 0, userFileName)
     var total_extend: String by preference("mUserTotalExtend", "", userFileName)
 
