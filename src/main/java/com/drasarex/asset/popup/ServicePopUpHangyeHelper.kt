@@ -165,7 +165,7 @@ class ServicePopUpHangyeHelper {
             override fun bindViewHolder(viewHoder: ViewHoder, item: SelectDetailData, position: Int) {
                 viewHoder.setTextString(R.id.tv_service_detail_item, item.name)
                 val itemTv = viewHoder.getView(R.id.tv_service_detail_item) as TextView
-                setTvStatus(itemTv, position == selected, this@ServicePopUpHangyeHelper.context)
+                setTvStatus(itemTv, position == selected, itemTv.context)
                 viewHoder.setItemViewClick(R.id.tv_service_detail_item, object : ItemClick {
                     override fun itemclick(position: Int) {
                         // Switching the top-level entry clears the flags and type of every earlier

@@ -78,7 +78,7 @@ class CollectionDynamicActivity : BaseListActivity<DynamicBean>() {
                             b.root.onClick {
                                 // A priceState of -1 marks the item as sold, so the click shows a
                                 // toast instead of opening the detail page.
-                                when (item.priceState) {
+                                when (item.getPriceState()) {
                                     -1 -> toast("该商品已出售")
                                     else -> try {
                                         // The missing-route Throwable is caught below and only
@@ -106,7 +106,7 @@ class CollectionDynamicActivity : BaseListActivity<DynamicBean>() {
                                 )
                             }
                             b.root.onClick {
-                                when (item.priceState) {
+                                when (item.getPriceState()) {
                                     -1 -> toast("该商品已出售")
                                     else -> try {
                                         val path = RouterMap.MAP[PatentTransferActivity::class.java.name]
@@ -131,7 +131,7 @@ class CollectionDynamicActivity : BaseListActivity<DynamicBean>() {
                                 )
                             }
                             b.root.onClick {
-                                when (item.priceState) {
+                                when (item.getPriceState()) {
                                     -1 -> toast("该商品已出售")
                                     else -> try {
                                         val path = RouterMap.MAP[CopyrightTransferActivity::class.java.name]
