@@ -90,7 +90,7 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
                 }
             }
         })
-        KeyboardUtils.registerSoftInputChangedListener(context) { }
+        KeyboardUtils.registerSoftInputChangedListener(context, SoftInputListener)
         setPopupGravity(Gravity.BOTTOM)
         setOutSideDismiss(false)
         setBackPressEnable(true)

@@ -310,7 +310,7 @@ class CollectionDynamicActivity : BaseListActivity<DynamicBean>() {
         super.onSuccess(loadType, data)
         // Every successful load, whether a refresh or a load-more, posts the read event for
         // "collection_dynamic".
-        EventBus.getDefault().post(OnCustomMessageReadEvent("collection_dynamic"))
+        EventBus.getDefault().post(OnCustomMessageReadEvent(MessageTarget.COLLECTION_DYNAMIC))
     }
 
     override fun setNewData(data: List<DynamicBean>?) {

@@ -194,7 +194,7 @@ class NewsListActivity : BaseListActivity<NewsBean>() {
     override fun onSuccess(loadType: LoadType, data: List<NewsBean>?) {
         super.onSuccess(loadType, data)
         // The read event is posted after every successful load, both refresh and load-more.
-        EventBus.getDefault().post(OnCustomMessageReadEvent("news_list"))
+        EventBus.getDefault().post(OnCustomMessageReadEvent(MessageTarget.NEWS_LIST))
     }
     
 }
