@@ -18,7 +18,7 @@ internal class BackMoneyResultHandler(
         // On success, apply_refund toggles: 1 becomes 0, and any other value becomes 1.
         data.success {//申请成功 (申请退款-->取消申请退款)，刷新UI
             order.apply_refund =if (order.apply_refund == 1) 0 else 1
-            val index = fragment.orderListAdapter.indexOf(order)
+            val index = fragment.orderListAdapter.datas.indexOf(order)
             // The flag has already changed even if the order is no longer listed. Only a listed
             // order gets its row redrawn and the change event posted.
             if (index != -1) {

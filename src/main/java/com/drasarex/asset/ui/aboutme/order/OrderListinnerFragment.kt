@@ -41,7 +41,7 @@ class OrderListinnerFragment : BaseListFragment<OrderData>() {
     var isMySelf = false
 
     fun cancelOrder(order: OrderData) {
-        post<Request<Any?>>("api/order/cancel", mutableMapOf("order_sn" to order.order_sn)) { _, _, request ->
+        post<Request<Any?>>("api/order/cancel", mutableMapOf("order_sn" to order.order_sn)) { _, request, _ ->
             if (!request.isSuccess()) return@post request.dispose()
             showToast("取消成功")
             //订单取消
@@ -72,7 +72,7 @@ class OrderListinnerFragment : BaseListFragment<OrderData>() {
             map["type"] = "2"
         }
         map["order_sn"] = order.order_sn
-        post<Request<Any?>>("api/order/apply_refund", map) { _, _, request ->
+        post<Request<Any?>>("api/order/apply_refund", map) { _, request, _ ->
             if (!request.isSuccess()) return@post request.dispose()
             showToast(if (order.apply_refund == 1) "取消退款成功" else if (type == "1") "订单已预约" else "请求成功")
             EventBus.getDefault()
@@ -363,7 +363,7 @@ class OrderListinnerFragment : BaseListFragment<OrderData>() {
             loadingType,
             onStart = { onStart(loadType) },
             onError = { onError(loadType) }
-        ) { _, _, request ->
+        ) { _, request, _ ->
             if (!request.isSuccess()) { onError(loadType); return@post request.dispose() }
             val data = request.data ?: return@post
             val orders = data.order_data ?: return@post
