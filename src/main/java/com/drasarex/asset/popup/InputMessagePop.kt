@@ -81,7 +81,7 @@ class InputMessagePop(val activity: ComponentActivity, val sendMessage: ((Notice
     private val apt by lazy {
         val mAdapter = MultiTypeAdapter()
         val linker = mAdapter.register(String::class)
-        val binder = BaseBinder<ItemStaffAddImageBinding>(R.layout.item_staff_add_image)
+        val binder = BaseBinder<ItemStaffAddImageBinding, String>(R.layout.item_staff_add_image)
         binder.setOnBind { staffItemAddImageBinding, path, index ->
             staffItemAddImageBinding.imgDelect.setOnClickListener {
                 binder.adapter.notifyItemRemoved(index)
@@ -102,12 +102,12 @@ class InputMessagePop(val activity: ComponentActivity, val sendMessage: ((Notice
                 }
                 // Images always come before the placeholder, so the adapter position equals the
                 // index within the filtered image list.
-                openBigImage(activity, paths, index)
+                activity.openBigImage(paths, index)
 
 
             }
         }
-        val selectBinder = BaseBinder<ItemStaffAddBinding>(R.layout.item_staff_add)
+        val selectBinder = BaseBinder<ItemStaffAddBinding, String>(R.layout.item_staff_add)
         selectBinder.setOnBind { multiDataItemAddBinding, s, i ->
             multiDataItemAddBinding.root.setOnClickListener {
                 //选择照片
@@ -212,7 +212,7 @@ class InputMessagePop(val activity: ComponentActivity, val sendMessage: ((Notice
             authResult.invoke(false)
             return
         }
-        notices = Notices(content = inputContent, createTime = currentTime, file = picPathStr, type = 2)
+        notices = Notices(content = inputContent, created_at_format = currentTime, file = picPathStr, type = 2)
 
         val onError: ((Throwable) -> Unit)? = {
             authResult(false)

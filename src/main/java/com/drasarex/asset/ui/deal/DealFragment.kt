@@ -88,16 +88,16 @@ class DealFragment : BaseAssetFragment() {
 
     private fun initListener() {
         homePageSearch.onClick {
-            SearchActivity::class.route("type" to 1)
+            route<SearchActivity>("type" to 1)
         }
         dealBrand.onClick {
-            SearchResultActivity::class.route("type" to 1)
+            route<SearchResultActivity>("type" to 1)
         }
         dealPatent.onClick {
-            SearchResultActivity::class.route("type" to 2)
+            route<SearchResultActivity>("type" to 2)
         }
         dealInterBrand.onClick {
-            SearchResultActivity::class.route("type" to 4)
+            route<SearchResultActivity>("type" to 4)
         }
         smartRefresh.setOnRefreshListener {
             // Refresh also lets the cache show first, and finishRefresh runs from onEnd.
@@ -142,7 +142,7 @@ class DealFragment : BaseAssetFragment() {
                         0,
                         view?.width ?: 0,
                         view?.height ?: 0,
-                        context.dip(8)
+                        context.dip(8).toFloat()
                     )
                 }
             }
@@ -162,8 +162,8 @@ class DealFragment : BaseAssetFragment() {
                 val simplePagerTitleView = ZoomPagerTitleView(context)
                 simplePagerTitleView.normalColor = color(R.color.font_gray8)
                 simplePagerTitleView.selectedColor = color(R.color.font_gray3)
-                simplePagerTitleView.setMSelectSize(requireActivity().dip(14))
-                simplePagerTitleView.setMNormalSize(requireActivity().dip(14))
+                simplePagerTitleView.mSelectSize = requireActivity().dip(14)
+                simplePagerTitleView.mNormalSize = requireActivity().dip(14)
                 simplePagerTitleView.text = mTitleDataList[index]
                 // Tapping a title switches the pager with animation, and ViewPagerHelper keeps the
                 // indicator in step with swipes.

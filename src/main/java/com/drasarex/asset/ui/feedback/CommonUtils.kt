@@ -22,7 +22,7 @@ fun Activity.openBigImage(selectList: List<String>, position: Int = 0) {
         .loadImageEngine(GlideEngine.createGlideEngine())
         .openExternalPreview(min(position, selectList.lastIndex), selectList.map {
             // Width and height are passed as 0.
-            LocalMedia(it, 0, 0, "image/*")
+            LocalMedia().apply { path = it; mimeType = "image/*" }
         })
 }
 
@@ -35,6 +35,6 @@ fun Fragment.openBigImage(selectList: List<String>, position: Int = 0) {
         .isNotPreviewDownload(true)
         .loadImageEngine(GlideEngine.createGlideEngine())
         .openExternalPreview(min(position, selectList.lastIndex), selectList.map {
-            LocalMedia(it, 0, 0, "image/*")
+            LocalMedia().apply { path = it; mimeType = "image/*" }
         })
 }

@@ -55,14 +55,14 @@ import retrofit2.HttpException
 /**
  * 收藏动态列表
  */
-class CollectionDynamicActivity : BaseListActivity() {
+class CollectionDynamicActivity : BaseListActivity<DynamicBean>() {
 
     private var mItems = arrayListOf<DynamicBean>()
     private val apt by lazy {
         MultiTypeAdapter().apply {
             register(DynamicBean::class.java)
                 .to(
-                    BaseBinder<DynamicBean, ItemTrademarkDynamicBinding>(R.layout.item_trademark_dynamic).apply {
+                    BaseBinder<ItemTrademarkDynamicBinding, DynamicBean>(R.layout.item_trademark_dynamic).apply {
                         onBind = { b, item, _ ->
                             BindingUtils.formatPrice(b.tvPrice!!, item.price)
                             b.tvState.apply {
@@ -94,7 +94,7 @@ class CollectionDynamicActivity : BaseListActivity() {
                             }
                         }
                     },
-                    BaseBinder<DynamicBean, ItemPatentDynamicBinding>(R.layout.item_patent_dynamic).apply {
+                    BaseBinder<ItemPatentDynamicBinding, DynamicBean>(R.layout.item_patent_dynamic).apply {
                         onBind = { b, item, _ ->
                             BindingUtils.formatPrice(b.tvPrice!!, item.price)
                             b.tvState.apply {
@@ -119,7 +119,7 @@ class CollectionDynamicActivity : BaseListActivity() {
                             }
                         }
                     },
-                    BaseBinder<DynamicBean, ItemCopyrightDynamicBinding>(R.layout.item_copyright_dynamic).apply {
+                    BaseBinder<ItemCopyrightDynamicBinding, DynamicBean>(R.layout.item_copyright_dynamic).apply {
                         onBind = { b, item, _ ->
                             BindingUtils.formatPrice(b.tvPrice!!, item.price)
                             b.tvState.apply {
@@ -189,7 +189,8 @@ class CollectionDynamicActivity : BaseListActivity() {
         }
     }
 
-    override fun httpRequest(loadType: LoadType, prams: MutableMap<String, String>, loadingType: LoadingType) {
+    override fun httpRequest(loadType: LoadType, prams: Map<String, String>, loadingType: LoadingType) {
+        val prams = prams.toMutableMap()
         // Any "page_size" entry is dropped, so only "pageSize" is sent, fixed at 10 items per
         // page.
         prams.remove("page_size")

@@ -4,11 +4,10 @@ import com.wellanix.framework.util.loading.LoadingType
 import com.drasarex.asset.bean.OptionGroupBean
 import com.drasarex.asset.ui.filtrate.FiltrateTypeFrag
 import com.drasarex.asset.widget.base.LoadType
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class SearchResultActivityFragmentList2ApplyLambda4
-(private val `$it`: FiltrateTypeFrag, private val `$binding`: SearchResultActivityFragmentList2) : Lambda<Unit>(2), Function2<Boolean, OptionGroupBean, Unit> {
+(private val `$it`: FiltrateTypeFrag, private val `$binding`: FragmentListProvider) : Lambda<Unit>(2), Function2<Boolean, OptionGroupBean, Unit> {
 
     override fun invoke(confirmed: Boolean, it: OptionGroupBean) {
         `$binding`.activity.binding.isSelecetType = false
