@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
-import com.wellanix.framework.fragment.RouterAutoInject
 import com.wellanix.framework.net.get
 import com.wellanix.framework.net.post
 import com.wellanix.framework.rx.RxJavaUtil
@@ -27,7 +26,6 @@ import com.drasarex.asset.widget.base.BaseAssetActivity
 /**
  * 提现：选择已审核通过的银行卡，输入不超过可提现余额的金额、短信验证码和支付密码后提交
  */
-@RouterAutoInject
 class MoneyFromBankActivity : BaseAssetActivity() {
 
     val binding by lazy { getDataBinding<ActivityMoneyFromBankBinding>(R.layout.activity_money_from_bank) }
