@@ -17,7 +17,7 @@ suspend fun CoroutineScope.onContractClick(view: View) {
         // throws here.
         val path = RouterMap.MAP[ContractActivity::class.java.name]
             ?: throw Throwable("class " + ContractActivity::class.java.name + " has't ARouter")
-        route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+        route(path, *pairs, callback = callback, requestCode = -1, function = function)
     } catch (e: Throwable) {
         // Lookup and navigation failures are only printed; the click then does nothing.
         e.printStackTrace()

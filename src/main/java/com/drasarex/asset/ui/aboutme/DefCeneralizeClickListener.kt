@@ -17,7 +17,7 @@ suspend fun CoroutineScope.onDefCeneralizeClick(view: View) {
         // throws here.
         val path = RouterMap.MAP[DefCeneralizeActivity::class.java.name]
             ?: throw Throwable("class " + DefCeneralizeActivity::class.java.name + " has't ARouter")
-        route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+        route(path, *pairs, callback = callback, requestCode = -1, function = function)
     } catch (e: Throwable) {
         // Lookup and navigation failures are only printed; the click then does nothing.
         e.printStackTrace()

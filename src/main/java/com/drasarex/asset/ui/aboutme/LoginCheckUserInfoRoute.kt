@@ -18,7 +18,7 @@ internal object LoginCheckUserInfoRoute : () -> Unit {
             // A missing RouterMap entry throws; the catch prints it, so invoke never throws.
             val path = RouterMap.MAP[UserInfoActivity::class.java.name]
                 ?: throw Throwable("class " + UserInfoActivity::class.java.name + " has't ARouter")
-            route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+            route(path, *pairs, callback = callback, requestCode = -1, function = function)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.openMoneyFromBank(it: View) {
         // Look up the ARouter path registered for the target activity
         val path = RouterMap.MAP[MoneyFromBankActivity::class.java.name]
                 ?: throw Throwable("class ${MoneyFromBankActivity::class.java.name} has't ARouter")
-        route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+        route(path, *pairs, callback = callback, requestCode = -1, function = function)
     } catch (e: Throwable) {
         e.printStackTrace()
     }

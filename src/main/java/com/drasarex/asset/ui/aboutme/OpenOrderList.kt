@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.openOrderList(it: View) {
         // Look up the ARouter path registered for the target activity
         val path = RouterMap.MAP[OrderListActivity::class.java.name]
                 ?: throw Throwable("class ${OrderListActivity::class.java.name} has't ARouter")
-        route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+        route(path, *pairs, callback = callback, requestCode = -1, function = function)
     } catch (e: Throwable) {
         e.printStackTrace()
     }

@@ -19,7 +19,7 @@ internal object OpenSettingRoute : (View) -> Unit {
             // Look up the ARouter path registered for the target activity
             val path = RouterMap.MAP[SettingActivity::class.java.name]
                     ?: throw Throwable("class ${SettingActivity::class.java.name} has't ARouter")
-            route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+            route(path, *pairs, callback = callback, requestCode = -1, function = function)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

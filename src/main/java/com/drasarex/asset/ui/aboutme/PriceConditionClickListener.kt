@@ -15,7 +15,7 @@ suspend fun CoroutineScope.onPriceConditionClick(view: View) {
         // Path comes from RouterMap by fully qualified class name; an unregistered class throws.
         val path = RouterMap.MAP[PriceConditionActivity::class.java.name]
             ?: throw Throwable("class " + PriceConditionActivity::class.java.name + " has't ARouter")
-        route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+        route(path, *pairs, callback = callback, requestCode = -1, function = function)
     } catch (e: Throwable) {
         // Lookup and navigation failures are only printed; the click then does nothing.
         e.printStackTrace()

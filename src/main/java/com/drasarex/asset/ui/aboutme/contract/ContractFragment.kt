@@ -210,7 +210,7 @@ class ContractFragment : BaseAssetFragment() {
                 // and printed, so the tap has no visible effect.
                 val path = RouterMap.MAP[IdentityCheckActivity::class.java.name]
                     ?: throw Throwable("class " + IdentityCheckActivity::class.java.name + " has't ARouter")
-                route(path, "contract" to data, "step" to 0, callback = null, requestCode = -1) { this }
+                route(path, "contract" to data, "step" to 0, callback = null, requestCode = -1) { it }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -370,7 +370,7 @@ class ContractFragment : BaseAssetFragment() {
             val path = RouterMap.MAP[IdentityCheckActivity::class.java.name]
                 ?: throw Throwable("class " + IdentityCheckActivity::class.java.name + " has't ARouter")
             // This uses the same route as the identity check, entered at step 1 instead of 0.
-            route(path, "contract" to data, "step" to 1, callback = null, requestCode = -1) { this }
+            route(path, "contract" to data, "step" to 1, callback = null, requestCode = -1) { it }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -393,7 +393,7 @@ class ContractFragment : BaseAssetFragment() {
             val path = RouterMap.MAP[IdentityCheckActivity::class.java.name]
                 ?: throw Throwable("class " + IdentityCheckActivity::class.java.name + " has't ARouter")
             // This uses the same route again, entered at step 2.
-            route(path, "contract" to data, "step" to 2, callback = null, requestCode = -1) { this }
+            route(path, "contract" to data, "step" to 2, callback = null, requestCode = -1) { it }
         } catch (e: Throwable) {
             e.printStackTrace()
         }

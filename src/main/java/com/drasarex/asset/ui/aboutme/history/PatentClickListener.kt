@@ -23,7 +23,7 @@ internal class PatentClickListener(private val data: PatentBean) : View.OnClickL
             // does nothing.
             val path = RouterMap.MAP[PatentTransferActivity::class.java.name]
                 ?: throw Throwable("class " + PatentTransferActivity::class.java.name + " has't ARouter")
-            route(path, "solesn" to data.solesn, callback = null, requestCode = -1) { this }
+            route(path, "solesn" to data.solesn, callback = null, requestCode = -1) { it }
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -25,7 +25,7 @@ internal class ServiceClickListener(private val data: ServiceDetailData) : View.
             // does nothing.
             val path = RouterMap.MAP[ServiceDetailActivity2::class.java.name]
                 ?: throw Throwable("class " + ServiceDetailActivity2::class.java.name + " has't ARouter")
-            route(path, "typeId" to typeId, callback = null, requestCode = -1) { this }
+            route(path, "typeId" to typeId, callback = null, requestCode = -1) { it }
         } catch (e: Throwable) {
             e.printStackTrace()
         }

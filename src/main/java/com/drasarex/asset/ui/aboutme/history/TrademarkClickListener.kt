@@ -23,7 +23,7 @@ internal class TrademarkClickListener(private val data: TrademarkBean) : View.On
             // does nothing.
             val path = RouterMap.MAP[BrandTransferActivity::class.java.name]
                 ?: throw Throwable("class " + BrandTransferActivity::class.java.name + " has't ARouter")
-            route(path, "solesn" to data.solesn, callback = null, requestCode = -1) { this }
+            route(path, "solesn" to data.solesn, callback = null, requestCode = -1) { it }
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -162,7 +162,7 @@ class LoginActivity : BaseAssetActivity() {
                         try {
                             val path = RouterMap.MAP[WebActivity::class.java.name]
                                 ?: throw Throwable("class " + WebActivity::class.java.name + " has't ARouter")
-                            route(path, *pairs, callback = callback, requestCode = -1, extend = function)
+                            route(path, *pairs, callback = callback, requestCode = -1, function = function)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }

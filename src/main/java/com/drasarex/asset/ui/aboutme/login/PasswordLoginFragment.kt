@@ -86,7 +86,7 @@ class PasswordLoginFragment : BaseAssetFragment() {
                 // then does nothing.
                 val path = RouterMap.MAP[UpdatePasswordActivity::class.java.name]
                     ?: throw Throwable("class ${UpdatePasswordActivity::class.java.name} has't ARouter")
-                route(path, *params, callback = callback, requestCode = -1, extend = postcard)
+                route(path, *params, callback = callback, requestCode = -1, function = postcard)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -50,7 +50,7 @@ class SettingActivity : BaseAssetActivity() {
                     // tap silently does nothing.
                     val path = RouterMap.MAP[UpdatePasswordActivity::class.java.name]
                             ?: throw Throwable("class " + UpdatePasswordActivity::class.java.name + " has't ARouter")
-                    route(path, callback = null, requestCode = -1) { this }
+                    route(path, callback = null, requestCode = -1) { it }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -60,7 +60,7 @@ class SettingActivity : BaseAssetActivity() {
             try {
                 val path = RouterMap.MAP[PayPwdActivity::class.java.name]
                         ?: throw Throwable("class " + PayPwdActivity::class.java.name + " has't ARouter")
-                route(path, callback = null, requestCode = -1) { this }
+                route(path, callback = null, requestCode = -1) { it }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -69,7 +69,7 @@ class SettingActivity : BaseAssetActivity() {
             try {
                 val path = RouterMap.MAP[AddressActivity::class.java.name]
                         ?: throw Throwable("class " + AddressActivity::class.java.name + " has't ARouter")
-                route(path, callback = null, requestCode = -1) { this }
+                route(path, callback = null, requestCode = -1) { it }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -85,7 +85,7 @@ class SettingActivity : BaseAssetActivity() {
             try {
                 val path = RouterMap.MAP[AboutActivity::class.java.name]
                         ?: throw Throwable("class " + AboutActivity::class.java.name + " has't ARouter")
-                route(path, callback = null, requestCode = -1) { this }
+                route(path, callback = null, requestCode = -1) { it }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -94,7 +94,7 @@ class SettingActivity : BaseAssetActivity() {
             try {
                 val path = RouterMap.MAP[PrivilegeActivity::class.java.name]
                         ?: throw Throwable("class " + PrivilegeActivity::class.java.name + " has't ARouter")
-                route(path, callback = null, requestCode = -1) { this }
+                route(path, callback = null, requestCode = -1) { it }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -104,7 +104,7 @@ class SettingActivity : BaseAssetActivity() {
                 try {
                     val path = RouterMap.MAP[CancellationActivity::class.java.name]
                             ?: throw Throwable("class " + CancellationActivity::class.java.name + " has't ARouter")
-                    route(path, callback = null, requestCode = -1) { this }
+                    route(path, callback = null, requestCode = -1) { it }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

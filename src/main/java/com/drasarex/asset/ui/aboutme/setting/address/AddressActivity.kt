@@ -80,7 +80,7 @@ class AddressActivity : BaseAssetActivity() {
                     try {
                         val path = RouterMap.MAP[NewAddressActivity::class.java.name]
                             ?: throw Throwable("class " + NewAddressActivity::class.java.name + " has't ARouter")
-                        route(path, "address" to data, callback = null, requestCode = -1) { this }
+                        route(path, "address" to data, callback = null, requestCode = -1) { it }
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -90,7 +90,7 @@ class AddressActivity : BaseAssetActivity() {
                     try {
                         val path = RouterMap.MAP[NewAddressActivity::class.java.name]
                             ?: throw Throwable("class " + NewAddressActivity::class.java.name + " has't ARouter")
-                        route(path, "address" to data, callback = null, requestCode = -1) { this }
+                        route(path, "address" to data, callback = null, requestCode = -1) { it }
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -143,7 +143,7 @@ class AddressActivity : BaseAssetActivity() {
                 try {
                     val path = RouterMap.MAP[NewAddressActivity::class.java.name]
                         ?: throw Throwable("class " + NewAddressActivity::class.java.name + " has't ARouter")
-                    route(path, callback = null, requestCode = -1) { this }
+                    route(path, callback = null, requestCode = -1) { it }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
