@@ -72,6 +72,9 @@ class DealInnerFragment : BaseAssetFragment() {
 
     val listData = arrayListOf<Any>()
 
+    // 行点击：打开对应的详情
+    var adapterClick: AdapterClick<Any>? = null
+
     /**
      * The layout is chosen from type on first access and never changes afterwards. Unknown types
      * get the brand layout, but bindViewHolder then binds nothing.
@@ -85,6 +88,7 @@ class DealInnerFragment : BaseAssetFragment() {
         }
         object : RecyclerAdapter<Any>(layoutId, listData) {
             override fun bindViewHolder(viewHoder: RecyclerAdapter.ViewHoder, item: Any, position: Int) {
+                viewHoder.itemView.setOnClickListener { adapterClick?.Click(it, position, item) }
                 when (type) {
                     "专利" -> usePatentData(viewHoder, item, position)
                     "商标" -> useBrandData(viewHoder, item, position)
@@ -106,7 +110,7 @@ class DealInnerFragment : BaseAssetFragment() {
             layoutManager = LinearLayoutManager(this@DealInnerFragment.context)
         }
 
-        adapter.setAdapterClick(object : AdapterClick<Any>() {
+        adapterClick = (object : AdapterClick<Any>() {
             // The cast must match type; it holds because listData is filled only by the request
             // chosen for the same type in onInitView.
             override fun Click(view: View?, position: Int, bean: Any?) {

@@ -232,7 +232,7 @@ class ServerListFragment : BaseListFragment<ServiceDetailData>() {
         recyclerView.addItemDecoration(
             DividerItemDecoration(
                 16f
-            ).apply { setDrawGridBorder(true) })
+            ))
         (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
     }
