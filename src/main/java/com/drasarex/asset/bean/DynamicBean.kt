@@ -32,7 +32,7 @@ data class DynamicBean(
     /**
      * Only the two listed state strings map to 1 or 0; anything else, including empty, gives -1.
      */
-    val priceState: Int get() {
+    fun getPriceState(): Int {
         return when (state) {
             "涨价" -> 1
             "降价" -> 0

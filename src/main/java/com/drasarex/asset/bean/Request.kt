@@ -70,7 +70,7 @@ data class Request<T>(
                             // 通过路由表查找主页路径
                             val path = RouterMap.MAP[MainActivity::class.java.name]
                                 ?: throw Throwable("class ${MainActivity::class.java.name} has't ARouter")
-                            route(path, *pairs, callback = callback, requestCode = -1, extend = postcard)
+                            route(path, *pairs, callback = callback, requestCode = -1, function = postcard)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }

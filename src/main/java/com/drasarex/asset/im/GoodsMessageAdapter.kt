@@ -75,7 +75,7 @@ class GoodsMessageAdapter : BaseMessageAdapter<GoodsMessageAdapter.ViewHolder>()
                     // A target activity missing from RouterMap throws here. The catch only logs
                     // it, so the tap silently does nothing.
                     val path = RouterMap.MAP[cla.name] ?: throw Throwable("class ${cla.name} has't ARouter")
-                    route(path, "solesn" to solesn, callback = null, requestCode = -1, extend = { this })
+                    route(path, "solesn" to solesn, callback = null, requestCode = -1, function = { it })
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

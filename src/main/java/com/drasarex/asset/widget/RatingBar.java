@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * 五星评分：starMark 为 0~5，点击或滑动到第 n 颗星即评 n 分。
+ * 五星评分：starMark 为 0~5 的整数，点击或滑动到第 n 颗星即评 n 分。
  */
 public class RatingBar extends View {
 
@@ -19,7 +19,7 @@ public class RatingBar extends View {
     private final Path star = new Path();
     private final float starSize;
     private final float starGap;
-    private float starMark;
+    private int starMark;
 
     public RatingBar(Context context) {
         this(context, null);
@@ -33,11 +33,11 @@ public class RatingBar extends View {
         paint.setStyle(Paint.Style.FILL);
     }
 
-    public float getStarMark() {
+    public int getStarMark() {
         return starMark;
     }
 
-    public void setStarMark(float mark) {
+    public void setStarMark(int mark) {
         starMark = Math.max(0, Math.min(STAR_COUNT, mark));
         invalidate();
     }
@@ -47,7 +47,7 @@ public class RatingBar extends View {
         if (!isEnabled()) return false;
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
-            setStarMark((float) Math.ceil((event.getX() - getPaddingLeft()) / (starSize + starGap)));
+            setStarMark((int) Math.ceil((event.getX() - getPaddingLeft()) / (starSize + starGap)));
             if (action == MotionEvent.ACTION_UP) performClick();
         }
         return true;

@@ -15,14 +15,14 @@ inline fun <reified T> route(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
     requestCode: Int = -1,
-    noinline extend: Postcard.() -> Postcard = { this }
+    noinline function: (Postcard) -> Postcard = RouterKtRoute1
 ) {
     try {
         // Looks up the path by class name in the generated RouterMap; an unmapped class only
         // prints a stack trace, with no navigation or toast.
         val path = RouterMap.MAP[T::class.java.name]
             ?: throw Throwable("class " + T::class.java.name + " has't ARouter")
-        route(path, *params, callback = callback, requestCode = requestCode, extend = extend)
+        route(path, *params, callback = callback, requestCode = requestCode, function = function)
     } catch (e: Throwable) {
         e.printStackTrace()
     }
@@ -33,7 +33,7 @@ fun route(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
     requestCode: Int = -1,
-    extend: Postcard.() -> Postcard = { this },
+    function: (Postcard) -> Postcard = RouterKtRoute1,
 ) {
     try {
         // A null or blank path is ignored silently.
@@ -41,7 +41,7 @@ fun route(
         loge(routePath)
         ARouter.getInstance().build(routePath)
             .with(bundleOf(*params))
-            .extend()
+            .let(function)
             .navigation(ActivityUtils.getTopActivity(), requestCode, callback)
     } catch (e: Exception) {
         // Any failure in build or navigation shows the update-app toast.
@@ -55,7 +55,7 @@ fun routeFromUri(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
     requestCode: Int = -1,
-    extend: Postcard.() -> Postcard = { this },
+    function: (Postcard) -> Postcard = RouterKtRoute1,
 ) {
     if (routePath.isNullOrBlank()) return
     // Web links are wrapped in the WebActivity route and passed as its url parameter.
@@ -71,7 +71,7 @@ fun routeFromUri(
     try {
         ARouter.getInstance().build(Uri.parse("yz://r.app.example$finalPath"))
             .with(bundleOf(*params))
-            .extend()
+            .let(function)
             .navigation(ActivityUtils.getTopActivity(), requestCode, callback)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -87,12 +87,12 @@ fun route(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
     requestCode: Int = -1,
-    extend: Postcard.() -> Postcard = { this },
+    function: (Postcard) -> Postcard = RouterKtRoute1,
 ) {
     try {
         val path = RouterMap.MAP[clazz.name]
             ?: throw Throwable("class " + clazz.name + " has't ARouter")
-        route(path, *params, callback = callback, requestCode = requestCode, extend = extend)
+        route(path, *params, callback = callback, requestCode = requestCode, function = function)
     } catch (e: Throwable) {
         e.printStackTrace()
     }
@@ -102,29 +102,29 @@ fun Class<*>.route(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
     requestCode: Int = -1,
-    extend: Postcard.() -> Postcard = { this },
-) = route(this, *params, callback = callback, requestCode = requestCode, extend = extend)
+    function: (Postcard) -> Postcard = RouterKtRoute1,
+) = route(this, *params, callback = callback, requestCode = requestCode, function = function)
 
 fun KClass<*>.route(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
     requestCode: Int = -1,
-    extend: Postcard.() -> Postcard = { this },
-) = route(this.java, *params, callback = callback, requestCode = requestCode, extend = extend)
+    function: (Postcard) -> Postcard = RouterKtRoute1,
+) = route(this.java, *params, callback = callback, requestCode = requestCode, function = function)
 
 fun String?.route(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
     requestCode: Int = -1,
     function: (Postcard) -> Postcard = RouterKtRoute1,
-) = route(this, *params, callback = callback, requestCode = requestCode, extend = function)
+) = route(this, *params, callback = callback, requestCode = requestCode, function = function)
 
 fun String?.routeFromUri(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
     requestCode: Int = -1,
     function: (Postcard) -> Postcard = RouterKtRoute1,
-) = routeFromUri(this, *params, callback = callback, requestCode = requestCode, extend = function)
+) = routeFromUri(this, *params, callback = callback, requestCode = requestCode, function = function)
 
 /**
  * 默认的 postcard 处理：原样返回
