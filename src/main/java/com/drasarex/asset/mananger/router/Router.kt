@@ -98,6 +98,7 @@ fun route(
     }
 }
 
+@JvmName("routeClass")
 fun Class<*>.route(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
@@ -112,6 +113,7 @@ fun KClass<*>.route(
     function: (Postcard) -> Postcard = RouterKtRoute1,
 ) = route(this.java, *params, callback = callback, requestCode = requestCode, function = function)
 
+@JvmName("routePath")
 fun String?.route(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
@@ -119,6 +121,7 @@ fun String?.route(
     function: (Postcard) -> Postcard = RouterKtRoute1,
 ) = route(this, *params, callback = callback, requestCode = requestCode, function = function)
 
+@JvmName("routeFromUriPath")
 fun String?.routeFromUri(
     vararg params: Pair<String, Any?>,
     callback: NavigationCallback? = null,
