@@ -51,7 +51,9 @@ public class StatusManager {
     private StatusView emptyStatus;
     private StatusView errorStatus;
     private StatusClickListener clickListener;
-    private FrameLayout container;
+    private ViewGroup container;
+    /** content 是 Fragment 的根视图时不能替换它，状态页直接叠加在 content 里面 */
+    private boolean inside;
     private View shownStatusView;
     private String status = STATUS_CONTENT;
     private String onClickEvent;
@@ -142,29 +144,39 @@ public class StatusManager {
         }
         View view = statusView == null ? null : statusView.getView(context, this);
         if (view == null) {
-            contentView.setVisibility(View.VISIBLE);
+            if (!inside) contentView.setVisibility(View.VISIBLE);
             return;
         }
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        contentView.setVisibility(View.INVISIBLE);
-        container.addView(view, new FrameLayout.LayoutParams(
+        if (!inside) contentView.setVisibility(View.INVISIBLE);
+        container.addView(view, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         shownStatusView = view;
     }
 
-    /** 把 contentView 放进同位置、同 LayoutParams 的 FrameLayout；content 尚无父布局时返回 false */
+    /**
+     * 把 contentView 放进同位置、同 LayoutParams 的 FrameLayout；content 是 Fragment 的根视图时
+     * （FragmentManager 按它显示/隐藏/移除 Fragment）改为在它里面叠加状态页。content 尚无父布局时返回 false
+     */
     private boolean wrap() {
         if (container != null) return true;
+        if (contentView instanceof ViewGroup
+                && contentView.getTag(androidx.fragment.R.id.fragment_container_view_tag) != null) {
+            container = (ViewGroup) contentView;
+            inside = true;
+            return true;
+        }
         if (!(contentView.getParent() instanceof ViewGroup)) return false;
         ViewGroup parent = (ViewGroup) contentView.getParent();
         int index = parent.indexOfChild(contentView);
         ViewGroup.LayoutParams params = contentView.getLayoutParams();
         parent.removeViewAt(index);
-        container = new FrameLayout(context);
-        parent.addView(container, index, params);
-        container.addView(contentView, new FrameLayout.LayoutParams(
+        FrameLayout frame = new FrameLayout(context);
+        parent.addView(frame, index, params);
+        container = frame;
+        frame.addView(contentView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return true;
     }
