@@ -11,6 +11,9 @@ class ConversationBean(
         /** 单聊 */
         PRIVATE("private"),
 
+        /** 客服 */
+        CUSTOMER_SERVICE("customer_service"),
+
         /** 系统通知 */
         SYSTEM("system");
 

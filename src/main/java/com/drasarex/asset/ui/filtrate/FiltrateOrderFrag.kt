@@ -99,12 +99,4 @@ class FiltrateOrderFrag : BaseAssetFragment() {
         }
         isShowOrDismiss = false
     }
-
-    fun getOnDismissCallBack(): ((Boolean, OptionGroupBean) -> Unit)? {
-        return onDismissCallBack
-    }
-
-    fun setOnDismissCallBack(onDismissCallBack: ((Boolean, OptionGroupBean) -> Unit)?) {
-        this.onDismissCallBack = onDismissCallBack
-    }
 }

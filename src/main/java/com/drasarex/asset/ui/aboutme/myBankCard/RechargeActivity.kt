@@ -109,7 +109,7 @@ class RechargeActivity : BaseAssetActivity() {
             }else{
                 staffData?.let { data ->
                     if(!data.im_id.isNullOrBlank() && UserConfig.isLogin()){
-                        YzIM.startConversation(this,ConversationBean.ConversationType.PRIVATE,data.im_id!!,data.name,null)
+                        YzIM.startConversation(this,ConversationBean.ConversationType.CUSTOMER_SERVICE,data.im_id!!,data.name,null)
                     }else{
                         Util.contactFromQq(data.qq)
                     }
