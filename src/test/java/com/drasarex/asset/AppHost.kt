@@ -1,0 +1,164 @@
+package com.drasarex.asset
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.drasarex.asset.ui.main.MainActivity
+import com.drasarex.asset.ui.main.SplashActivity
+import com.drasarex.stub.server.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Before each test's Application is created: a fresh server stand-in on a free port of this
+ * machine, which the app reaches through the settings its Environment reads.
+ */
+class HostPlugin : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        AppHost.serverOrNull?.stop()
+        AppHost.serverOrNull = StubServer.start(0).also {
+            for (key in listOf("netUrl", "upDataPath", "imgUrl", "wapDomain")) System.setProperty(key, it.baseUrl())
+            System.setProperty("imSdkUrl", it.imSdkUrl())
+            System.setProperty("imWsUrl", it.imWsUrl())
+        }
+    }
+}
+
+/**
+ * The phone around the app, for the tests and the start command: the server stand-in, and a
+ * small activity manager, because Robolectric only records the activities an app starts and the
+ * results it sets.
+ */
+object AppHost {
+
+    var serverOrNull: StubServer? = null
+
+    val server: StubServer get() = serverOrNull!!
+
+    private class Running(val controller: ActivityController<out Activity>, val caller: Activity?, val requestCode: Int)
+
+    private val stack = ArrayList<Running>()
+
+    /** Intents the app started that no activity of its own answers (dialer, settings, …). */
+    val outside = ArrayList<Intent>()
+
+    val top: Activity get() = stack.last().controller.get()
+
+    /** Launches the launcher activity as a phone would. */
+    fun launch(): Activity {
+        stack.clear()
+        outside.clear()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), SplashActivity::class.java.name)
+        stack.add(Running(Robolectric.buildActivity(SplashActivity::class.java, intent).setup(), null, -1))
+        pump()
+        return top
+    }
+
+    /** Launches the app, accepts the privacy terms if asked and waits for the main screen. */
+    fun launchToMain(): MainActivity {
+        launch()
+        if (texts().contains("同意")) click("同意")
+        if (texts().contains("我们检测到您没有打开通知权限，是否去打开")) click("取消")
+        waitFor { top is MainActivity }
+        return top as MainActivity
+    }
+
+    /** Runs the main looper and background work until [done] holds (or fails after a while). */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            pump()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out on ${top.javaClass.simpleName}: ${texts()}" }
+            Thread.sleep(30)
+        }
+    }
+
+    /** Runs what is due on the main looper, then opens started activities and closes finished ones. */
+    fun pump() {
+        var changed = true
+        while (changed) {
+            ShadowLooper.idleMainLooper()
+            changed = false
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivityForResult
+            if (started != null) {
+                changed = true
+                open(started.intent, started.requestCode)
+            }
+            val finished = stack.lastOrNull { it.controller.get().isFinishing }
+            if (finished != null) {
+                changed = true
+                close(finished)
+            }
+        }
+    }
+
+    private fun open(intent: Intent, requestCode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+            outside.add(intent)
+            return
+        }
+        val caller = stack.lastOrNull()
+        if (caller != null && !caller.controller.get().isFinishing) caller.controller.pause().stop()
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(cls as Class<Activity>, intent.setComponent(null).setClass(app, cls))
+        stack.add(Running(controller, caller?.controller?.get(), requestCode))
+        controller.setup()
+    }
+
+    private fun close(running: Running) {
+        val activity = running.controller.get()
+        val wasTop = stack.last() === running
+        stack.remove(running)
+        if (running.caller != null && running.requestCode >= 0) {
+            val result = shadowOf(activity)
+            shadowOf(running.caller).receiveResult(activity.intent, result.resultCode, result.resultIntent)
+        }
+        running.controller.pause().stop().destroy()
+        if (wasTop) stack.lastOrNull()?.takeUnless { it.controller.get().isFinishing }?.controller?.restart()?.resume()
+    }
+
+    /** The window roots on screen: activities, dialogs, pop-ups. */
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
+        val getRoot = global.javaClass.getMethod("getRootView", String::class.java)
+        return names.mapNotNull { getRoot.invoke(global, it) as View? }.filter { it.isShown }
+    }
+
+    /** The texts of the visible views, window by window. */
+    fun texts(): List<String> = roots().flatMap { views(it) }.filterIsInstance<TextView>()
+        .map { it.text.toString() }.filter { it.isNotBlank() }
+
+    private fun views(view: View): List<View> =
+        if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The visible view showing [text] (the last window's first). */
+    fun find(text: String): View = roots().reversed().flatMap { views(it) }
+        .firstOrNull { it is TextView && it.text.toString() == text }
+        ?: throw AssertionError("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}")
+
+    /** Taps the view showing [text], or the nearest clickable view around it. */
+    fun click(text: String) = click(find(text))
+
+    fun click(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        pump()
+    }
+
+    /** What the screen shows, for the start command and failure messages. */
+    fun describe(): String = "activity: ${top.javaClass.name}\n" + texts().joinToString("\n") { "  $it" }
+}
