@@ -1,6 +1,8 @@
 package com.drasarex.asset
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -128,13 +130,17 @@ object AppHost {
         if (wasTop) stack.lastOrNull()?.takeUnless { it.controller.get().isFinishing }?.controller?.restart()?.resume()
     }
 
-    /** The window roots on screen: activities, dialogs, pop-ups. */
+    /** The window roots on screen: the top activity's, then the dialogs and pop-ups over it. */
     fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
         val getRoot = global.javaClass.getMethod("getRootView", String::class.java)
-        return names.mapNotNull { getRoot.invoke(global, it) as View? }.filter { it.isShown }
+        val roots = names.mapNotNull { getRoot.invoke(global, it) as View? }.filter { it.isShown && (it === top.window.decorView || activityOf(it.context) === top) }
+        return roots.sortedBy { if (it === top.window.decorView) 0 else 1 }
     }
+
+    private fun activityOf(context: Context?): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
 
     /** The texts of the visible views, window by window. */
     fun texts(): List<String> = roots().flatMap { views(it) }.filterIsInstance<TextView>()
