@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.drasarex.asset.ui.main.MainActivity
 import com.drasarex.asset.ui.main.SplashActivity
 import com.drasarex.stub.server.StubServer
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Before each test's Application is created: a fresh server stand-in on a free port of this
@@ -28,6 +30,10 @@ class HostPlugin : TestEnvironmentLifecyclePlugin {
             for (key in listOf("netUrl", "upDataPath", "imgUrl", "wapDomain")) System.setProperty(key, it.baseUrl())
             System.setProperty("imSdkUrl", it.imSdkUrl())
             System.setProperty("imWsUrl", it.imWsUrl())
+        }
+        // ARouter keeps the first test's Application in its statics: each test's Application inits it anew, as a new process would.
+        for (cls in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+            ReflectionHelpers.setStaticField(cls, "hasInit", false)
         }
     }
 }

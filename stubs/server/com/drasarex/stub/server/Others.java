@@ -219,6 +219,28 @@ final class Others {
                     "state", 1, "created", now(), "notices", new ArrayList<>()));
             return new Reply("提交成功，感谢您的反馈", null);
         });
+        // The ticket form: type 1 服务人员 (staff), 2 功能建议, 3 订单问题 (order_sn, staff optional);
+        // the type names are the ones the detail screen tells apart.
+        s.on("api/ticket/store", r -> {
+            Map<String, Object> u = r.user();
+            int type = (int) num(r.need("type"));
+            if (type < 1 || type > 3) throw new Fail(4001, "反馈类型错误");
+            String title = r.need("title");
+            String content = r.need("content");
+            if (!r.get("phone").matches("1\\d{10}")) throw new Fail(4001, "手机号格式不正确");
+            if (type == 1) r.need("staff");
+            String orderNo = "";
+            if (type == 3) {
+                Map<String, Object> o = s.find("orders", "order_sn", r.need("order_sn"));
+                if (o == null || !str(o.get("user_id")).equals(str(u.get("id")))) throw new Fail(4004, "订单不存在");
+                orderNo = str(o.get("order_sn"));
+            }
+            s.insert("tickets", map("user_id", u.get("id"), "ticket_no", s.serial("GD"), "title", title, "content", content,
+                    "type_name", new String[]{"投诉", "建议", "售后"}[type - 1], "org", "客服中心", "order_no", orderNo,
+                    "staff_name", r.get("staff"), "phone", r.get("phone"), "file", r.get("file"), "avatar", u.get("avatar"),
+                    "state", 1, "created", now(), "notices", new ArrayList<>()));
+            return new Reply("提交成功", null);
+        });
         s.on("api/ticket/index", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> t : Goods.reversed(s.where("tickets", "user_id", r.user().get("id")))) {
@@ -249,7 +271,7 @@ final class Others {
             if (num(t.get("state")) == 3) throw new Fail(4001, "工单已完结");
             ((List<Object>) t.get("notices")).add(map("id", String.valueOf(((List<?>) t.get("notices")).size() + 1),
                     "content", r.need("content"), "file", r.get("file"), "operator", u.get("user_nicename"),
-                    "avatar", u.get("avatar"), "type", 1, "created_at", date(now())));
+                    "avatar", u.get("avatar"), "type", 2, "created_at", date(now())));
             return new Reply("回复成功", null);
         });
         s.on("api/ticket/store_appraise", r -> appraise(s, r));

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.wellanix.framework.fragment.RouterAutoInject
 import com.wellanix.framework.net.BaseAPI
 import com.wellanix.framework.net.Method
 import com.wellanix.framework.net.NetManager
@@ -29,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.activity_feed_back_evaluate.*
 
+@RouterAutoInject
 class FeedBackEvaluate : BaseAssetActivity() {
 
     // Inflated on first access, which is normally onCreateRootView returning binding.root.
