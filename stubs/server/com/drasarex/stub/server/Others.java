@@ -235,11 +235,11 @@ final class Others {
                 if (o == null || !str(o.get("user_id")).equals(str(u.get("id")))) throw new Fail(4004, "订单不存在");
                 orderNo = str(o.get("order_sn"));
             }
-            s.insert("tickets", map("user_id", u.get("id"), "ticket_no", s.serial("GD"), "title", title, "content", content,
+            Map<String, Object> t = s.insert("tickets", map("user_id", u.get("id"), "ticket_no", s.serial("GD"), "title", title, "content", content,
                     "type_name", new String[]{"投诉", "建议", "售后"}[type - 1], "org", "客服中心", "order_no", orderNo,
                     "staff_name", r.get("staff"), "phone", r.get("phone"), "file", r.get("file"), "avatar", u.get("avatar"),
                     "state", 1, "created", now(), "notices", new ArrayList<>()));
-            return new Reply("提交成功", null);
+            return new Reply("提交成功", map("id", t.get("id"), "ticket_no", t.get("ticket_no")));
         });
         s.on("api/ticket/index", r -> {
             List<Object> out = new ArrayList<>();

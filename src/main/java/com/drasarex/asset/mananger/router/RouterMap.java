@@ -25,6 +25,7 @@ public class RouterMap {
         map.put("com.drasarex.asset.ui.aboutme.history.BrowsingHistoryActivity", "/asset/aboutMe/browsingHistory");
         map.put("com.drasarex.asset.ui.aboutme.DiscountCouponActivity", "/asset/aboutMe/discountCoupon");
         map.put("com.drasarex.asset.ui.aboutme.FeedbackActivity", "/asset/aboutMe/feedback");
+        map.put("com.drasarex.asset.ui.feedback.FeedBackActivity", "/feedback/FeedBackActivity");
         map.put("com.drasarex.asset.ui.aboutme.myCollect.MyCollectActivity", "/asset/aboutMe/myCollect");
         map.put("com.drasarex.asset.ui.aboutme.PriceConditionActivity", "/asset/aboutMe/priceCondition");
         map.put("com.drasarex.asset.ui.aboutme.publish.PublishListActivity", "/asset/aboutMe/publishList");
