@@ -4,10 +4,12 @@
 1. Unpacks every AAR that Maven copied to target/aar: its classes.jar and libs/*.jar go into
    target/classes (on every class path), its res/ into target/aar-res/<name> with the three
    rewrites that aapt 10 needs.
-2. Runs Debian's aapt over src/main/res and the AARs' res: R.java for the app and for every
+2. Merges the AARs' manifests (their components and permissions) into the app's, as
+   target/AndroidManifest.xml.
+3. Runs Debian's aapt over src/main/res and the AARs' res: R.java for the app and for every
    AAR package (and the app's modules) in target/generated-sources/r, and the resource apk
    target/resources.ap_ with src/main/assets.
-3. Writes com/android/tools/test_config.properties, which tells Robolectric where they are.
+4. Writes com/android/tools/test_config.properties, which tells Robolectric where they are.
 """
 import glob, io, os, re, shutil, subprocess, sys, zipfile
 
@@ -59,18 +61,40 @@ def unpack_res(aar, dest):
     return found
 
 
+def merge_manifests(libraries):
+    """The app's manifest with each library's permissions and <application> children added."""
+    with open(os.path.join(MAIN, 'AndroidManifest.xml'), encoding='utf-8') as f:
+        app = f.read()
+    package = re.search(r'package="([^"]+)"', app).group(1)
+    permissions, components = [], []
+    for manifest in libraries:
+        manifest = re.sub(r'<!--.*?-->', '', manifest, flags=re.S).replace('${applicationId}', package)
+        manifest = re.sub(r'\s+tools:\w+="[^"]*"', '', manifest)
+        permissions += re.findall(r'<uses-permission\b[^>]*/>', manifest)
+        inner = re.search(r'<application\b[^>]*?(?<!/)>(.*)</application>', manifest, re.S)
+        if inner:
+            components.append(inner.group(1))
+    app = app.replace('<application', '\n'.join(sorted(set(permissions)) + ['<application']), 1)
+    app = app.replace('</application>', '\n'.join(components + ['</application>']), 1)
+    merged = os.path.join(T, 'AndroidManifest.xml')
+    with open(merged, 'w', encoding='utf-8') as f:
+        f.write(app)
+    return merged
+
+
 def main():
     os.makedirs(CLASSES, exist_ok=True)
     stamp = os.path.join(CLASSES, '.aars')
     aars = sorted(glob.glob(os.path.join(T, 'aar', '*.aar')))
     fresh = not os.path.exists(stamp) or open(stamp).read() != '\n'.join(aars)
-    res_dirs, packages = [], []
+    res_dirs, packages, manifests = [], [], []
     for path in aars:
         name = os.path.basename(path)[:-4]
         with zipfile.ZipFile(path) as aar:
             if fresh:
                 unpack_classes(aar)
             manifest = aar.read('AndroidManifest.xml').decode('utf-8')
+            manifests.append(manifest)
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             dest = os.path.join(T, 'aar-res', name)
             if (unpack_res(aar, dest) if fresh else os.path.isdir(dest)):
@@ -79,12 +103,13 @@ def main():
     with open(stamp, 'w') as f:
         f.write('\n'.join(aars))
 
+    manifest = merge_manifests(manifests)
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(T, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', os.path.join(MAIN, 'AndroidManifest.xml'), '-I', FRAMEWORK, '-J', gen, '-F', apk,
+           '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk,
            '--extra-packages', ':'.join(sorted(set(packages + MODULES)))]
     for d in [os.path.join(MAIN, 'res')] + res_dirs:
         if os.path.isdir(d):
@@ -103,7 +128,7 @@ def main():
     config = os.path.join(CLASSES, 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, 'w') as f:
-        f.write('android_merged_manifest=%s\n' % os.path.join(MAIN, 'AndroidManifest.xml'))
+        f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_merged_assets=%s\n' % assets)
         f.write('android_resource_apk=%s\n' % apk)
         f.write('android_custom_package=com.drasarex.asset\n')

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.Utils
 import com.drasarex.asset.ui.main.MainActivity
 import com.drasarex.asset.ui.main.SplashActivity
 import com.drasarex.stub.server.StubServer
@@ -16,19 +17,38 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import com.alibaba.android.arouter.core.InterceptorServiceImpl
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Before each test's Application is created: a fresh server stand-in on a free port of this
- * machine, which the app reaches through the settings its Environment reads.
+ * Before each test's Application is created: the server stand-in on a free port of this machine
+ * (one per JVM, as the app's singletons keep the address they first read), back to its starting
+ * data; the app reaches it through the settings its Environment reads.
  */
 class HostPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
-        AppHost.serverOrNull?.stop()
+        AppHost.closeAll()
+        freshProcess()
+        AppHost.serverOrNull?.let { it.reset(); return }
         AppHost.serverOrNull = StubServer.start(0).also {
             for (key in listOf("netUrl", "upDataPath", "imgUrl", "wapDomain")) System.setProperty(key, it.baseUrl())
             System.setProperty("imSdkUrl", it.imSdkUrl())
             System.setProperty("imWsUrl", it.imWsUrl())
         }
+    }
+
+    /**
+     * Each test is a new start of the app: the libraries' static state that a new process would
+     * not have goes (ARouter's tables, EventBus's subscribers).
+     */
+    private fun freshProcess() {
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
+        ReflectionHelpers.setStaticField(InterceptorServiceImpl::class.java, "interceptorHasInit", false)
+        ReflectionHelpers.callStaticMethod<Unit>(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear")
     }
 }
 
@@ -52,10 +72,18 @@ object AppHost {
 
     val top: Activity get() = stack.last().controller.get()
 
-    /** Launches the launcher activity as a phone would. */
-    fun launch(): Activity {
+    /** Ends the activities a test left open, so nothing of them outlives it. */
+    fun closeAll() {
+        for (running in stack.reversed()) runCatching { running.controller.pause().stop().destroy() }
         stack.clear()
         outside.clear()
+    }
+
+    /** Launches the launcher activity as a phone would. */
+    fun launch(): Activity {
+        closeAll()
+        // AndroidUtilCode (its top activity, which the router starts from) keeps the first test's Application
+        Utils.init(RuntimeEnvironment.getApplication())
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), SplashActivity::class.java.name)
         stack.add(Running(Robolectric.buildActivity(SplashActivity::class.java, intent).setup(), null, -1))
@@ -70,6 +98,21 @@ object AppHost {
         if (texts().contains("我们检测到您没有打开通知权限，是否去打开")) click("取消")
         waitFor { top is MainActivity }
         return top as MainActivity
+    }
+
+    private var awayFrom: Running? = null
+
+    /** Comes back from another app (dialer, settings, browser) to the app's top activity. */
+    fun comeBack() {
+        awayFrom?.takeIf { stack.lastOrNull() === it }?.controller?.restart()?.resume()
+        awayFrom = null
+        pump()
+    }
+
+    /** Hands an intent to the top activity as a phone does to a running one (onNewIntent). */
+    fun newIntent(intent: Intent) {
+        stack.last().controller.newIntent(intent)
+        pump()
     }
 
     /** Runs the main looper and background work until [done] holds (or fails after a while). */
@@ -108,6 +151,8 @@ object AppHost {
         val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
             outside.add(intent)
+            stack.lastOrNull()?.controller?.pause()?.stop()
+            awayFrom = stack.lastOrNull()
             return
         }
         val caller = stack.lastOrNull()

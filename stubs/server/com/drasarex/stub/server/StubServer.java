@@ -120,6 +120,30 @@ public final class StubServer {
         im.stop();
     }
 
+    /** Back to the starting data, as a fresh start would be, keeping the same address. */
+    @SuppressWarnings("unchecked")
+    public synchronized void reset() throws IOException {
+        data.clear();
+        data.putAll((Map<String, Object>) Json.parse(readData()));
+        tokens.clear();
+        sms.clear();
+        im.authorized.clear();
+    }
+
+    /**
+     * Publishes a new version of the app for the update check (api/packages/latest): the package
+     * is served at stub/file/app.apk, announced with its size and MD5.
+     */
+    public synchronized void release(String version, int internalVersion, byte[] apk) {
+        obj("files").put("app.apk", new Object[]{"application/vnd.android.package-archive", apk});
+        Map<String, Object> v = obj("version");
+        v.put("version", version);
+        v.put("internal_version", String.valueOf(internalVersion));
+        v.put("size", apk.length);
+        v.put("md5", md5(apk));
+        v.put("url", "stub/file/app.apk");
+    }
+
     /** The last SMS code issued to the phone and not used yet, or null. */
     public synchronized String lastSms(String phone) {
         String[] e = sms.get(phone);
@@ -444,9 +468,13 @@ public final class StubServer {
     }
 
     static String md5(String s) {
+        return md5(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] bytes) {
         try {
             StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+            for (byte x : MessageDigest.getInstance("MD5").digest(bytes)) {
                 b.append(String.format("%02x", x));
             }
             return b.toString();
