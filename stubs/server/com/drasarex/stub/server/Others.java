@@ -204,7 +204,7 @@ final class Others {
         if (num(t.get("state")) == 3) throw new Fail(4001, "该工单已评价");
         t.putAll(map("state", 3, "solve_result", num(r.need("solve_result")), "appraisal", num(r.need("appraisal")),
                 "service_attitude", num(r.get("service_attitude")), "remark", r.get("content")));
-        return new Reply("评价成功", null);
+        return new Reply("评价成功", map("id", t.get("id"), "state", 3));
     }
 
     private static void tickets(StubServer s) {
@@ -269,10 +269,14 @@ final class Others {
             Map<String, Object> u = r.user();
             Map<String, Object> t = ticket(s, r);
             if (num(t.get("state")) == 3) throw new Fail(4001, "工单已完结");
-            ((List<Object>) t.get("notices")).add(map("id", String.valueOf(((List<?>) t.get("notices")).size() + 1),
-                    "content", r.need("content"), "file", r.get("file"), "operator", u.get("user_nicename"),
-                    "avatar", u.get("avatar"), "type", 2, "created_at", date(now())));
-            return new Reply("回复成功", null);
+            // words or pictures: a reply of pictures alone has an empty content
+            if (r.get("file").isEmpty()) r.need("content");
+            Map<String, Object> notice = map("id", String.valueOf(((List<?>) t.get("notices")).size() + 1),
+                    "content", r.get("content"), "file", r.get("file"), "operator", u.get("user_nicename"),
+                    "avatar", u.get("avatar"), "type", 2, "created_at", date(now()));
+            ((List<Object>) t.get("notices")).add(notice);
+            // the app reads a success only with data (the new reply)
+            return new Reply("回复成功", notice);
         });
         s.on("api/ticket/store_appraise", r -> appraise(s, r));
         s.on("api/v1/ticket/store_appraise", r -> appraise(s, r));

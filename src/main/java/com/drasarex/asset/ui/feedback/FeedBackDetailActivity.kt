@@ -308,6 +308,9 @@ class FeedBackDetailActivity : BaseAssetActivity() {
         }
         val onSuccess: (Request<Any>, Int, String) -> Unit = { _, _, _ ->
             toast("评价成功")
+            // reload from the first page, which alone carries the ticket's (now closed) state
+            pageIndex = 1
+            list.clear()
             loadData()
             EventBus.getDefault().post(CreatFeedBackCompleteEvent())
         }
