@@ -6,9 +6,12 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.drasarex.asset.ui.aboutme.login.LoginActivity
 import com.drasarex.asset.ui.main.MainActivity
 import com.drasarex.asset.ui.main.SplashActivity
+import com.drasarex.asset.utils.UserConfig
 import com.drasarex.stub.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -70,6 +73,31 @@ object AppHost {
         if (texts().contains("我们检测到您没有打开通知权限，是否去打开")) click("取消")
         waitFor { top is MainActivity }
         return top as MainActivity
+    }
+
+    /**
+     * Logs in as a user would: the 消息 tab sends a logged-out user to the login page, then the
+     * password login there, the agreement ticked, back on the main screen.
+     */
+    fun login(phone: String = "13800138000", password: String = "demo1234"): MainActivity {
+        launchToMain()
+        click("消息")
+        waitFor { top is LoginActivity }
+        click("密码登录")
+        type("请输入手机号/用户名", phone)
+        type("请输入密码", password)
+        click(top.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
+        click("登录")
+        waitFor { top is MainActivity && UserConfig.isLogin() }
+        return top as MainActivity
+    }
+
+    /** Types [text] into the visible field that shows the hint [hint]. */
+    fun type(hint: String, text: String) {
+        val field = roots().reversed().flatMap { views(it) }.firstOrNull { it is EditText && it.hint?.toString() == hint }
+            ?: throw AssertionError("no field \"$hint\" on ${top.javaClass.simpleName}: ${texts()}")
+        (field as EditText).setText(text)
+        pump()
     }
 
     /** Runs the main looper and background work until [done] holds (or fails after a while). */
