@@ -4,6 +4,8 @@ import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
@@ -15,6 +17,7 @@ import com.drasarex.asset.AppHost.type
 import com.drasarex.asset.AppHost.waitFor
 import com.drasarex.asset.R
 import com.drasarex.asset.ui.aboutme.login.LoginActivity
+import com.drasarex.asset.ui.aboutme.setting.SettingActivity
 import com.drasarex.asset.ui.aboutme.setting.UpdatePasswordActivity
 import com.drasarex.asset.ui.main.MainActivity
 import com.drasarex.asset.ui.other.WebActivity
@@ -164,5 +167,46 @@ class AccountTest {
         tickAgreement()
         tap("登录")
         waitFor { top is MainActivity && UserConfig.isLogin() }
+    }
+
+    private fun openSettings() {
+        click("我的")
+        tap("设置")
+        waitFor { top is SettingActivity }
+    }
+
+    @Test
+    fun changePasswordFromSettings() {
+        AppHost.login()
+        openSettings()
+        tap("修改登录密码")
+        waitFor { top is UpdatePasswordActivity }
+        // a logged-in user's code goes to the stored number, shown masked and not editable
+        val phone = top.findViewById<EditText>(R.id.inputContent)
+        assertEquals("138****8000", phone.text.toString())
+        assertFalse(phone.isEnabled)
+        type("请输入验证码", sendCode(demo))
+        type("请设置新密码(8-18位数字+字母)", "12345678")
+        tap("确定")
+        assertEquals("密码格式不正确(最少8位，数字+字母)", toast())
+        type("请设置新密码(8-18位数字+字母)", "newpass99")
+        tap("确定")
+        waitToast("密码修改成功")
+        // the login is cleared and the login page asks for the new password
+        waitFor { top is LoginActivity }
+        assertFalse(UserConfig.isLogin())
+    }
+
+    @Test
+    fun logOut() {
+        val main = AppHost.login()
+        openSettings()
+        tap("退出登录")
+        waitFor { top is MainActivity }
+        assertFalse(UserConfig.isLogin())
+        assertFalse(texts().contains("demo"))
+        // login-only parts ask for a login again: the Me tab's head picture
+        click(main.findViewById<View>(R.id.aboutMeHeadImg))
+        waitFor { top is LoginActivity }
     }
 }

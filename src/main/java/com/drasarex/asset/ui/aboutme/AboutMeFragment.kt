@@ -74,9 +74,9 @@ class AboutMeFragment : BaseAssetFragment() {
     }
 
     private fun initListener() {
-        requireView().findViewById<SimpleTitleView>(R.id.aboutMeTitle).setOnRightClick { }
-        requireView().findViewById<RoundImageView>(R.id.aboutMeHeadImg).onClick { }
-        requireView().findViewById<TextView>(R.id.aboutMeHeadName).onClick { }
+        requireView().findViewById<SimpleTitleView>(R.id.aboutMeTitle).setOnRightClick { OpenSettingRoute(requireView()) }
+        requireView().findViewById<RoundImageView>(R.id.aboutMeHeadImg).onClick { onUserInfoClick(it!!) }
+        requireView().findViewById<TextView>(R.id.aboutMeHeadName).onClick { onLoginCheckClick(it!!) }
         requireView().findViewById<LinearLayout>(R.id.aboutMeSell).onClick { }
         requireView().findViewById<View>(R.id.aboutMeSellLayout).onClick { }
         requireView().findViewById<View>(R.id.aboutMeCollectLayout).onClick { }
