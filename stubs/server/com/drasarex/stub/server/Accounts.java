@@ -124,7 +124,7 @@ final class Accounts {
             if (type.equals("1012") && u != null) throw new Fail(4001, "该手机号已注册");
             if ((type.equals("1010") || type.equals("1002")) && u == null) throw new Fail(4001, "该手机号未注册");
             sendCode(s, phone, type);
-            return new Reply("验证码已发送", null);
+            return new Reply("验证码已发送", "");
         });
         s.on("stub/sms", r -> {
             String[] e = s.sms.get(r.need("phone"));
@@ -136,13 +136,13 @@ final class Accounts {
             String password = r.need("password");
             Map<String, Object> u = byMobile(s, name);
             if (u == null || !password.equals(u.get("password"))) throw new Fail(4001, "账号或密码错误");
-            return loggedIn(s, u, "登录成功");
+            return loggedIn(s, notLoggedOff(u), "登录成功");
         });
         s.on("api/doLoginByMobile", r -> {
             String mobile = phone(r, "mobile");
             checkCode(s, mobile, r.get("code"));
             Map<String, Object> u = byMobile(s, mobile);
-            return loggedIn(s, u != null ? u : newUser(s, mobile, ""), "登录成功");
+            return loggedIn(s, u != null ? notLoggedOff(u) : newUser(s, mobile, ""), "登录成功");
         });
         s.on("api/reg", r -> {
             String mobile = phone(r, "mobile");
@@ -168,7 +168,7 @@ final class Accounts {
             String mobile = phone(r, "mobile");
             if (!mobile.equals(u.get("mobile"))) throw new Fail(4001, "手机号与当前账号不一致");
             checkCode(s, mobile, r.get("code"));
-            return new Reply("验证成功", null);
+            return new Reply("验证成功", "");
         });
         s.on("api/user/updatePhone", r -> {
             Map<String, Object> u = r.user();
@@ -177,7 +177,7 @@ final class Accounts {
             checkCode(s, mobile, r.get("code"));
             if (str(u.get("user_login")).equals(u.get("mobile"))) u.put("user_login", mobile);
             u.put("mobile", mobile);
-            return new Reply("手机号修改成功", null);
+            return new Reply("手机号修改成功", "");
         });
         s.on("api/user/updatePwd", r -> {
             String mobile = phone(r, "mobile");
@@ -187,7 +187,7 @@ final class Accounts {
             if (u == null) throw new Fail(4001, "该手机号未注册");
             checkCode(s, mobile, r.get("code"));
             u.put("password", password);
-            return new Reply("密码修改成功", null);
+            return new Reply("密码修改成功", "");
         });
         s.on("api/user/updatePayPass", r -> {
             Map<String, Object> u = r.user();
@@ -197,20 +197,27 @@ final class Accounts {
             if (!mobile.equals(u.get("mobile"))) throw new Fail(4001, "手机号与当前账号不一致");
             checkCode(s, mobile, r.get("code"));
             u.put("pay_pass", pass);
-            return new Reply("支付密码设置成功", null);
+            return new Reply("支付密码设置成功", "");
         });
         s.on("api/user/verifyPwd", r -> {
             checkPayPass(r.user(), r.need("pay_pass"));
-            return new Reply("验证成功", null);
+            return new Reply("验证成功", "");
         });
         s.on("api/user/isLogOff", r -> map("is_logoff", StubServer.num(r.user().get("is_logoff"))));
+        // The checks the cancellation page lists: nothing left in the account, no order still open.
         s.on("api/user/logOff", r -> {
-            r.user().put("is_logoff", 1);
-            return new Reply("注销申请已提交", null);
+            Map<String, Object> u = r.user();
+            if (dbl(u.get("available")) != 0 || dbl(u.get("freeze")) != 0) throw new Fail(4001, "账户余额或冻结资金不为0，无法注销");
+            for (Map<String, Object> o : s.where("orders", "user_id", u.get("id"))) {
+                long st = StubServer.num(o.get("status"));
+                if (st == 1 || st == 2 || st == 3 || StubServer.num(o.get("apply_refund")) == 1) throw new Fail(4001, "账号内有未完成的订单，无法注销");
+            }
+            u.put("is_logoff", 1);
+            return new Reply("注销申请已提交", "");
         });
         s.on("api/user/updateAvatar", r -> {
             r.user().put("avatar", r.need("img"));
-            return new Reply("头像修改成功", null);
+            return new Reply("头像修改成功", "");
         });
         s.on("api/uploadFile", r -> upload(s, r));
         s.on("api/user/uploadAvatar", r -> upload(s, r));
@@ -228,26 +235,53 @@ final class Accounts {
             if (a == null) throw new Fail(4001, "尚未提交实名认证");
             return Shapes.of("CertificateHome", a);
         });
+        // A submission waits for the back office (status 1 待审核, see stub/review); a person's
+        // completed certification stands, a company may send changed data for review again.
         s.on("api/user/userAuth", r -> {
             Map<String, Object> u = r.user();
             int type = (int) StubServer.num(r.need("identify_type"));
-            Map<String, Object> a = map("uid", u.get("id"), "identify_type", type, "realname", r.need("realname"),
-                    "idcard", r.need("idcard").toUpperCase(), "phone", u.get("mobile"), "create_time", now(),
-                    "create_time_string", date(now()));
-            if (type == 1) {
-                for (String k : new String[]{"picture_1", "picture_2", "picture_3"}) a.put(k, r.need(k));
-            } else {
-                a.put("company_identify", r.need("company_identify"));
+            String name = r.get("realname");
+            String idcard = r.get("idcard").toUpperCase();
+            if (name.isEmpty()) throw new Fail(4001, type == 1 ? "请填写真实姓名" : "请填写企业名称");
+            if (idcard.isEmpty()) throw new Fail(4001, type == 1 ? "请填写身份证号" : "请填写统一社会信用代码");
+            Map<String, Object> a = map("uid", u.get("id"), "identify_type", type, "realname", name, "idcard", idcard,
+                    "phone", u.get("mobile"), "create_time", now(), "create_time_string", date(now()),
+                    "status", 1, "status_string", "待审核", "auth_reason", "");
+            for (String k : type == 1 ? new String[]{"picture_1", "picture_2", "picture_3"} : new String[]{"company_identify"}) {
+                if (r.get(k).isEmpty()) throw new Fail(4001, type == 1 ? "请上传身份证照片" : "请上传营业执照");
+                a.put(k, r.get(k));
             }
             Map<String, Object> old = s.find("auths", "uid", u.get("id"));
-            if (old != null && StubServer.num(old.get("status")) == 2) throw new Fail(4001, "已完成实名认证");
-            boolean valid = idCardValid(str(a.get("idcard")));
-            a.put("status", valid ? 2 : 3);
-            a.put("status_string", valid ? "认证完成" : "认证失败");
-            a.put("auth_reason", valid ? "" : "身份证号码校验未通过");
+            if (old != null && StubServer.num(old.get("status")) == 1) throw new Fail(4001, "认证资料审核中，请勿重复提交");
+            if (old != null && StubServer.num(old.get("status")) == 2 && type == 1) throw new Fail(4001, "已完成实名认证");
             s.table("auths").remove(old);
             s.insert("auths", a);
-            return new Reply("认证资料已提交", valid ? "认证完成" : "认证失败");
+            return new Reply("认证资料已提交，请等待审核", "待审核");
+        });
+        // Stand-in only: the back office reviews what the user's phone has waiting. A
+        // certification passes when a person's ID number has a right check digit (a company's
+        // credit code is 18 characters); photos of a contract's signer (4 审核中) pass; an
+        // invoice applied for (1) is issued (3) with its scan.
+        s.on("stub/review", r -> {
+            Map<String, Object> u = byMobile(s, r.need("phone"));
+            if (u == null) throw new Fail(4004, "用户不存在");
+            Map<String, Object> a = s.find("auths", "uid", u.get("id"));
+            if (a != null && StubServer.num(a.get("status")) == 1) {
+                boolean ok = StubServer.num(a.get("identify_type")) == 1 ? idCardValid(str(a.get("idcard")))
+                        : str(a.get("idcard")).matches("[0-9A-Z]{18}");
+                a.put("status", ok ? 2 : 3);
+                a.put("status_string", ok ? "认证完成" : "认证失败");
+                a.put("auth_reason", ok ? "" : StubServer.num(a.get("identify_type")) == 1 ? "身份证号码校验未通过" : "统一社会信用代码有误");
+            }
+            for (Map<String, Object> c : s.where("contracts", "user_id", u.get("id"))) {
+                if (StubServer.num(c.get("sign_status")) == 4) c.put("sign_status", 7);
+            }
+            for (Map<String, Object> inv : s.where("invoices", "user_id", u.get("id"))) {
+                if (StubServer.num(inv.get("state")) != 1) continue;
+                inv.put("state", 3);
+                inv.put("pics", java.util.Collections.singletonList(r.base() + "stub/img/invoice_" + inv.get("id") + ".png"));
+            }
+            return new Reply("审核完成", null);
         });
         s.on("api/user/myPosters", r -> {
             Map<String, Object> u = r.user();
@@ -280,6 +314,12 @@ final class Accounts {
             }
             return map("ordered", ordered, "un_ordered", unordered, "user_list", r.slice(list));
         });
+    }
+
+    /** A cancelled account (api/user/logOff) logs in no more. */
+    static Map<String, Object> notLoggedOff(Map<String, Object> u) {
+        if (StubServer.num(u.get("is_logoff")) == 1) throw new Fail(4001, "该账号已注销");
+        return u;
     }
 
     static void checkPayPass(Map<String, Object> u, String pass) {
@@ -322,11 +362,11 @@ final class Accounts {
             if (StubServer.num(rec.get("is_default")) == 1) mine.forEach(m -> m.put("is_default", 0));
             if (a != null) a.putAll(rec);
             else s.insert("addresses", rec);
-            return new Reply("保存成功", null);
+            return new Reply("保存成功", "");
         });
         s.on("api/user/delAddress", r -> {
             s.table("addresses").remove(own(s, "addresses", r.need("address_id"), r.user()));
-            return new Reply("删除成功", null);
+            return new Reply("删除成功", "");
         });
         s.on("api/getSpecialAreas", r -> {
             List<Object> out = new ArrayList<>();

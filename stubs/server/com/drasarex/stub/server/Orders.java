@@ -341,7 +341,7 @@ final class Orders {
                     "bill_start", title, "tax_num", r.get("tax_num"), "phone", r.get("phone"), "area", r.get("fp_address"),
                     "area_name", area == null ? "" : area.get("name"), "city_name", city == null ? "" : city.get("name"),
                     "created", now(), "fp_ext", java.util.Arrays.asList(r.get("name"), r.get("fp_bank"), r.get("fp_bank_account"))));
-            return new Reply("发票申请已提交", null);
+            return new Reply("发票申请已提交", "");
         });
     }
 }

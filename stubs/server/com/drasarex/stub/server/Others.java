@@ -122,11 +122,11 @@ final class Others {
             n.put("sign_level", c.get("sign_level"));
             return Shapes.of("ContractInfoBean", map("main_list", c, "next_list", n, "cert_type", s.obj("cert_type")));
         });
-        s.on("api/contract/getAgreement", r -> str(s.obj("help").get("contract")).replace("\n", "<br>") + "（合同编号 "
-                + contract(s, r).get("contract_number") + "）");
+        // the address of the agreement page, which the app's pop-up opens in its web view
+        s.on("api/contract/getAgreement", r -> r.base() + "api/help/contract?contract_id=" + contract(s, r).get("id"));
         s.on("api/contract/confirmAgreement", r -> {
             contract(s, r).put("terms_agreement", "1");
-            return new Reply("已同意协议", null);
+            return new Reply("已同意协议", "");
         });
         for (String path : new String[]{"api/contract/authThreeSendMsg", "api/contract/authFourSendMsg"}) {
             s.on(path, r -> {
@@ -138,7 +138,7 @@ final class Others {
                 n.putAll(map("name", r.need("name"), "idcard", idcard, "phone", phone, "id_type", "0"));
                 if (path.endsWith("FourSendMsg")) n.put("bank_card", r.need("bankcard"));
                 Accounts.sendCode(s, phone, "contract");
-                return new Reply("验证码已发送", null);
+                return new Reply("验证码已发送", "");
             });
         }
         s.on("api/contract/authVerify", r -> {
@@ -148,13 +148,13 @@ final class Others {
             Accounts.checkCode(s, str(n.get("phone")), r.get("vcode"));
             n.put("transaction_id", s.serial("T"));
             c.put("sign_status", 3);
-            return new Reply("身份校验通过", null);
+            return new Reply("身份校验通过", "");
         });
         s.on("api/contract/uploadIdPhoto", r -> {
             Map<String, Object> c = contract(s, r);
             for (String k : new String[]{"front_url", "back_url", "hold_url"}) next(c).put(k, r.need(k));
-            c.put("sign_status", 7);
-            return new Reply("证件已上传", null);
+            c.put("sign_status", 4);
+            return new Reply("证件已上传，请等待审核", "");
         });
         s.on("api/contract/confirmContract", r -> {
             Map<String, Object> c = contract(s, r);
@@ -162,7 +162,7 @@ final class Others {
             String phone = str(next(c).get("phone"));
             Accounts.checkCode(s, phone.isEmpty() ? str(r.user().get("mobile")) : phone, r.get("code"));
             c.put("sign_status", 0);
-            return new Reply("确认成功", null);
+            return new Reply("确认成功", "");
         });
         s.on("api/contract/getHighVerify", r -> r.base() + "stub/contract?action=verify&contract_id=" + contract(s, r).get("id"));
         s.on("api/contract/getContractUrl", r -> r.base() + "stub/contract?action=sign&contract_id=" + contract(s, r).get("id"));
@@ -173,12 +173,15 @@ final class Others {
             Map<String, Object> c = s.must("contracts", "id", r.need("contract_id"), "合同");
             String action = r.get("action");
             if (action.equals("verify") && num(c.get("sign_status")) != 1) c.put("sign_status", 0);
-            if (action.equals("sign") && num(c.get("sign_status")) == 0) {
+            boolean signs = action.equals("sign") && num(c.get("sign_status")) == 0;
+            if (signs) {
                 c.put("sign_status", 1);
                 c.put("sign_time", date(now()));
             }
+            // the page hands back to the app's JS bridge once it has signed
             return Raw.html("合同 " + c.get("contract_number") + "（替身）", "<p>" + c.get("for_display") + "</p><p>签署状态："
-                    + (num(c.get("sign_status")) == 1 ? "已签署 " + c.get("sign_time") : "待签署") + "</p>");
+                    + (num(c.get("sign_status")) == 1 ? "已签署 " + c.get("sign_time") : "待签署") + "</p>"
+                    + (signs ? "<script>window.app && app.toContract()</script>" : ""));
         });
     }
 

@@ -20,6 +20,7 @@ import com.wellanix.framework.util.toast
 import com.drasarex.asset.R
 import com.drasarex.asset.bean.Request
 import com.drasarex.asset.databinding.ActivityUpdatePhoneBinding
+import com.drasarex.asset.utils.SmsHelper
 import com.drasarex.asset.utils.UserConfig
 import com.drasarex.asset.widget.base.BaseAssetActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -123,14 +124,17 @@ class UpdatePhoneActivity : BaseAssetActivity() {
     }
 
     private fun sendCode() {
-        // Leaves the first-send state for good; later taps only restart the countdown.
-        binding.isFirstSendCode = false //按钮被按下，不会再执行第一次了
-        // Emits each remaining second into time and stops with this activity's lifecycle.
-        RxJavaUtil.countDown(60)
-            .bindingLifecycle(this)
-            .subscribe {
-                binding.time = it
-            }
+        // 验证码发往当前绑定的手机号，类型与 verifyPhone 提交的 1009 一致
+        SmsHelper.showCaptchaDialog(lifecycle, UserConfig.mobile, "1009") {
+            // Leaves the first-send state for good; later taps only restart the countdown.
+            binding.isFirstSendCode = false //按钮被按下，不会再执行第一次了
+            // Emits each remaining second into time and stops with this activity's lifecycle.
+            RxJavaUtil.countDown(60)
+                .bindingLifecycle(this)
+                .subscribe {
+                    binding.time = it
+                }
+        }
     }
 
     override fun initData() {

@@ -24,6 +24,7 @@ import com.wellanix.framework.util.loading.LoadingType
 import com.drasarex.asset.R
 import com.drasarex.asset.bean.Request
 import com.drasarex.asset.databinding.ActivityUpdatePhoneStepBinding
+import com.drasarex.asset.utils.SmsHelper
 import com.drasarex.asset.utils.UserConfig
 import com.drasarex.asset.widget.base.BaseAssetActivity
 import io.reactivex.Observable
@@ -168,14 +169,16 @@ class UpdatePhoneStepActivity : BaseAssetActivity() {
             toast("请输入正确的手机号")
             return
         }
-        // Set only after the number passes the check. The 60-step countdown is bound to this
-        // activity's lifecycle.
-        binding.isFirstSendCode = false
-        RxJavaUtil.countDown(60)
-                .bindingLifecycle(this)
-                .subscribe {
-                    this.binding.time = it
-                }
+        SmsHelper.showCaptchaDialog(lifecycle, binding.phone!!, "1009") {
+            // Set only after the code is sent. The 60-step countdown is bound to this
+            // activity's lifecycle.
+            binding.isFirstSendCode = false
+            RxJavaUtil.countDown(60)
+                    .bindingLifecycle(this)
+                    .subscribe {
+                        this.binding.time = it
+                    }
+        }
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

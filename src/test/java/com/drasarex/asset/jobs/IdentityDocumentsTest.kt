@@ -1,0 +1,172 @@
+package com.drasarex.asset.jobs
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.drasarex.asset.AppHost
+import com.drasarex.asset.AppHost.click
+import com.drasarex.asset.AppHost.pump
+import com.drasarex.asset.AppHost.server
+import com.drasarex.asset.AppHost.texts
+import com.drasarex.asset.AppHost.top
+import com.drasarex.asset.AppHost.waitFor
+import com.drasarex.asset.bean.LoginBean
+import com.drasarex.asset.bean.Request
+import com.drasarex.asset.ui.aboutme.contract.ContractActivity
+import com.drasarex.asset.ui.aboutme.contract.IdentityCheck3Activity
+import com.drasarex.asset.ui.aboutme.contract.IdentityCheck5Activity
+import com.drasarex.asset.ui.aboutme.contract.IdentityCheckActivity
+import com.drasarex.asset.ui.aboutme.contract.SignInterface
+import com.drasarex.asset.ui.aboutme.contract.SignWebActivity
+import com.drasarex.asset.utils.UserConfig
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 40–42: real-name certification, electronic contracts, invoices. */
+@RunWith(RobolectricTestRunner::class)
+class IdentityDocumentsTest {
+
+    @Test
+    fun signAContract() {
+        AppHost.launchToMain()
+        loginDemo()
+        top.startActivity(android.content.Intent(top, ContractActivity::class.java)); pump()
+        waitFor { texts().contains("去验证") }
+        click("去验证")
+        waitFor { texts().contains("合同协议") }
+        click("同意")
+        waitFor { top is IdentityCheckActivity }
+        typeInto("请输入姓名", "张三")
+        typeInto("请输入身份证号", "11010519491231002X")
+        typeInto("请输入银行卡号", "6222020200112233445")
+        typeInto("请输入银行预留手机号", "13800138000")
+        println(AppHost.describe())
+        click(top.findViewById<View>(com.drasarex.asset.R.id.send_code))
+        waitFor { toast() == "验证码已发送" }
+        typeInto("请输入验证码", server.lastSms("13800138000"))
+        click("下一步")
+        waitFor { toast() == "身份校验通过" }
+        println(AppHost.describe())
+        for (id in listOf(com.drasarex.asset.R.id.sendImageCardPortrait, com.drasarex.asset.R.id.sendImageCardEmblem, com.drasarex.asset.R.id.sendImageCardHold)) {
+            click(top.findViewById<View>(id))
+            pickPicture("card$id.png")
+            Thread.sleep(300); waitFor { true }
+        }
+        click("提交审核")
+        waitFor { texts().contains("资料审核中，请耐心等待") }
+        top.onBackPressed(); pump()
+        waitFor { top is ContractActivity && texts().contains("查看进度") }
+        serverCall("stub/review", "phone=13800138000")
+        top.onBackPressed(); pump()
+        top.startActivity(android.content.Intent(top, ContractActivity::class.java)); pump()
+        waitFor { texts().contains("去确认") }
+        click("去确认")
+        waitFor { top is IdentityCheck3Activity && texts().contains("获取验证码") }
+        println(AppHost.describe())
+        click("获取验证码")
+        waitFor { toast() == "验证码已发送" }
+        typeInto("请输入验证码", server.lastSms("13800138000"))
+        click("确认提交")
+        waitFor { top is ContractActivity && texts().contains("去签署") }
+        click("去签署")
+        allowPermissions()
+        waitFor { top is SignWebActivity }
+        println(AppHost.describe())
+        val web = AppHost.roots().flatMap { all(it) }.filterIsInstance<WebView>().first()
+        val page = shadowOf(web).lastLoadedUrl
+        println(page)
+        val html = URL(page).readText()
+        println(html)
+        (shadowOf(web).getJavascriptInterface("app") as SignInterface).toContract()
+        waitFor { top is IdentityCheck5Activity }
+        println(AppHost.describe())
+        click("完成")
+        waitFor { top is ContractActivity }
+        println(AppHost.describe())
+    }
+}
+
+/** The last toast's text. */
+internal fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+/** The phone asks whether to grant what the app requested, and the user allows it. */
+internal fun allowPermissions() {
+    waitFor { shadowOf(top).lastRequestedPermission != null }
+    val request = shadowOf(top).lastRequestedPermission
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+    top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+    pump()
+}
+
+/** Types [text] into the visible field that shows [hint]. */
+internal fun typeInto(hint: String, text: String) {
+    val field = AppHost.roots().reversed().flatMap { all(it) }
+        .firstOrNull { it is EditText && it.isShown && it.hint?.toString() == hint } as EditText?
+        ?: throw AssertionError("no field \"$hint\" on ${top.javaClass.simpleName}: ${texts()}")
+    field.setText(text)
+    pump()
+}
+
+private fun all(v: View): List<View> =
+    listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+/**
+ * The picture selector the app opened answers with a picture from the phone, as the selector
+ * does: through the result listener the app passed, or as the activity result it reads.
+ */
+internal fun pickPicture(name: String) {
+    waitFor { top.javaClass.name.startsWith("com.luck.picture.lib") }
+    val selector = top
+    val file = File(selector.cacheDir, name)
+    file.writeBytes(java.util.Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
+    val media = LocalMedia().apply {
+        path = file.path
+        realPath = file.path
+        compressPath = file.path
+        isCompressed = true
+        mimeType = "image/png"
+        fileName = name
+    }
+    val listener = PictureSelectionConfig.listener
+    if (listener != null) listener.onResult(mutableListOf(media))
+    else selector.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(media)))
+    selector.finish()
+    pump()
+}
+
+/** A request to the server stand-in, as another client (the back office) makes it. */
+internal fun serverCall(path: String, body: String = ""): String {
+    val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.outputStream.write(body.toByteArray())
+    return c.inputStream.readBytes().toString(Charsets.UTF_8)
+}
+
+// TODO replace with AppHost.login() once it is on main
+internal fun loginDemo() {
+    val json = serverCall("api/doLoginByAccout", "username=13800138000&password=demo1234")
+    val bean = Gson().fromJson<Request<LoginBean>>(json, object : TypeToken<Request<LoginBean>>() {}.type)
+    UserConfig.token = bean.data.token
+    UserConfig.saveUserData(bean.data.userInfo)
+}
