@@ -15,6 +15,8 @@ import com.drasarex.asset.AppHost.texts
 import com.drasarex.asset.AppHost.top
 import com.drasarex.asset.AppHost.waitFor
 import com.drasarex.asset.bean.LoginBean
+import com.drasarex.asset.ui.aboutme.certificateCheck.CertificateCheckHomeActivity
+import com.drasarex.asset.ui.aboutme.certificateCheck.PersonCertificationCheckActivity
 import com.drasarex.asset.bean.Request
 import com.drasarex.asset.ui.aboutme.contract.ContractActivity
 import com.drasarex.asset.ui.aboutme.contract.IdentityCheck3Activity
@@ -25,6 +27,7 @@ import com.drasarex.asset.ui.aboutme.contract.SignWebActivity
 import com.drasarex.asset.utils.UserConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.luck.picture.lib.PictureBaseActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -43,6 +46,7 @@ import java.net.URL
 /** Jobs 40–42: real-name certification, electronic contracts, invoices. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityDocumentsTest {
+    init { if (System.getProperty("log") != null) org.robolectric.shadows.ShadowLog.stream = System.out }
 
     @Test
     fun signAContract() {
@@ -60,15 +64,14 @@ class IdentityDocumentsTest {
         typeInto("请输入银行预留手机号", "13800138000")
         println(AppHost.describe())
         click(top.findViewById<View>(com.drasarex.asset.R.id.send_code))
-        waitFor { toast() == "验证码已发送" }
+        waitFor { ShadowToast.showedToast("验证码已发送") }
         typeInto("请输入验证码", server.lastSms("13800138000"))
         click("下一步")
-        waitFor { toast() == "身份校验通过" }
+        waitFor { ShadowToast.showedToast("身份校验通过") }
         println(AppHost.describe())
         for (id in listOf(com.drasarex.asset.R.id.sendImageCardPortrait, com.drasarex.asset.R.id.sendImageCardEmblem, com.drasarex.asset.R.id.sendImageCardHold)) {
             click(top.findViewById<View>(id))
             pickPicture("card$id.png")
-            Thread.sleep(300); waitFor { true }
         }
         click("提交审核")
         waitFor { texts().contains("资料审核中，请耐心等待") }
@@ -82,7 +85,7 @@ class IdentityDocumentsTest {
         waitFor { top is IdentityCheck3Activity && texts().contains("获取验证码") }
         println(AppHost.describe())
         click("获取验证码")
-        waitFor { toast() == "验证码已发送" }
+        waitFor { ShadowToast.showedToast("验证码已发送") }
         typeInto("请输入验证码", server.lastSms("13800138000"))
         click("确认提交")
         waitFor { top is ContractActivity && texts().contains("去签署") }
@@ -100,6 +103,39 @@ class IdentityDocumentsTest {
         println(AppHost.describe())
         click("完成")
         waitFor { top is ContractActivity }
+        println(AppHost.describe())
+    }
+
+    @Test
+    fun getCertifiedAsAPerson() {
+        AppHost.launchToMain()
+        loginNew("13900139001")
+        top.startActivity(android.content.Intent(top, CertificateCheckHomeActivity::class.java)); pump()
+        waitFor { texts().contains("个人认证") && texts().contains("企业认证") }
+        click("个人认证")
+        waitFor { top is PersonCertificationCheckActivity }
+        click("提交认证")
+        waitFor { ShadowToast.showedToast("请填写真实姓名") }
+        typeInto("请输入真实姓名", "李四")
+        typeInto("请输入身份证号", "110105199003071239")
+        for (id in listOf(com.drasarex.asset.R.id.img_person_front, com.drasarex.asset.R.id.img_person_behind, com.drasarex.asset.R.id.img_person_handheld)) {
+            click(top.findViewById<View>(id))
+            pickPicture("id$id.png")
+        }
+        click("提交认证")
+        waitFor { ShadowToast.showedToast("认证资料已提交，请等待审核") }
+        waitFor { texts().contains("待审核") }
+        println(AppHost.describe())
+        click("待审核")
+        waitFor { texts().contains("资料已提交，正在审核中") }
+        top.onBackPressed(); pump()
+        waitFor { top is CertificateCheckHomeActivity && texts().contains("待审核") && !texts().contains("加载中...") }
+        serverCall("stub/review", "phone=13900139001")
+        top.onBackPressed(); pump()
+        top.startActivity(android.content.Intent(top, CertificateCheckHomeActivity::class.java)); pump()
+        waitFor { texts().contains("认证完成") }
+        click("认证完成")
+        waitFor { texts().contains("李四") }
         println(AppHost.describe())
     }
 }
@@ -136,6 +172,7 @@ private fun all(v: View): List<View> =
 internal fun pickPicture(name: String) {
     waitFor { top.javaClass.name.startsWith("com.luck.picture.lib") }
     val selector = top
+    Thread.sleep(800) // the user looks for the picture (the selector ignores a second opening within 800 ms of wall time)
     val file = File(selector.cacheDir, name)
     file.writeBytes(java.util.Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
@@ -149,9 +186,11 @@ internal fun pickPicture(name: String) {
     }
     val listener = PictureSelectionConfig.listener
     if (listener != null) listener.onResult(mutableListOf(media))
-    else selector.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(media)))
-    selector.finish()
+    else selector.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+    PictureBaseActivity::class.java.getDeclaredMethod("exit").apply { isAccessible = true }.invoke(selector)
     pump()
+    // the app uploads the picture under a loading dialog
+    waitFor { "加载中..." !in texts() }
 }
 
 /** A request to the server stand-in, as another client (the back office) makes it. */
@@ -166,6 +205,14 @@ internal fun serverCall(path: String, body: String = ""): String {
 // TODO replace with AppHost.login() once it is on main
 internal fun loginDemo() {
     val json = serverCall("api/doLoginByAccout", "username=13800138000&password=demo1234")
+    val bean = Gson().fromJson<Request<LoginBean>>(json, object : TypeToken<Request<LoginBean>>() {}.type)
+    UserConfig.token = bean.data.token
+    UserConfig.saveUserData(bean.data.userInfo)
+}
+
+internal fun loginNew(phone: String) {
+    serverCall("api/sendSms", "phone=$phone&type=1011")
+    val json = serverCall("api/doLoginByMobile", "mobile=$phone&code=" + server.lastSms(phone))
     val bean = Gson().fromJson<Request<LoginBean>>(json, object : TypeToken<Request<LoginBean>>() {}.type)
     UserConfig.token = bean.data.token
     UserConfig.saveUserData(bean.data.userInfo)
