@@ -305,6 +305,7 @@ final class Orders {
                 Map<String, Object> v = copy(o);
                 v.put("order_id", str(o.get("id")));
                 v.put("money", o.get("paid"));
+                v.put("amount", o.get("paid"));
                 v.put("accounts", o.get("lines_name"));
                 v.put("created", o.get("created"));
                 v.put("state", inv == null ? 0 : inv.get("state"));

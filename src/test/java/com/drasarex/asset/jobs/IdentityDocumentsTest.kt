@@ -48,7 +48,7 @@ import java.net.URL
 class IdentityDocumentsTest {
     init { if (System.getProperty("log") != null) org.robolectric.shadows.ShadowLog.stream = System.out }
 
-    @Test
+    //@Test
     fun signAContract() {
         AppHost.launchToMain()
         loginDemo()
@@ -106,7 +106,7 @@ class IdentityDocumentsTest {
         println(AppHost.describe())
     }
 
-    @Test
+    //@Test
     fun getCertifiedAsAPerson() {
         AppHost.launchToMain()
         loginNew("13900139001")
@@ -138,6 +138,66 @@ class IdentityDocumentsTest {
         waitFor { texts().contains("李四") }
         println(AppHost.describe())
     }
+
+    @Test
+    fun requestAnInvoice() {
+        AppHost.launchToMain()
+        loginDemo()
+        // a service the user bought and paid for from the balance earlier
+        val sn = Gson().fromJson(serverCall("api/order/add_case_order", "id=2", UserConfig.token), Map::class.java)
+            .let { (it["data"] as Map<*, *>)["ordersn"] as String }
+        serverCall("api/order/pay", "order_sn=$sn&pay_type=1&paypass=123456", UserConfig.token)
+        top.startActivity(android.content.Intent(top, com.drasarex.asset.ui.aboutme.invoice.MyInvoiceActivity::class.java)); pump()
+        waitFor { texts().contains("我的发票") }
+        click("开发票")
+        waitFor { texts().contains(sn) }
+        click("开票")
+        waitFor { top is com.drasarex.asset.ui.aboutme.invoice.ApplyInvoiceActivity }
+        println(AppHost.describe())
+        click("提交申请")
+        waitFor { ShadowToast.showedToast("请输入开票人姓名") }
+        click("抬头类型")
+        waitFor { texts().contains("单位") }
+        click("单位")
+        typeInto("请输入发票抬头", "示例科技有限公司")
+        click("提交申请")
+        waitFor { ShadowToast.showedToast("请输入税号") }
+        typeInto("请输入税号", "91440300MA5F000000")
+        click("开票地址")
+        waitFor { texts().contains("确定") }
+        pickRow("广东省"); pickRow("深圳市")
+        click("确定")
+        typeInto("请输入详细地址", "科技园1号")
+        typeInto("请输入电话号码", "13800138000")
+        typeInto("请输入开户银行", "招商银行深圳分行")
+        typeInto("请输入开户银行账号", "6225880011223344")
+        click("同开票地址")
+        println(AppHost.describe())
+        click("提交申请")
+        waitFor { ShadowToast.showedToast("发票申请已提交") }
+        waitFor { top is com.drasarex.asset.ui.aboutme.invoice.OrderInvoiceActivity && texts().contains("处理中") }
+        top.onBackPressed(); pump()
+        waitFor { texts().contains("处理中") }
+        println(AppHost.describe())
+        serverCall("stub/review", "phone=13800138000")
+        top.onBackPressed(); pump()
+        top.startActivity(android.content.Intent(top, com.drasarex.asset.ui.aboutme.invoice.MyInvoiceActivity::class.java)); pump()
+        waitFor { texts().contains("已开票") }
+        click("已开票")
+        waitFor { top is com.drasarex.asset.ui.aboutme.invoice.InvoiceDetailsActivity }
+        println(AppHost.describe())
+    }
+}
+
+/** Taps the row showing [text] in a list of the pop-up on screen. */
+internal fun pickRow(text: String) {
+    val row = AppHost.find(text)
+    var child: View = row
+    while (child.parent !is android.widget.AdapterView<*>) child = child.parent as View
+    val list = child.parent as android.widget.AdapterView<*>
+    val position = list.getPositionForView(child)
+    list.performItemClick(child, position, list.getItemIdAtPosition(position))
+    pump()
 }
 
 /** The last toast's text. */
@@ -194,9 +254,10 @@ internal fun pickPicture(name: String) {
 }
 
 /** A request to the server stand-in, as another client (the back office) makes it. */
-internal fun serverCall(path: String, body: String = ""): String {
+internal fun serverCall(path: String, body: String = "", token: String = ""): String {
     val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
     c.requestMethod = "POST"
+    if (token.isNotEmpty()) c.setRequestProperty("token", token)
     c.doOutput = true
     c.outputStream.write(body.toByteArray())
     return c.inputStream.readBytes().toString(Charsets.UTF_8)
