@@ -222,7 +222,7 @@ internal fun typeInto(hint: String, text: String) {
     pump()
 }
 
-private fun all(v: View): List<View> =
+internal fun all(v: View): List<View> =
     listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
 /**
@@ -236,13 +236,15 @@ internal fun pickPicture(name: String) {
     val file = File(selector.cacheDir, name)
     file.writeBytes(java.util.Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
+    val config = PictureSelectionConfig.getInstance()
     val media = LocalMedia().apply {
         path = file.path
         realPath = file.path
-        compressPath = file.path
-        isCompressed = true
         mimeType = "image/png"
         fileName = name
+        // what the selector made of it as asked: cropped, compressed
+        if (config.enableCrop) { cutPath = file.path; isCut = true }
+        if (config.isCompress) { compressPath = file.path; isCompressed = true }
     }
     val listener = PictureSelectionConfig.listener
     if (listener != null) listener.onResult(mutableListOf(media))

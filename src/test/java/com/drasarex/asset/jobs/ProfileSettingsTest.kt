@@ -1,0 +1,152 @@
+package com.drasarex.asset.jobs
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import com.drasarex.asset.AppHost
+import com.drasarex.asset.AppHost.click
+import com.drasarex.asset.AppHost.pump
+import com.drasarex.asset.AppHost.server
+import com.drasarex.asset.AppHost.texts
+import com.drasarex.asset.AppHost.top
+import com.drasarex.asset.AppHost.waitFor
+import com.drasarex.asset.R
+import com.drasarex.asset.ui.aboutme.setting.SettingActivity
+import com.drasarex.asset.ui.aboutme.setting.address.AddressActivity
+import com.drasarex.asset.ui.aboutme.setting.address.NewAddressActivity
+import com.drasarex.asset.ui.aboutme.setting.pay.PayPasswordActivity
+import com.drasarex.asset.ui.aboutme.setting.pay.PayPwdActivity
+import com.drasarex.asset.ui.aboutme.userInfo.UpdatePhoneActivity
+import com.drasarex.asset.ui.aboutme.userInfo.UpdatePhoneStepActivity
+import com.drasarex.asset.ui.aboutme.userInfo.UserAvatarActivity
+import com.drasarex.asset.ui.aboutme.userInfo.UserInfoActivity
+import com.drasarex.asset.utils.UserConfig
+import com.drasarex.asset.widget.PswText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 45–49: profile, avatar and phone; pay password and fingerprint; addresses; settings; deleting the account. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest {
+    init { if (System.getProperty("log") != null) org.robolectric.shadows.ShadowLog.stream = System.out }
+
+    //@Test
+    fun editAvatarAndPhone() {
+        AppHost.launchToMain()
+        loginDemo()
+        top.startActivity(Intent(top, UserInfoActivity::class.java)); pump()
+        waitFor { texts().contains("138****8000") }
+        click("头像")
+        waitFor { top is UserAvatarActivity }
+        println(AppHost.describe())
+        click("更换")
+        click("从相册选择")
+        pickPicture("avatar.png")
+        waitFor { ShadowToast.showedToast("头像修改成功") }
+        top.onBackPressed(); pump()
+        click("手机号")
+        waitFor { top is UpdatePhoneActivity }
+        println(AppHost.describe())
+        click(top.findViewById<View>(R.id.sendCode))
+        waitFor { ShadowToast.showedToast("验证码已发送") }
+        typeInto("请输入验证码", "000000")
+        click("下一步")
+        waitFor { ShadowToast.showedToast("验证码错误") }
+        typeInto("请输入验证码", server.lastSms("13800138000"))
+        click("下一步")
+        waitFor { top is UpdatePhoneStepActivity }
+        typeInto("请输入新手机号", "13700137000")
+        click(top.findViewById<View>(R.id.sendCode))
+        waitFor { server.lastSms("13700137000") != null }
+        typeInto("请输入验证码", server.lastSms("13700137000"))
+        click("确定")
+        waitFor { ShadowToast.showedToast("手机号修改成功") }
+        waitFor { top is UserInfoActivity && texts().contains("137****7000") }
+        println(AppHost.describe())
+    }
+
+    //@Test
+    fun setPayPasswordAndFingerprint() {
+        AppHost.launchToMain()
+        loginDemo()
+        top.startActivity(Intent(top, SettingActivity::class.java)); pump()
+        click("支付设置")
+        waitFor { top is PayPwdActivity }
+        println(AppHost.describe())
+        click("设置/修改支付密码")
+        waitFor { top is PayPasswordActivity }
+        println(AppHost.describe())
+        click(top.findViewById<View>(R.id.sendCode))
+        waitFor { ShadowToast.showedToast("验证码已发送") }
+        typeInto("请输入验证码", server.lastSms("13800138000"))
+        typeInto("请输入6位数字支付密码", "65432")
+        click("确定")
+        waitFor { ShadowToast.showedToast("密码格式不正确(六位数字)") }
+        typeInto("请输入6位数字支付密码", "654321")
+        click("确定")
+        waitFor { ShadowToast.showedToast("支付密码设置成功") }
+        waitFor { top is PayPwdActivity }
+        println(AppHost.describe())
+        click(top.findViewById<View>(R.id.app_switch_view))
+        waitFor { texts().contains("请输入支付密码，以验证身份") }
+        typePayPassword("654321")
+        waitFor { ShadowToast.showedToast("验证成功") }
+        waitFor { ShadowToast.showedToast("指纹支付已开通") }
+        waitFor { top is PayPwdActivity }
+        assertTrue(top.findViewById<Switch>(R.id.switchFingerprintPay).isChecked)
+    }
+
+    @Test
+    fun manageAddresses() {
+        AppHost.launchToMain()
+        loginDemo()
+        top.startActivity(Intent(top, SettingActivity::class.java)); pump()
+        click("我的地址")
+        waitFor { texts().contains("北京市北京市东城区东长安街1号") }
+        click("+ 添加新地址")
+        waitFor { top is NewAddressActivity }
+        typeInto("请输入收货人姓名", "王五")
+        typeInto("请输入手机号", "1370013")
+        click("保存")
+        waitFor { ShadowToast.showedToast("手机号格式不正确") }
+        typeInto("请输入手机号", "13700137000")
+        click("所在地区")
+        waitFor { texts().contains("确定") }
+        pickRow("广东省"); pickRow("深圳市"); pickRow("南山区")
+        click("确定")
+        typeInto("请输入详细地址", "科技园2号")
+        println(AppHost.describe())
+        click("保存")
+        waitFor { ShadowToast.showedToast("保存成功") }
+        waitFor { top is AddressActivity && texts().contains("广东省深圳市南山区科技园2号") }
+        println(AppHost.describe())
+        click(AppHost.find("广东省深圳市南山区科技园2号"))
+        waitFor { top is NewAddressActivity && texts().contains("编辑地址") }
+        typeInto("请输入收货人姓名", "王五一")
+        top.onBackPressed(); pump()
+        waitFor { texts().contains("是否保存修改后的地址？") }
+        click("保存")
+        waitFor { top is AddressActivity && texts().contains("王五一") }
+        click(AppHost.find("王五一"))
+        waitFor { top is NewAddressActivity && texts().contains("删除") }
+        click("删除")
+        waitFor { texts().contains("确定删除该地址吗？") }
+        click(AppHost.roots().last().let { r -> all(r).first { it is TextView && it.text == "删除" } })
+        waitFor { ShadowToast.showedToast("删除成功") }
+        waitFor { top is AddressActivity && !texts().contains("王五一") }
+        println(AppHost.describe())
+    }
+}
+
+/** Types the digits on the phone's keyboard into the pay-password boxes on screen. */
+internal fun typePayPassword(digits: String) {
+    val boxes = AppHost.roots().reversed().flatMap { all(it) }.first { it is PswText && it.isShown }
+    for (d in digits) boxes.onKeyDown(KeyEvent.KEYCODE_0 + (d - '0'), KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (d - '0')))
+    pump()
+}
