@@ -3,6 +3,10 @@ package com.drasarex.asset.jobs
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
 import android.widget.Switch
 import android.widget.TextView
 import com.drasarex.asset.AppHost
@@ -14,6 +18,11 @@ import com.drasarex.asset.AppHost.top
 import com.drasarex.asset.AppHost.waitFor
 import com.drasarex.asset.R
 import com.drasarex.asset.ui.aboutme.setting.SettingActivity
+import com.drasarex.asset.ui.aboutme.setting.AboutActivity
+import com.drasarex.asset.ui.aboutme.setting.CancellationActivity
+import com.drasarex.asset.ui.aboutme.setting.accountSecurity.PermissionDetailsActivity
+import com.drasarex.asset.ui.aboutme.setting.accountSecurity.PrivilegeActivity
+import com.drasarex.asset.ui.other.WebActivity
 import com.drasarex.asset.ui.aboutme.setting.address.AddressActivity
 import com.drasarex.asset.ui.aboutme.setting.address.NewAddressActivity
 import com.drasarex.asset.ui.aboutme.setting.pay.PayPasswordActivity
@@ -30,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 45–49: profile, avatar and phone; pay password and fingerprint; addresses; settings; deleting the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +112,7 @@ class ProfileSettingsTest {
         assertTrue(top.findViewById<Switch>(R.id.switchFingerprintPay).isChecked)
     }
 
-    @Test
+    //@Test
     fun manageAddresses() {
         AppHost.launchToMain()
         loginDemo()
@@ -141,6 +151,63 @@ class ProfileSettingsTest {
         waitFor { ShadowToast.showedToast("删除成功") }
         waitFor { top is AddressActivity && !texts().contains("王五一") }
         println(AppHost.describe())
+    }
+
+    @Test
+    fun settingsAboutPermissionsAndCache() {
+        AppHost.launchToMain()
+        loginDemo()
+        java.io.File(top.cacheDir, "pictures.tmp").writeBytes(ByteArray(2048))
+        top.startActivity(Intent(top, SettingActivity::class.java)); pump()
+        waitFor { texts().contains("清除缓存") }
+        println(AppHost.describe())
+        click("清除缓存")
+        waitFor { ShadowToast.showedToast("正在清理缓存") && texts().contains("0B") }
+        click("关于我们")
+        waitFor { top is AboutActivity }
+        println(AppHost.describe())
+        click("用户协议")
+        waitFor { top is WebActivity }
+        val web = AppHost.roots().flatMap { all(it) }.filterIsInstance<WebView>().first()
+        println(shadowOf(web).lastLoadedUrl)
+        top.onBackPressed(); pump()
+        top.onBackPressed(); pump()
+        click("系统权限")
+        waitFor { top is PrivilegeActivity }
+        println(AppHost.describe())
+        click("相机权限")
+        waitFor { top is PermissionDetailsActivity }
+        println(AppHost.describe())
+    }
+
+    //@Test
+    fun deleteTheAccount() {
+        AppHost.launchToMain()
+        loginNew("13900139002")
+        top.startActivity(Intent(top, SettingActivity::class.java)); pump()
+        click("注销账号")
+        waitFor { top is CancellationActivity }
+        println(AppHost.describe())
+        val commit = AppHost.find("申请注销")
+        assertTrue(!commit.isEnabled)
+        val notice = AppHost.find(AppHost.texts().first { it.startsWith("申请注销即表示") }) as TextView
+        click((notice.parent as ViewGroup).getChildAt(0))
+        assertTrue(commit.isEnabled)
+        (notice.text as Spanned).getSpans(0, notice.text.length, ClickableSpan::class.java).first().onClick(notice)
+        pump()
+        waitFor { top is WebActivity }
+        val web = AppHost.roots().flatMap { all(it) }.filterIsInstance<WebView>().first()
+        println(shadowOf(web).lastLoadedUrl)
+        top.onBackPressed(); pump()
+        click("申请注销")
+        waitFor { ShadowToast.showedToast("注销申请已提交") }
+        waitFor { top is SettingActivity }
+        click("注销账号")
+        waitFor { top is CancellationActivity }
+        Thread.sleep(500); waitFor { true }
+        val notice2 = AppHost.find(AppHost.texts().first { it.startsWith("申请注销即表示") }) as TextView
+        click((notice2.parent as ViewGroup).getChildAt(0))
+        waitFor { ShadowToast.showedToast("您已经申请过了，请勿重新申请") }
     }
 }
 

@@ -129,9 +129,9 @@ class SettingActivity : BaseAssetActivity() {
     private fun getTotalCacheLength(): Long {
         // The documents directory is counted with the two cache directories because
         // clearTotalCache also empties it. Keep these two methods covering the same directories.
-        val totalCacheLength = (FileUtils.getFileLength(PathUtils.getExternalAppCachePath())
-                + FileUtils.getFileLength(PathUtils.getInternalAppCachePath())
-                + FileUtils.getFileLength(PathUtils.getExternalAppDocumentsPath()))
+        val totalCacheLength = (FileUtils.getLength(PathUtils.getExternalAppCachePath())
+                + FileUtils.getLength(PathUtils.getInternalAppCachePath())
+                + FileUtils.getLength(PathUtils.getExternalAppDocumentsPath()))
         return totalCacheLength
     }
 
