@@ -16,6 +16,7 @@ import com.drasarex.asset.AppHost.top
 import com.drasarex.asset.AppHost.waitFor
 import com.drasarex.asset.bean.LoginBean
 import com.drasarex.asset.ui.aboutme.certificateCheck.CertificateCheckHomeActivity
+import com.drasarex.asset.ui.aboutme.certificateCheck.CompanyCertificateCheckActivity
 import com.drasarex.asset.ui.aboutme.certificateCheck.PersonCertificationCheckActivity
 import com.drasarex.asset.bean.Request
 import com.drasarex.asset.ui.aboutme.contract.ContractActivity
@@ -48,7 +49,7 @@ import java.net.URL
 class IdentityDocumentsTest {
     init { if (System.getProperty("log") != null) org.robolectric.shadows.ShadowLog.stream = System.out }
 
-    //@Test
+    @Test
     fun signAContract() {
         AppHost.launchToMain()
         loginDemo()
@@ -62,13 +63,11 @@ class IdentityDocumentsTest {
         typeInto("请输入身份证号", "11010519491231002X")
         typeInto("请输入银行卡号", "6222020200112233445")
         typeInto("请输入银行预留手机号", "13800138000")
-        println(AppHost.describe())
         click(top.findViewById<View>(com.drasarex.asset.R.id.send_code))
         waitFor { ShadowToast.showedToast("验证码已发送") }
         typeInto("请输入验证码", server.lastSms("13800138000"))
         click("下一步")
         waitFor { ShadowToast.showedToast("身份校验通过") }
-        println(AppHost.describe())
         for (id in listOf(com.drasarex.asset.R.id.sendImageCardPortrait, com.drasarex.asset.R.id.sendImageCardEmblem, com.drasarex.asset.R.id.sendImageCardHold)) {
             click(top.findViewById<View>(id))
             pickPicture("card$id.png")
@@ -82,31 +81,30 @@ class IdentityDocumentsTest {
         top.startActivity(android.content.Intent(top, ContractActivity::class.java)); pump()
         waitFor { texts().contains("去确认") }
         click("去确认")
-        waitFor { top is IdentityCheck3Activity && texts().contains("获取验证码") }
-        println(AppHost.describe())
+        waitFor { top is IdentityCheck3Activity && texts().contains("获取验证码") && "加载中..." !in texts() }
         click("获取验证码")
-        waitFor { ShadowToast.showedToast("验证码已发送") }
+        waitFor { server.lastSms("13800138000") != null }
         typeInto("请输入验证码", server.lastSms("13800138000"))
         click("确认提交")
         waitFor { top is ContractActivity && texts().contains("去签署") }
         click("去签署")
         allowPermissions()
         waitFor { top is SignWebActivity }
-        println(AppHost.describe())
         val web = AppHost.roots().flatMap { all(it) }.filterIsInstance<WebView>().first()
         val page = shadowOf(web).lastLoadedUrl
-        println(page)
-        val html = URL(page).readText()
-        println(html)
+        // the signing page signs as it opens, then its script calls the app's bridge
+        assertTrue(URL(page).readText().contains("app.toContract()"))
         (shadowOf(web).getJavascriptInterface("app") as SignInterface).toContract()
         waitFor { top is IdentityCheck5Activity }
-        println(AppHost.describe())
         click("完成")
-        waitFor { top is ContractActivity }
-        println(AppHost.describe())
+        waitFor { top is ContractActivity && texts().count { it == "已签署" } >= 2 && "去签署" !in texts() }
+        click("查看合同")
+        waitFor { top is SignWebActivity }
+        val view = shadowOf(AppHost.roots().flatMap { all(it) }.filterIsInstance<WebView>().first()).lastLoadedUrl
+        assertTrue(view, URL(view).readText().contains("已签署"))
     }
 
-    //@Test
+    @Test
     fun getCertifiedAsAPerson() {
         AppHost.launchToMain()
         loginNew("13900139001")
@@ -125,7 +123,6 @@ class IdentityDocumentsTest {
         click("提交认证")
         waitFor { ShadowToast.showedToast("认证资料已提交，请等待审核") }
         waitFor { texts().contains("待审核") }
-        println(AppHost.describe())
         click("待审核")
         waitFor { texts().contains("资料已提交，正在审核中") }
         top.onBackPressed(); pump()
@@ -135,8 +132,7 @@ class IdentityDocumentsTest {
         top.startActivity(android.content.Intent(top, CertificateCheckHomeActivity::class.java)); pump()
         waitFor { texts().contains("认证完成") }
         click("认证完成")
-        waitFor { texts().contains("李四") }
-        println(AppHost.describe())
+        waitFor { texts().contains("李四") && texts().contains("110105199003071239") }
     }
 
     @Test
@@ -153,7 +149,6 @@ class IdentityDocumentsTest {
         waitFor { texts().contains(sn) }
         click("开票")
         waitFor { top is com.drasarex.asset.ui.aboutme.invoice.ApplyInvoiceActivity }
-        println(AppHost.describe())
         click("提交申请")
         waitFor { ShadowToast.showedToast("请输入开票人姓名") }
         click("抬头类型")
@@ -172,20 +167,85 @@ class IdentityDocumentsTest {
         typeInto("请输入开户银行", "招商银行深圳分行")
         typeInto("请输入开户银行账号", "6225880011223344")
         click("同开票地址")
-        println(AppHost.describe())
         click("提交申请")
         waitFor { ShadowToast.showedToast("发票申请已提交") }
         waitFor { top is com.drasarex.asset.ui.aboutme.invoice.OrderInvoiceActivity && texts().contains("处理中") }
         top.onBackPressed(); pump()
         waitFor { texts().contains("处理中") }
-        println(AppHost.describe())
         serverCall("stub/review", "phone=13800138000")
         top.onBackPressed(); pump()
         top.startActivity(android.content.Intent(top, com.drasarex.asset.ui.aboutme.invoice.MyInvoiceActivity::class.java)); pump()
         waitFor { texts().contains("已开票") }
         click("已开票")
-        waitFor { top is com.drasarex.asset.ui.aboutme.invoice.InvoiceDetailsActivity }
-        println(AppHost.describe())
+        waitFor { top is com.drasarex.asset.ui.aboutme.invoice.InvoiceDetailsActivity && texts().contains("已开票") }
+        assertTrue(texts().containsAll(listOf("示例科技有限公司", "91440300MA5F000000", "广东省深圳市科技园1号")))
+    }
+
+    /** A company whose review fails sees why, and sends the corrected data with the licence it sent before. */
+    @Test
+    fun companyCertificationFailsReviewThenIsSentAgain() {
+        AppHost.launchToMain()
+        loginNew("13900139003")
+        top.startActivity(android.content.Intent(top, CertificateCheckHomeActivity::class.java)); pump()
+        waitFor { texts().contains("企业认证") }
+        click("企业认证")
+        waitFor { top is CompanyCertificateCheckActivity }
+        assertTrue(!texts().contains("失败原因："))
+        click("提交认证")
+        waitFor { ShadowToast.showedToast("请填写企业名称") }
+        typeInto("请输入企业名称", "示例科技有限公司")
+        typeInto("请输入统一社会信用代码", "914403")
+        click(top.findViewById<View>(com.drasarex.asset.R.id.img_licence))
+        pickPicture("licence.png")
+        click("提交认证")
+        waitFor { ShadowToast.showedToast("认证资料已提交，请等待审核") }
+        waitFor { top is CertificateCheckHomeActivity && texts().contains("待审核") && "加载中..." !in texts() }
+        serverCall("stub/review", "phone=13900139003")
+        top.onBackPressed(); pump()
+        top.startActivity(android.content.Intent(top, CertificateCheckHomeActivity::class.java)); pump()
+        waitFor { texts().contains("认证失败") }
+        click("认证失败")
+        waitFor { top is CompanyCertificateCheckActivity && texts().contains("统一社会信用代码有误") }
+        assertTrue(texts().containsAll(listOf("失败原因：", "示例科技有限公司", "914403")))
+        typeInto("请输入统一社会信用代码", "91440300MA5F000000")
+        click("提交认证")
+        waitFor { ShadowToast.showedToast("认证资料已提交，请等待审核") }
+        waitFor { top is CertificateCheckHomeActivity && texts().contains("待审核") }
+        val auth = serverCall("api/user/getAuthInfo", token = UserConfig.token)
+        assertTrue(auth, auth.contains("\"idcard\":\"91440300MA5F000000\"") && auth.contains("\"company_identify\":\"stub/file/"))
+    }
+
+    /** The invoice form's rules: a special invoice is for a company only; an electronic one asks for the ID number. */
+    @Test
+    fun invoiceFormRules() {
+        AppHost.launchToMain()
+        loginDemo()
+        val sn = Gson().fromJson(serverCall("api/order/add_case_order", "id=1", UserConfig.token), Map::class.java)
+            .let { (it["data"] as Map<*, *>)["ordersn"] as String }
+        serverCall("api/order/pay", "order_sn=$sn&pay_type=1&paypass=123456", UserConfig.token)
+        top.startActivity(android.content.Intent(top, com.drasarex.asset.ui.aboutme.invoice.OrderInvoiceActivity::class.java)); pump()
+        waitFor { texts().contains(sn) }
+        click("开票")
+        waitFor { top is com.drasarex.asset.ui.aboutme.invoice.ApplyInvoiceActivity }
+        click("票据类型")
+        waitFor { texts().contains("纸质增值税专用发票") }
+        click("纸质增值税专用发票")
+        waitFor { texts().contains("单位") }
+        click("抬头类型")
+        waitFor { ShadowToast.showedToast("专用发票只能开公司类型") }
+        click("票据类型")
+        waitFor { texts().contains("电子增值税普通发票") }
+        click("电子增值税普通发票")
+        click("抬头类型")
+        waitFor { texts().contains("个人") && texts().contains("单位") }
+        click(AppHost.roots().last().let { r -> all(r).first { it is TextView && it.text == "个人" } })
+        typeInto("请输入开票人姓名", "张三")
+        click("提交申请")
+        waitFor { ShadowToast.showedToast("请输入身份证号") }
+        typeInto("请输入身份证号", "11010519491231002X")
+        click("提交申请")
+        waitFor { ShadowToast.showedToast("发票申请已提交") }
+        waitFor { top is com.drasarex.asset.ui.aboutme.invoice.OrderInvoiceActivity && texts().contains("处理中") }
     }
 }
 

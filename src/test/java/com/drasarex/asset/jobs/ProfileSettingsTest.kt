@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 class ProfileSettingsTest {
     init { if (System.getProperty("log") != null) org.robolectric.shadows.ShadowLog.stream = System.out }
 
-    //@Test
+    @Test
     fun editAvatarAndPhone() {
         AppHost.launchToMain()
         loginDemo()
@@ -54,7 +54,6 @@ class ProfileSettingsTest {
         waitFor { texts().contains("138****8000") }
         click("头像")
         waitFor { top is UserAvatarActivity }
-        println(AppHost.describe())
         click("更换")
         click("从相册选择")
         pickPicture("avatar.png")
@@ -62,7 +61,6 @@ class ProfileSettingsTest {
         top.onBackPressed(); pump()
         click("手机号")
         waitFor { top is UpdatePhoneActivity }
-        println(AppHost.describe())
         click(top.findViewById<View>(R.id.sendCode))
         waitFor { ShadowToast.showedToast("验证码已发送") }
         typeInto("请输入验证码", "000000")
@@ -78,20 +76,17 @@ class ProfileSettingsTest {
         click("确定")
         waitFor { ShadowToast.showedToast("手机号修改成功") }
         waitFor { top is UserInfoActivity && texts().contains("137****7000") }
-        println(AppHost.describe())
     }
 
-    //@Test
+    @Test
     fun setPayPasswordAndFingerprint() {
         AppHost.launchToMain()
         loginDemo()
         top.startActivity(Intent(top, SettingActivity::class.java)); pump()
         click("支付设置")
         waitFor { top is PayPwdActivity }
-        println(AppHost.describe())
         click("设置/修改支付密码")
         waitFor { top is PayPasswordActivity }
-        println(AppHost.describe())
         click(top.findViewById<View>(R.id.sendCode))
         waitFor { ShadowToast.showedToast("验证码已发送") }
         typeInto("请输入验证码", server.lastSms("13800138000"))
@@ -102,7 +97,6 @@ class ProfileSettingsTest {
         click("确定")
         waitFor { ShadowToast.showedToast("支付密码设置成功") }
         waitFor { top is PayPwdActivity }
-        println(AppHost.describe())
         click(top.findViewById<View>(R.id.app_switch_view))
         waitFor { texts().contains("请输入支付密码，以验证身份") }
         typePayPassword("654321")
@@ -112,7 +106,7 @@ class ProfileSettingsTest {
         assertTrue(top.findViewById<Switch>(R.id.switchFingerprintPay).isChecked)
     }
 
-    //@Test
+    @Test
     fun manageAddresses() {
         AppHost.launchToMain()
         loginDemo()
@@ -131,11 +125,9 @@ class ProfileSettingsTest {
         pickRow("广东省"); pickRow("深圳市"); pickRow("南山区")
         click("确定")
         typeInto("请输入详细地址", "科技园2号")
-        println(AppHost.describe())
         click("保存")
         waitFor { ShadowToast.showedToast("保存成功") }
         waitFor { top is AddressActivity && texts().contains("广东省深圳市南山区科技园2号") }
-        println(AppHost.describe())
         click(AppHost.find("广东省深圳市南山区科技园2号"))
         waitFor { top is NewAddressActivity && texts().contains("编辑地址") }
         typeInto("请输入收货人姓名", "王五一")
@@ -150,7 +142,6 @@ class ProfileSettingsTest {
         click(AppHost.roots().last().let { r -> all(r).first { it is TextView && it.text == "删除" } })
         waitFor { ShadowToast.showedToast("删除成功") }
         waitFor { top is AddressActivity && !texts().contains("王五一") }
-        println(AppHost.describe())
     }
 
     @Test
@@ -159,35 +150,30 @@ class ProfileSettingsTest {
         loginDemo()
         java.io.File(top.cacheDir, "pictures.tmp").writeBytes(ByteArray(2048))
         top.startActivity(Intent(top, SettingActivity::class.java)); pump()
-        waitFor { texts().contains("清除缓存") }
-        println(AppHost.describe())
+        waitFor { texts().contains("2.00KB") }
         click("清除缓存")
         waitFor { ShadowToast.showedToast("正在清理缓存") && texts().contains("0B") }
         click("关于我们")
         waitFor { top is AboutActivity }
-        println(AppHost.describe())
         click("用户协议")
         waitFor { top is WebActivity }
         val web = AppHost.roots().flatMap { all(it) }.filterIsInstance<WebView>().first()
-        println(shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("api/help/2821"))
         top.onBackPressed(); pump()
         top.onBackPressed(); pump()
         click("系统权限")
         waitFor { top is PrivilegeActivity }
-        println(AppHost.describe())
         click("相机权限")
-        waitFor { top is PermissionDetailsActivity }
-        println(AppHost.describe())
+        waitFor { top is PermissionDetailsActivity && texts().contains("为什么获取我的相机权限？") }
     }
 
-    //@Test
+    @Test
     fun deleteTheAccount() {
         AppHost.launchToMain()
         loginNew("13900139002")
         top.startActivity(Intent(top, SettingActivity::class.java)); pump()
         click("注销账号")
         waitFor { top is CancellationActivity }
-        println(AppHost.describe())
         val commit = AppHost.find("申请注销")
         assertTrue(!commit.isEnabled)
         val notice = AppHost.find(AppHost.texts().first { it.startsWith("申请注销即表示") }) as TextView
@@ -197,7 +183,7 @@ class ProfileSettingsTest {
         pump()
         waitFor { top is WebActivity }
         val web = AppHost.roots().flatMap { all(it) }.filterIsInstance<WebView>().first()
-        println(shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("api/help/logoff"))
         top.onBackPressed(); pump()
         click("申请注销")
         waitFor { ShadowToast.showedToast("注销申请已提交") }
@@ -208,6 +194,37 @@ class ProfileSettingsTest {
         val notice2 = AppHost.find(AppHost.texts().first { it.startsWith("申请注销即表示") }) as TextView
         click((notice2.parent as ViewGroup).getChildAt(0))
         waitFor { ShadowToast.showedToast("您已经申请过了，请勿重新申请") }
+        serverCall("api/sendSms", "phone=13900139002&type=1011")
+        assertTrue(serverCall("api/doLoginByMobile", "mobile=13900139002&code=" + server.lastSms("13900139002")).contains("该账号已注销"))
+    }
+
+    /** A wrong pay password in the identity check turns no fingerprint pay on. */
+    @Test
+    fun fingerprintNeedsTheRightPayPassword() {
+        AppHost.launchToMain()
+        loginDemo()
+        top.startActivity(Intent(top, PayPwdActivity::class.java)); pump()
+        waitFor { texts().contains("指纹支付") }
+        click(top.findViewById<View>(R.id.app_switch_view))
+        waitFor { texts().contains("请输入支付密码，以验证身份") }
+        typePayPassword("111111")
+        waitFor { ShadowToast.showedToast("支付密码错误") }
+        waitFor { !texts().contains("请输入支付密码，以验证身份") }
+        assertTrue(top is PayPwdActivity && !top.findViewById<Switch>(R.id.switchFingerprintPay).isChecked)
+    }
+
+    /** An account with money in it is not deleted. */
+    @Test
+    fun accountWithBalanceIsNotDeleted() {
+        AppHost.launchToMain()
+        loginDemo()
+        top.startActivity(Intent(top, CancellationActivity::class.java)); pump()
+        waitFor { texts().contains("申请注销") && "加载中..." !in texts() }
+        val notice = AppHost.find(AppHost.texts().first { it.startsWith("申请注销即表示") }) as TextView
+        click((notice.parent as ViewGroup).getChildAt(0))
+        click("申请注销")
+        waitFor { ShadowToast.showedToast("账户余额或冻结资金不为0，无法注销") }
+        assertTrue(top is CancellationActivity)
     }
 }
 
