@@ -181,7 +181,7 @@ class IdentityDocumentsTest {
         assertTrue(texts().containsAll(listOf("示例科技有限公司", "91440300MA5F000000", "广东省深圳市科技园1号")))
     }
 
-    /** A company whose review fails sees why, and sends the corrected data with the licence it sent before. */
+    /** A company whose review fails sees why, sends the corrected data with the licence it sent before, and once certified changes its data. */
     @Test
     fun companyCertificationFailsReviewThenIsSentAgain() {
         AppHost.launchToMain()
@@ -213,6 +213,23 @@ class IdentityDocumentsTest {
         waitFor { top is CertificateCheckHomeActivity && texts().contains("待审核") }
         val auth = serverCall("api/user/getAuthInfo", token = UserConfig.token)
         assertTrue(auth, auth.contains("\"idcard\":\"91440300MA5F000000\"") && auth.contains("\"company_identify\":\"stub/file/"))
+        // once certified, the company's data is changed from the result page
+        serverCall("stub/review", "phone=13900139003")
+        top.onBackPressed(); pump()
+        top.startActivity(android.content.Intent(top, CertificateCheckHomeActivity::class.java)); pump()
+        waitFor { texts().contains("认证完成") }
+        click("认证完成")
+        waitFor { texts().contains("示例科技有限公司") && texts().contains("修改企业信息") }
+        click("修改企业信息")
+        waitFor { top is CompanyCertificateCheckActivity }
+        typeInto("请输入企业名称", "示例科技（深圳）有限公司")
+        typeInto("请输入统一社会信用代码", "91440300MA5F000000")
+        click(top.findViewById<View>(com.drasarex.asset.R.id.img_licence))
+        pickPicture("licence2.png")
+        click("提交认证")
+        waitFor { top is com.drasarex.asset.ui.aboutme.certificateCheck.CertificateInfoActivity }
+        val changed = serverCall("api/user/getAuthInfo", token = UserConfig.token)
+        assertTrue(changed, changed.contains("示例科技（深圳）有限公司") && changed.contains("待审核"))
     }
 
     /** The invoice form's rules: a special invoice is for a company only; an electronic one asks for the ID number. */
