@@ -305,6 +305,7 @@ final class Orders {
                 Map<String, Object> v = copy(o);
                 v.put("order_id", str(o.get("id")));
                 v.put("money", o.get("paid"));
+                v.put("amount", o.get("paid"));
                 v.put("accounts", o.get("lines_name"));
                 v.put("created", o.get("created"));
                 v.put("state", inv == null ? 0 : inv.get("state"));
@@ -341,7 +342,7 @@ final class Orders {
                     "bill_start", title, "tax_num", r.get("tax_num"), "phone", r.get("phone"), "area", r.get("fp_address"),
                     "area_name", area == null ? "" : area.get("name"), "city_name", city == null ? "" : city.get("name"),
                     "created", now(), "fp_ext", java.util.Arrays.asList(r.get("name"), r.get("fp_bank"), r.get("fp_bank_account"))));
-            return new Reply("发票申请已提交", null);
+            return new Reply("发票申请已提交", "");
         });
     }
 }
