@@ -49,8 +49,8 @@ class FeedBackTest {
     /** Job 53, from a service page's "more" menu: a ticket with a picture, then a reply and a rating. */
     @Test
     fun fileAndFollowTicket() {
-        AppHost.launchToMain()
-        login()
+        AppHost.login()
+        click("首页")
         click("国内商标注册")
         waitFor { top is ServiceDetailActivity2 }
         click(top.findViewById<View>(R.id.img_other))
@@ -98,8 +98,7 @@ class FeedBackTest {
     /** The form's rules: title and description, a staff name, the phone, and an order ticket with its staff. */
     @Test
     fun ticketFormRules() {
-        AppHost.launchToMain()
-        login()
+        AppHost.login()
         val order = api("api/order/add_case_order", "id" to "1").getString("ordersn")
         link("/feedback/FeedBackActivity")
         waitFor { top is FeedBackActivity && "我要反馈" in texts() }
@@ -142,8 +141,7 @@ class FeedBackTest {
     /** A reply needs words or a picture; a rating needs both stars; a closed ticket takes neither. */
     @Test
     fun replyAndRatingRules() {
-        AppHost.launchToMain()
-        login()
+        AppHost.login()
         link("/feedback/FeedBackActivity")
         waitFor { top is FeedBackActivity && "[GD202203010001]商标转让进度咨询" in texts() }
         click("[GD202203010001]商标转让进度咨询")
@@ -178,8 +176,7 @@ class FeedBackTest {
     /** FeedBackEvaluate through its route: the ticket is rated and closed; a second rating is refused. */
     @Test
     fun evaluateThroughRoute() {
-        AppHost.launchToMain()
-        login()
+        AppHost.login()
         link("/feedback/FeedBackEvaluate?orderId=1")
         waitFor { top is FeedBackEvaluate }
         click("未解决且没有帮助")
@@ -249,22 +246,14 @@ class FeedBackTest {
     }
 }
 
-// TEMP until AppHost.login() is on main: the login screen, then the account's login answered by the server.
-internal fun login() {
-    com.drasarex.asset.ui.aboutme.login.LoginActivity.startActivity(top)
-    waitFor { top is com.drasarex.asset.ui.aboutme.login.LoginActivity }
-    completeLogin()
-}
-
-/** The open login screen logs the demo account in (the server's answer to its login request). */
+/** The login page that is open logs the demo account in, as a user does it (see AppHost.login). */
 internal fun completeLogin() {
-    val c = URL(AppHost.server.baseUrl() + "api/doLoginByAccout").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"; c.doOutput = true
-    c.outputStream.write("username=13800138000&password=demo1234".toByteArray())
-    val json = c.inputStream.readBytes().toString(Charsets.UTF_8)
-    val r: com.drasarex.asset.bean.Request<com.drasarex.asset.bean.LoginBean> = com.blankj.utilcode.util.GsonUtils.fromJson(json, object : com.google.gson.reflect.TypeToken<com.drasarex.asset.bean.Request<com.drasarex.asset.bean.LoginBean>>() {}.type)
-    (top as com.drasarex.asset.ui.aboutme.login.LoginActivity).onLoginSuccess(r.data!!)
-    waitFor { top !is com.drasarex.asset.ui.aboutme.login.LoginActivity }
+    click("密码登录")
+    AppHost.type("请输入手机号/用户名", "13800138000")
+    AppHost.type("请输入密码", "demo1234")
+    click(top.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
+    click("登录")
+    waitFor { top !is com.drasarex.asset.ui.aboutme.login.LoginActivity && UserConfig.isLogin() }
 }
 
 /** A link from outside the app (yz://r.app.example<path>), as SchameFilterActivity takes it. */

@@ -138,8 +138,7 @@ class WebPushTest {
     /** Job 56: a link from outside, a tapped JPush or Umeng notification and the in-app push pop-ups open what they name. */
     @Test
     fun openFromLinkAndPush() {
-        AppHost.launchToMain()
-        login()
+        AppHost.login()
         link("/feedback/FeedBackActivity")
         waitFor { top is FeedBackActivity && "[GD202203010001]商标转让进度咨询" in texts() }
         top.finish()
@@ -184,8 +183,7 @@ class WebPushTest {
     /** A plug message for another screen waits until that screen shows; an expired or not yet started one is not shown. */
     @Test
     fun plugMessageQueue() {
-        AppHost.launchToMain()
-        login()
+        AppHost.login()
         val feedback = FeedBackActivity::class.java.name
         plug(notice(feedback, "text", "反馈须知", "请描述清楚问题", "nothing", ""))
         plug(notice(feedback, "text", "已过期", "不应出现", "nothing", "", end = System.currentTimeMillis() - 1000))
