@@ -225,13 +225,13 @@ final class Goods {
             List<Object> news = new ArrayList<>();
             for (Map<String, Object> m : s.table("menus")) {
                 Map<String, Object> n = copy(m);
-                n.put("data", first(s.where("posts", "term", m.get("term")), 3));
+                n.put("data", posts(r, first(s.where("posts", "term", m.get("term")), 3)));
                 news.add(n);
             }
-            d.put("inter_marks", first(items(s, market(s, 2)), 4));
-            d.put("goods_brand_info", first(items(s, market(s, 1)), 4));
-            d.put("goods_patent_info", first(items(s, s.table("patents")), 4));
-            d.put("goods_bq_info", first(items(s, s.table("copyrights")), 4));
+            d.put("inter_marks", first(items(s, market(s, 2)), 5));
+            d.put("goods_brand_info", first(items(s, market(s, 1)), 5));
+            d.put("goods_patent_info", first(items(s, s.table("patents")), 5));
+            d.put("goods_bq_info", first(items(s, s.table("copyrights")), 5));
             d.put("android_banner", banners(s, "1"));
             d.put("android_jingang", ads.get("jingang"));
             d.put("advertise", ads.get("index_ad"));
@@ -269,7 +269,7 @@ final class Goods {
             for (Map<String, Object> p : s.table("posts")) {
                 if (kw.isEmpty() ? str(p.get("term")).equals(term) : (str(p.get("post_title")) + p.get("post_content")).contains(kw)) posts.add(p);
             }
-            return Shapes.of("InformationEntity", map("data", r.slice(posts), "menu_data", s.table("menus")));
+            return Shapes.of("InformationEntity", map("data", posts(r, r.slice(posts)), "menu_data", s.table("menus")));
         });
         s.on("stub/post", r -> {
             Map<String, Object> p = s.must("posts", "id", r.need("id"), "文章");
@@ -296,6 +296,17 @@ final class Goods {
             Map<String, Object> c = Orders.giveCoupon(s, u, gift);
             return new Reply("领取成功", map("coupon", Shapes.of("DiscountData", Orders.coupon(s, c)), "is_received", "0"));
         });
+    }
+
+    /** News posts as the app lists them: each links to its page unless it names its own. */
+    private static List<Object> posts(Req r, List<Map<String, Object>> rows) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : rows) {
+            Map<String, Object> v = copy(p);
+            if (str(p.get("article_url")).isEmpty()) v.put("article_url", r.base() + "stub/post?id=" + p.get("id"));
+            out.add(v);
+        }
+        return out;
     }
 
     private static List<Map<String, Object>> banners(StubServer s, String type) {

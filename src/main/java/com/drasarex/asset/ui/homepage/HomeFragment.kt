@@ -99,9 +99,7 @@ class HomeFragment : BaseAssetFragment() {
         initRecommend2()
         initTitle()
         initRecommend()
-        homePageSearch.onClick {
-            routeFromUri(cachaData)
-        }
+        homePageSearch.onClick(handler = SearchClickHandler())
         homePageAd.onClick {
             val tag = homePageAd.getTag(homePageAd.id)
             if (tag != null && tag.toString().isNotBlank()) {
@@ -112,6 +110,7 @@ class HomeFragment : BaseAssetFragment() {
             setAdapter(carouselApt)
             start()
         }
+        initPopup()
         getIndexData(true,LoadingType.GENERAL)
     }
 
@@ -145,6 +144,7 @@ class HomeFragment : BaseAssetFragment() {
             val adPopup = HomeAdPopup(context!!, isMonkey)
             adPopup.ondissmiss = DismissPopupAction(adPopup)
             adPopup.jumpDiscount = OpenDiscountCouponAction(adPopup)
+            adPopup.getRedGiftsBack = { getRedGifts(if (isMonkey) "1" else "0") }
             adPopup.showPopupWindow()
             isShowLoading = false
             // The flag is stored through preference. After one showing the popup stays off while
