@@ -1,54 +1,132 @@
 package com.drasarex.asset.jobs
 
+import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.viewpager.widget.ViewPager
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
 import com.drasarex.asset.AppHost.texts
 import com.drasarex.asset.AppHost.top
 import com.drasarex.asset.AppHost.waitFor
 import com.drasarex.asset.R
+import com.drasarex.asset.bean.StaffData
+import com.drasarex.asset.ui.deal.PatentTransferActivity
+import com.drasarex.asset.ui.homepage.HomeFragment
+import com.drasarex.asset.ui.homepage.RegisterAssessmentActivity
+import com.drasarex.asset.ui.information.InformationActivity
+import com.drasarex.asset.ui.information.InformationSearchActivity
+import com.drasarex.asset.ui.main.MainActivity
+import com.drasarex.asset.ui.other.WebActivity
+import com.drasarex.asset.ui.search.SearchActivity
+import com.drasarex.asset.ui.serve.ServiceDetailActivity2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
+/** Issue 12: the Home section, its pop-up, online service and IP news. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private fun back() { top.finish(); AppHost.pump(); println("<- " + top.javaClass.simpleName) }
-    private fun step(name: String, act: () -> Unit) {
-        println("\n== $name")
-        try { act(); waitFor(5) { true }; Thread.sleep(500); waitFor { true } ; println(AppHost.describe().take(1500)) } catch (e: Throwable) { e.printStackTrace() }
-        println("outside: " + AppHost.outside.map { it.toString() })
-        if (top.javaClass.simpleName != "MainActivity") back()
+
+    private fun home(): MainActivity {
+        val main = AppHost.launchToMain()
+        waitFor { texts().contains("热门服务") && texts().contains("99%") }
+        return main
     }
+
+    private fun back() {
+        top.finish()
+        AppHost.pump()
+    }
+
+    private fun search(text: String) {
+        val field = top.findViewById<EditText>(R.id.searchEdit)
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppHost.pump()
+    }
+
     @Test
-    fun explore() {
-        AppHost.launch()
-        println("splash root " + org.robolectric.util.ReflectionHelpers.getField<Any>(top.window.decorView.rootView.parent, "mAppVisible") + " wv=" + top.window.decorView.windowVisibility)
-        AppHost.launchToMain()
-        waitFor { texts().contains("热门服务") && texts().any { it.startsWith("99") } }
-        val f = top.findViewById<android.widget.ViewFlipper>(R.id.home_vCv)
-        println("flipper ${f.displayedChild} ${f.childCount} ${f.isFlipping} shown=${f.isShown} attached=${f.isAttachedToWindow} wv=${f.windowVisibility}")
-        ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS)
-        println("flipper ${f.displayedChild} ${f.childCount} ${f.isFlipping}")
-        println("decor wv=${top.window.decorView.windowVisibility} vis=${top.window.decorView.visibility} focus=${top.hasWindowFocus()}")
-        val r = top.window.decorView.rootView.parent
-        println("root ${r?.javaClass} " + org.robolectric.util.ReflectionHelpers.getField<Any>(r, "mAppVisible"))
-        return
-        step("search") { click("搜索商标/专利/服务") }
-        step("hot") { click("国内商标注册") }
-        step("goods1") { click("第25类-云途") }
-        step("goods2") { click("一种快速充电电池") }
-        step("goods3") { click("第25类-SUNRISE") }
-        step("jingang") { click("专利申请") }
-        step("ad") { click(top.findViewById<View>(R.id.homePageAd)) }
-        step("banner") { val p = (top.findViewById<ViewGroup>(R.id.homePageTopBanner).getChildAt(0) as ViewPager); p.currentItem = 1; AppHost.pump(); click(p.getChildAt(1)) }
-        step("online") { click("在线咨询") }
-        step("phone") { click("电话咨询") }
-        step("news") { click("商标转让需要多长时间？") }
-        step("more") { click(top.findViewById<View>(R.id.iv_lookmore)) }
-        step("hotmore") { click("更多") }
+    fun browseTheHomePage() {
+        val main = home()
+        assertTrue(texts().containsAll(listOf("99%", "10万+", "300+")))
+
+        click("国内商标注册")
+        waitFor { top is ServiceDetailActivity2 }
+        assertEquals(1, (top as ServiceDetailActivity2).typeId)
+        back()
+        click("专利申请")
+        waitFor { top is ServiceDetailActivity2 }
+        assertEquals(4, (top as ServiceDetailActivity2).typeId)
+        back()
+        click("专利")
+        click("一种快速充电电池")
+        waitFor { top is PatentTransferActivity }
+        assertEquals("P3001", top.intent.getStringExtra("solesn"))
+        back()
+        click(top.findViewById<View>(R.id.homePageAd))
+        waitFor { top is RegisterAssessmentActivity }
+        back()
+
+        click("搜索商标/专利/服务")
+        waitFor { top is SearchActivity }
+        assertEquals(1, (top as SearchActivity).type)
+        back()
+        click("更多")
+        assertEquals(1, main.index)
+    }
+
+    @Test
+    fun theRedPacketPopUpStaysOffAfterItsLastDay() {
+        val main = home()
+        assertEquals(listOf(top.window.decorView), AppHost.roots())
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertTrue(home.isFirstStart)
+    }
+
+    @Test
+    fun askTheStaffOnlineOrCallFromHome() {
+        home()
+        val staff = top.findViewById<View>(R.id.homePageOnlineQ).tag as StaffData
+        click("在线咨询")
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=${staff.qq}", AppHost.outside.last().dataString)
+        AppHost.comeBack()
+        click("电话咨询")
+        assertEquals(Intent.ACTION_DIAL, AppHost.outside.last().action)
+        assertEquals("tel:${staff.phone}", AppHost.outside.last().dataString)
+    }
+
+    @Test
+    fun readIpNews() {
+        home()
+        click("专利交易的五个注意事项")
+        waitFor { top is WebActivity }
+        assertEquals(AppHost.server.baseUrl() + "stub/post?id=2", top.intent.getStringExtra("url"))
+        back()
+
+        click(top.findViewById<View>(R.id.iv_lookmore))
+        waitFor { top is InformationActivity && texts().contains("专利交易的五个注意事项") }
+        click("政策法规")
+        waitFor { texts().contains("软件著作权登记新规") }
+        click("软件著作权登记新规")
+        waitFor { top is WebActivity }
+        assertEquals(AppHost.server.baseUrl() + "stub/post?id=4", top.intent.getStringExtra("url"))
+        back()
+
+        click(top.findViewById<View>(R.id.iv_search))
+        waitFor { top is InformationSearchActivity }
+        search("专利")
+        waitFor { texts().contains("专利交易的五个注意事项") }
+        assertFalse(texts().contains("商标转让需要多长时间？"))
+        search("无此文章")
+        waitFor { texts().contains("没有找到相匹配的内容") }
+        search("专利")
+        waitFor { texts().contains("专利交易的五个注意事项") }
+        click("专利交易的五个注意事项")
+        waitFor { top is WebActivity }
+        assertEquals(AppHost.server.baseUrl() + "stub/post?id=2", top.intent.getStringExtra("url"))
     }
 }
