@@ -124,7 +124,7 @@ final class Accounts {
             if (type.equals("1012") && u != null) throw new Fail(4001, "该手机号已注册");
             if ((type.equals("1010") || type.equals("1002")) && u == null) throw new Fail(4001, "该手机号未注册");
             sendCode(s, phone, type);
-            return new Reply("验证码已发送", null);
+            return new Reply("验证码已发送", "");
         });
         s.on("stub/sms", r -> {
             String[] e = s.sms.get(r.need("phone"));
@@ -187,7 +187,7 @@ final class Accounts {
             if (u == null) throw new Fail(4001, "该手机号未注册");
             checkCode(s, mobile, r.get("code"));
             u.put("password", password);
-            return new Reply("密码修改成功", null);
+            return new Reply("密码修改成功", "");
         });
         s.on("api/user/updatePayPass", r -> {
             Map<String, Object> u = r.user();
