@@ -17,6 +17,7 @@ import com.drasarex.asset.ui.homepage.RegisterAssessmentActivity
 import com.drasarex.asset.ui.information.InformationActivity
 import com.drasarex.asset.ui.information.InformationSearchActivity
 import com.drasarex.asset.ui.main.MainActivity
+import com.drasarex.asset.ui.message.ConversationActivity
 import com.drasarex.asset.ui.other.WebActivity
 import com.drasarex.asset.ui.search.SearchActivity
 import com.drasarex.asset.ui.serve.ServiceDetailActivity2
@@ -97,6 +98,15 @@ class HomeTest {
         click("电话咨询")
         assertEquals(Intent.ACTION_DIAL, AppHost.outside.last().action)
         assertEquals("tel:${staff.phone}", AppHost.outside.last().dataString)
+        AppHost.comeBack()
+
+        AppHost.login()
+        click("首页")
+        waitFor { top.findViewById<View>(R.id.homePageOnlineQ).tag != null }
+        val chatWith = top.findViewById<View>(R.id.homePageOnlineQ).tag as StaffData
+        click("在线咨询")
+        waitFor { top is ConversationActivity }
+        assertEquals(chatWith.im_id, top.intent.data?.getQueryParameter("to_user_id"))
     }
 
     @Test
