@@ -36,6 +36,7 @@ public class DoraemonKit {
 
     public static void install(Application application, List<AbstractKit> kitList) {
         APPLICATION = application;
+        DokitViewManager.getInstance().detachAll();
         kits = kitList == null ? Collections.<AbstractKit>emptyList() : new ArrayList<>(kitList);
         for (AbstractKit kit : kits) {
             kit.onAppInit(application);

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.drasarex.asset.ui.main.MainActivity
 import com.drasarex.asset.ui.main.SplashActivity
 import com.drasarex.stub.server.StubServer
@@ -54,6 +55,8 @@ object AppHost {
 
     /** Launches the launcher activity as a phone would. */
     fun launch(): Activity {
+        // utilcode's provider (from its manifest) hands it the Application as the process starts; Robolectric installs none
+        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
         stack.clear()
         outside.clear()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -26,19 +26,38 @@ final class Others {
         sell(s);
         contracts(s);
         tickets(s);
+        // The message tab's own rows (MessageFragment): type 1 收藏动态 (the user's collected goods whose
+        // price fell below the collected price count as news, api/im/collectLog), type 2 资讯 (the
+        // posts, api/im/infos); name and icon from message_types, the latest entry as title and time.
         s.on("api/im/index", r -> {
             String uid = str(r.user().get("id"));
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> t : s.table("message_types")) {
-                List<Map<String, Object>> mine = new ArrayList<>();
-                for (Map<String, Object> n : s.where("notices", "user_id", uid)) if (str(n.get("type")).equals(t.get("type"))) mine.add(n);
-                Map<String, Object> last = mine.isEmpty() ? null : mine.get(mine.size() - 1);
+                String title = "暂无消息";
+                long time = 0;
+                int number = 0;
+                if (num(t.get("type")) == 1) {
+                    for (Map<String, Object> c : s.where("collects", "user_id", uid)) {
+                        Map<String, Object> g = Goods.goods(s, str(c.get("solesn")));
+                        if (g == null) continue;
+                        boolean fell = StubServer.dbl(g.get("goods_price")) < StubServer.dbl(c.get("price"));
+                        if (fell) number++;
+                        title = Goods.title(g) + (fell ? " 降价了" : " 已收藏");
+                        time = num(c.get("time"));
+                    }
+                } else {
+                    List<Map<String, Object>> posts = s.table("posts");
+                    if (!posts.isEmpty()) {
+                        Map<String, Object> p = posts.get(posts.size() - 1);
+                        title = str(p.get("post_title"));
+                        time = StubServer.seconds(str(p.get("post_date")));
+                    }
+                }
                 Map<String, Object> v = copy(t);
-                v.put("type", 0);
-                v.put("number", mine.size());
-                v.put("title", last == null ? "暂无消息" : last.get("title"));
-                v.put("tip", last == null ? "" : last.get("content"));
-                v.put("time", last == null ? "" : date(num(last.get("time"))));
+                v.put("number", number);
+                v.put("title", title);
+                v.put("tip", "");
+                v.put("time", time == 0 ? "" : String.valueOf(time));
                 out.add(Shapes.of("MessageBean", v));
             }
             return out;

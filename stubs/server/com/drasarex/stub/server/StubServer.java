@@ -443,6 +443,15 @@ public final class StubServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000));
     }
 
+    /** "yyyy-MM-dd HH:mm:ss" as seconds; 0 when it is not such a date. */
+    static long seconds(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime() / 1000;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
     static String md5(String s) {
         try {
             StringBuilder b = new StringBuilder();

@@ -26,6 +26,11 @@ import com.tencent.soter.wrapper.wrap_callback.SoterProcessNoExtResult
 import com.tencent.soter.wrapper.wrap_task.InitializeParam
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
+import com.drasarex.asset.bean.CustomMessageBean
+import com.drasarex.asset.im.CustomMessageListBinder
+import com.drasarex.asset.im.GoodsMessageAdapter
+import com.drasarex.asset.im.GoodsMessageContent
+import com.drasarex.asset.im.RegisterUserToImService
 import com.drasarex.asset.mananger.dokit.DokitUtils
 import com.drasarex.asset.mananger.dokit.envSwitch.EnvSwitchUtils
 import com.drasarex.asset.mananger.statusMananger.StatusManager
@@ -41,8 +46,11 @@ import com.zenvotro.lib_push.NotificationCustomClickListener
 import com.zenvotro.lib_push.YzPushCustomAction
 import com.zenvotro.lib_push.YzPushHelper
 import io.reactivex.plugins.RxJavaPlugins
+import me.drakeet.multitype.MultiTypeAdapter
 import me.jessyan.autosize.AutoSizeConfig
 import org.jetbrains.anko.dip
+import yz.drasarex.kit.IRegisterMessageListItem
+import yz.drasarex.kit.YzIM
 
 class YzAssetApplication : BaseApplication() {
 
@@ -125,6 +133,10 @@ class YzAssetApplication : BaseApplication() {
         }
         QbSdk.initX5Environment(this, cb)
 
+        // IM: the kit asks RegisterUserToImService (api/im/createUser) for its token whenever it
+        // connects; MainActivity connects at start and on LoginSuccessEvent, LogoutEvent exits.
+        // Before initRefresh: the kit sets SmartRefresh defaults of its own, the app's stay.
+        initIM()
         //刷新
         initRefresh()
         initUmeng()
@@ -212,6 +224,18 @@ class YzAssetApplication : BaseApplication() {
             }
         }
         return null
+    }
+
+    private fun initIM() {
+        YzIM.init(this, RegisterUserToImService(this))
+        // 商品卡片消息
+        YzIM.registerMessageTagsAndAdapter(GoodsMessageContent::class.java, GoodsMessageAdapter::class.java)
+        // 消息列表中服务端的消息项 (api/im/index)
+        YzIM.registerMessageListItem(object : IRegisterMessageListItem {
+            override fun registerMessageListItem(adapter: MultiTypeAdapter) {
+                adapter.register(CustomMessageBean::class.java, CustomMessageListBinder())
+            }
+        })
     }
 
     private fun initUmeng() {

@@ -1,7 +1,6 @@
 package com.drasarex.asset.cockroach;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,17 +20,20 @@ public final class Cockroach {
         if (installed || handler == null) return;
         installed = true;
         Thread.setDefaultUncaughtExceptionHandler(handler::onUncaughtExceptionHappened);
-        // Robolectric 的主线程即测试线程，在其上 Looper.loop() 会一直阻塞，故不接管
-        if ("robolectric".equals(Build.FINGERPRINT)) return;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            while (true) {
-                try {
-                    Looper.loop();
-                    return; // 循环已退出
-                } catch (Throwable e) {
-                    handler.onBandageExceptionHappened(e);
-                }
+        new Handler(Looper.getMainLooper()).post(() -> loopMain(handler));
+    }
+
+    /**
+     * 在主线程的一条消息里接管消息循环：之后的消息都在这里的 try/catch 中处理
+     */
+    static void loopMain(ExceptionHandler handler) {
+        while (true) {
+            try {
+                Looper.loop();
+                return; // 循环已退出
+            } catch (Throwable e) {
+                handler.onBandageExceptionHappened(e);
             }
-        });
+        }
     }
 }

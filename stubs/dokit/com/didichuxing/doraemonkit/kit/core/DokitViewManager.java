@@ -55,6 +55,13 @@ public class DokitViewManager {
         }
     }
 
+    /** At install (a new start of the app): no floating views yet. */
+    public void detachAll() {
+        for (AbsDokitView view : new ArrayList<>(views)) {
+            detach(view);
+        }
+    }
+
     /** The activity came to the front: the views move over it. */
     public void onActivityResumed(Activity activity) {
         for (AbsDokitView view : new ArrayList<>(views)) {

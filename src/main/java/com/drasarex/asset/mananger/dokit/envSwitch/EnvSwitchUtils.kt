@@ -72,7 +72,8 @@ object EnvSwitchUtils {
             env = "Online" // 线上环境
         }
 
-        return env
+        // The saved tag is lower case ("dev"); AppConfig.configEnvironment loads "<Name>Environment".
+        return env[0].uppercaseChar() + env.substring(1)
     }
 
 
