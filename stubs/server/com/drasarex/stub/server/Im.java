@@ -180,7 +180,7 @@ final class Im {
     /**
      * message.send: stored, passed to the receiver's sockets (message.receive), echoed to the
      * sender's sockets with its state (1 sent, 3 received); a staff member with no socket of
-     * its own reads it and answers a moment later.
+     * its own reads it, types and answers a moment later.
      */
     private void send(String from, Map<String, Object> d, Object ext) {
         String to = str(d.get("to_user"));
@@ -208,6 +208,8 @@ final class Im {
             String staff = str(m.get("to_user_id"));
             String user = str(m.get("user_id"));
             read(staff, user, Collections.singleton(str(m.get("id"))), Collections.<String>emptySet());
+            deliver(user, "event.receive", map("msg_type", "typing", "content", "", "from_user", staff,
+                    "from_user_name", name(staff), "to_user", user, "timestamp", now()));
             String type = str(m.get("type"));
             String text = type.equals("text") ? str(m.get("content"))
                     : "已收到" + (type.equals("image") ? "[图片]" : type.equals("link") ? "[链接]" : type.equals("custom:goods") ? "[商品]" : "[消息]");

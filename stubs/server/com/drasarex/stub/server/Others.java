@@ -28,7 +28,8 @@ final class Others {
         tickets(s);
         // The message tab's own rows (MessageFragment): type 1 收藏动态 (the user's collected goods whose
         // price fell below the collected price count as news, api/im/collectLog), type 2 资讯 (the
-        // posts, api/im/infos); name and icon from message_types, the latest entry as title and time.
+        // posts, api/im/infos); name and icon from message_types, the latest entry as title and time
+        // (with none: "暂无消息", now).
         s.on("api/im/index", r -> {
             String uid = str(r.user().get("id"));
             List<Object> out = new ArrayList<>();
@@ -57,7 +58,7 @@ final class Others {
                 v.put("number", number);
                 v.put("title", title);
                 v.put("tip", "");
-                v.put("time", time == 0 ? "" : String.valueOf(time));
+                v.put("time", String.valueOf(time == 0 ? now() : time));
                 out.add(Shapes.of("MessageBean", v));
             }
             return out;

@@ -85,10 +85,20 @@ object IMAPI {
             .create(Service::class.java)
     }
 
-    private val api by lazy { build(10, authorize, SignInterceptor()) }
+    // 按当前的 ImConfig.IM_SDK_URL 建一次; 设置改了才重建
+    private var clients: Triple<String, Service, Service>? = null
 
-    // 上传的 multipart body 不能被签名改写, 与主站的上传一样不签名
-    private val uploadApi by lazy { build(30, authorize) }
+    @Synchronized
+    private fun clients(): Triple<String, Service, Service> {
+        val url = ImConfig.IM_SDK_URL
+        // 上传的 multipart body 不能被签名改写, 与主站的上传一样不签名
+        return clients?.takeIf { it.first == url }
+            ?: Triple(url, build(10, authorize, SignInterceptor()), build(30, authorize)).also { clients = it }
+    }
+
+    private val api get() = clients().second
+
+    private val uploadApi get() = clients().third
 
     private suspend inline fun <reified T> execute(crossinline call: () -> Call<String>): ImSdkRequest<T>? =
         withContext(Dispatchers.IO) {

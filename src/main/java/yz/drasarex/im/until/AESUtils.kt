@@ -46,6 +46,8 @@ object AESUtils {
     /**
      * aes加密
      */
+    // One cipher is shared: frames are ciphered on several threads at once, one at a time here
+    @Synchronized
     fun encrypt(content: ByteArray, keyBytes: ByteArray, iv: ByteArray = "0000000000000000".toByteArray()): ByteArray? {
         var result: ByteArray? = null
         init(keyBytes)
@@ -63,6 +65,7 @@ object AESUtils {
     /**
      * aes解密
      */
+    @Synchronized
     fun decrypt(encryptedData: ByteArray, keyBytes: ByteArray, iv: ByteArray = "0000000000000000".toByteArray()): ByteArray? {
         var result: ByteArray? = null
         init(keyBytes)

@@ -518,7 +518,7 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
         }
 
         // The oldest row always ends with a time label.
-        if (items.lastOrNull() !is DateTimeMessage) {
+        if (items.isNotEmpty() && items.last() !is DateTimeMessage) {
             items.add(DateTimeMessage(lastSendTime))
         }
 

@@ -1,0 +1,306 @@
+package com.drasarex.asset.jobs
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.drasarex.asset.AppHost
+import com.drasarex.asset.AppHost.click
+import com.drasarex.asset.AppHost.find
+import com.drasarex.asset.AppHost.texts
+import com.drasarex.asset.AppHost.top
+import com.drasarex.asset.AppHost.waitFor
+import com.drasarex.asset.R
+import com.drasarex.asset.bean.LoginBean
+import com.drasarex.asset.ui.aboutme.login.LoginActivity
+import com.drasarex.asset.ui.deal.BrandTransferActivity
+import com.drasarex.asset.ui.main.MainActivity
+import com.drasarex.asset.ui.message.CollectionDynamicActivity
+import com.drasarex.asset.ui.message.ConversationActivity
+import com.drasarex.asset.ui.message.NewsListActivity
+import com.drasarex.asset.ui.other.WebActivity
+import com.drasarex.asset.utils.AppConfig
+import com.drasarex.asset.utils.UserConfig
+import com.google.gson.Gson
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import yz.drasarex.im.IMClient
+import yz.drasarex.im.IMConnect
+import yz.drasarex.im.bean.ImUserBean
+import yz.drasarex.im.interfaces.GetIMTokenCallback
+import yz.drasarex.im.interfaces.OnSocketLinkStateListener
+import yz.drasarex.im.interfaces.SendMessageCallback
+import yz.drasarex.im.message.Message
+import yz.drasarex.im.message.TextMessageContent
+import yz.drasarex.im.socket.IMSocket
+import yz.drasarex.im.socket.ConnectStatusType
+import yz.drasarex.kit.YzIM
+import yz.drasarex.kit.bean.ConversationBean
+import yz.drasarex.kit.ui.Activity.CommonLanguageEditActivity
+import yz.drasarex.kit.ui.Activity.CommonLanguageListActivity
+import yz.drasarex.kit.ui.Activity.SystemNoticeActivity
+import java.time.Duration
+
+/**
+ * Issue 22: chat with customer service, emoji / photos / canned phrases, the message centre.
+ *
+ * The app asks api/im/createUser for its IM token (RegisterUserToImService) and reads the answer
+ * only as ciphertext under the key pair the app holds, which the stand-in can't make: the app's
+ * own path ends without a token (tested below). The chats here get their token the way a host
+ * app of the kit does, from the same answer's plain fields ([StandInImToken], README "IM").
+ */
+@RunWith(RobolectricTestRunner::class)
+class ImTest {
+
+    /** A host app's token callback against the stand-in: api/im/createUser's plain fields. */
+    class StandInImToken : GetIMTokenCallback {
+        override fun getIMTokenUser(deviceId: String): ImUserBean? {
+            val request = Request.Builder().url(AppConfig.netUrl + "api/im/createUser").header("token", UserConfig.token)
+                .post(FormBody.Builder().add("device_number", deviceId).build()).build()
+            val body = OkHttpClient().newCall(request).execute().body()?.string() ?: return null
+            val data = JSONObject(body).optJSONObject("data") ?: return null
+            return Gson().fromJson(data.toString(), ImUserBean::class.java)
+        }
+    }
+
+    /** The kit's connection events, as a host app listens to them. */
+    private val linkEvents = ArrayList<String>()
+    private val linkListener = object : OnSocketLinkStateListener {
+        override fun onSocketLinkSuccess() { linkEvents += "connected" }
+        override fun onSocketLinkError() { linkEvents += "error" }
+        override fun onCallbackStatusError() { linkEvents += "no callback" }
+        override fun onParamsStatusError() { linkEvents += "no token" }
+    }
+
+    /** Each test is a new process: no IM connection (the kit keeps it in statics, which the JVM keeps). */
+    @Before
+    fun newProcess() {
+        IMSocket.ws = null
+        IMSocket.connectStatusType = ConnectStatusType.UNSTART
+        IMClient.imHelper.addSocketReconnectionListener(linkListener)
+    }
+
+    @After
+    fun endIm() {
+        YzIM.exit()
+        waitFor { IMSocket.ws == null }
+    }
+
+    // TODO AppHost.login() once it is on main
+    private fun login() {
+        LoginActivity.startActivity(top, index = 1)
+        AppHost.pump()
+        val request = Request.Builder().url(AppConfig.netUrl + "api/doLoginByAccout")
+            .post(FormBody.Builder().add("username", "13800138000").add("password", "demo1234").build()).build()
+        val data = JSONObject(OkHttpClient().newCall(request).execute().body()!!.string()).getJSONObject("data")
+        (top as LoginActivity).onLoginSuccess(Gson().fromJson(data.toString(), LoginBean::class.java))
+        waitFor { UserConfig.isLogin() && top !is LoginActivity }
+        // MainActivity connects on LoginSuccessEvent through the app's RegisterUserToImService
+        waitFor { "no token" in linkEvents }
+    }
+
+    /** The one step that can't run here: the host hands the kit the token the app can't read (see above). */
+    private fun connectIm() {
+        IMClient.imHelper.callback = StandInImToken()
+        YzIM.connect(IMConnect.NEW, true)
+        waitFor { "connected" in linkEvents }
+    }
+
+    /** Lets [millis] pass on the main looper (the app's delayed work, e.g. the chat scrolling to a new message). */
+    private fun later(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        AppHost.pump()
+    }
+
+    private fun type(text: String) = top.findViewById<EditText>(R.id.extension_function_edit).setText(text)
+
+    private fun send(text: String) {
+        type(text)
+        click(top.findViewById<View>(R.id.extension_function_send))
+    }
+
+    private fun openChatFromHome() {
+        click("在线咨询")
+        waitFor { top is ConversationActivity }
+        // the history has loaded (the list shows from then on)
+        waitFor { top.findViewById<RecyclerView>(R.id.ac_conversation_rl).adapter != null }
+    }
+
+    @Test
+    fun chatWithCustomerService_reply_typing_readReceipt_andHistory() {
+        AppHost.launchToMain()
+        login()
+        connectIm()
+        openChatFromHome()
+        assertTrue(texts().contains("李顾问"))
+        send("你好")
+        waitFor { texts().contains("客服: 你好") }
+        assertTrue(texts().contains("对方正在输入…"))
+        waitFor { texts().contains("已读") }
+        later(4000)
+        assertTrue(texts().contains("李顾问"))
+
+        top.finish()
+        waitFor { top is MainActivity }
+        openChatFromHome()
+        waitFor { texts().containsAll(listOf("你好", "客服: 你好", "已读")) }
+    }
+
+    @Test
+    fun appsOwnImToken_isNotReadFromTheStandIn_andAFailedMessageIsResent() {
+        AppHost.launchToMain()
+        login()
+        // the app's own RegisterUserToImService got no token from the stand-in's answer
+        assertEquals(listOf("no token"), linkEvents)
+        assertFalse(IMClient.isConnect)
+
+        connectIm()
+        openChatFromHome()
+        YzIM.exit() // the connection ends
+        waitFor { IMSocket.ws == null }
+        send("在吗")
+        waitFor { top.findViewById<View>(R.id.msg_state_failed)?.isShown == true }
+        val failed = top.findViewById<View>(R.id.msg_state_failed)
+
+        YzIM.connect(IMConnect.NEW, true)
+        waitFor { linkEvents.count { it == "connected" } == 2 }
+        click(failed)
+        waitFor { texts().contains("客服: 在吗") }
+        assertFalse(failed.isShown)
+    }
+
+    @Test
+    fun goodsCard_sentFromATrademark_opensItsDetailAgain() {
+        AppHost.launchToMain()
+        login()
+        connectIm()
+        click("交易")
+        waitFor { texts().contains("第25类-云途") }
+        click("第25类-云途")
+        waitFor { top is BrandTransferActivity && texts().contains("¥2.8万") }
+        click(top.findViewById<View>(R.id.tv_inline_ask))
+        waitFor { top is ConversationActivity && texts().contains("客服: 已收到[商品]") }
+        assertTrue(texts().containsAll(listOf("云途", "商品分类:第25类-第25类 服装鞋帽", "¥2.8万")))
+
+        click("云途")
+        waitFor { top is BrandTransferActivity }
+        assertEquals("B1001", top.intent.getStringExtra("solesn"))
+    }
+
+    @Test
+    fun emojiAndCannedPhrases_areSent() {
+        AppHost.launchToMain()
+        login()
+        connectIm()
+        openChatFromHome()
+        val input = top.findViewById<EditText>(R.id.extension_function_edit)
+
+        // emoji
+        click(top.findViewById<View>(R.id.extension_function_emoji))
+        val grid = top.findViewById<RecyclerView>(R.id.kit_default_emoji_recyclerView)
+        click(grid.getChildAt(0).findViewById<View>(R.id.item_emoji_iv))
+        val emoji = input.text.toString()
+        assertTrue(emoji.matches(Regex("\\[.+]")))
+        click(top.findViewById<View>(R.id.extension_function_send))
+        waitFor { later(300); texts().contains("客服: $emoji") }
+
+        // canned phrases: the panel's defaults
+        click(top.findViewById<View>(R.id.extension_function_plugin))
+        click("常用语")
+        later(200)
+        click("你好，请问这个店铺还在吗？")
+        assertEquals("你好，请问这个店铺还在吗？", input.text.toString())
+        click(top.findViewById<View>(R.id.extension_function_send))
+        waitFor { later(300); texts().contains("客服: 你好，请问这个店铺还在吗？") }
+
+        // a phrase of one's own: 管理常用语 → 添加 → 保存, then picked from the list
+        click(top.findViewById<View>(R.id.extension_function_plugin))
+        click("常用语")
+        click("管理常用语")
+        waitFor { top is CommonLanguageListActivity }
+        click("添加")
+        waitFor { top is CommonLanguageEditActivity }
+        top.findViewById<EditText>(R.id.content_et).setText("请把报价发给我")
+        click("保存")
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        waitFor { top is CommonLanguageListActivity && texts().contains("请把报价发给我") }
+        click("请把报价发给我")
+        waitFor { top is ConversationActivity }
+        assertEquals("请把报价发给我", input.text.toString())
+        click(top.findViewById<View>(R.id.extension_function_send))
+        waitFor { later(300); texts().contains("客服: 请把报价发给我") }
+    }
+
+    @Test
+    fun messageCentre_listsServerRowsNoticesAndChats_andOpensEach() {
+        AppHost.launchToMain()
+        login()
+        connectIm()
+        openChatFromHome()
+        send("你好")
+        waitFor { texts().contains("客服: 你好") }
+        top.finish()
+        waitFor { top is MainActivity }
+
+        click("消息")
+        waitFor { texts().containsAll(listOf("系统通知", "欢迎使用", "李顾问", "客服: 你好", "知产资讯", "软件著作权登记新规", "收藏动态")) }
+
+        click("知产资讯")
+        waitFor { top is NewsListActivity && texts().contains("商标转让需要多长时间？") }
+        click("商标转让需要多长时间？")
+        waitFor { top is WebActivity }
+        assertTrue(top.intent.getStringExtra("url")!!.contains("stub/post?id=1"))
+        top.finish()
+        waitFor { top is NewsListActivity }
+        top.finish()
+        waitFor { top is MainActivity }
+
+        click("收藏动态")
+        waitFor { top is CollectionDynamicActivity }
+        top.finish()
+        waitFor { top is MainActivity }
+
+        click("系统通知")
+        waitFor { top is SystemNoticeActivity && texts().contains("欢迎使用") }
+        top.finish()
+        waitFor { top is MainActivity }
+
+        click("李顾问")
+        waitFor { top is ConversationActivity && texts().contains("客服: 你好") }
+    }
+
+    @Test
+    fun kitsPublicApi_aHostAppSendsAMessageAndOpensTheConversation() {
+        AppHost.launchToMain()
+        login()
+        // as the README's example: the host's own token callback, connect, send, open
+        YzIM.init(RuntimeEnvironment.getApplication(), StandInImToken())
+        YzIM.connect(IMConnect.NEW, true)
+        waitFor { "connected" in linkEvents }
+        val sent = ArrayList<Message>()
+        val callback = object : SendMessageCallback {
+            override fun onAttached(message: Message) {}
+            override fun onSuccess(message: Message) { sent += message }
+            override fun onError(message: Message, error: IMClient.ErrorCode) {}
+        }
+        YzIM.sendMessage(YzIM.createMessage("staff101", TextMessageContent("报价多少？"))!!, callback)
+        waitFor { sent.isNotEmpty() }
+        assertEquals(Message.SentStatus.RECEIVED, sent[0].sentStatus)
+
+        YzIM.startConversation(top, ConversationBean.ConversationType.CUSTOMER_SERVICE, "staff101", "李顾问", null)
+        waitFor { top is ConversationActivity && texts().containsAll(listOf("李顾问", "报价多少？", "客服: 报价多少？")) }
+    }
+}
