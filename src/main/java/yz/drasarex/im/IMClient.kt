@@ -306,6 +306,20 @@ class IMClient private constructor() {
                 imHelper.addSendMessageCallback(message.sendId!!, callback)
             }
             println(message.toJson())
+            // The message is stored and reported as SENDING, not as delivered, before the frame
+            // goes out: its echo can come back before send() returns.
+            message.sentStatus = Message.SentStatus.SENDING
+            if (!TextUtils.equals(message.msgType, "readed") && !TextUtils.equals(
+                    message.msgType,
+                    "typing"
+                )
+            ) {
+                imHelper.applicationContext?.let {
+                    getChatDatabase(
+                        it
+                    )?.addSendMessage(message)
+                }
+            }
             // send() returns false once the socket is closing or closed. An exception during
             // encryption or sending is treated the same way.
             val res = try {
@@ -340,20 +354,6 @@ class IMClient private constructor() {
                 callback?.onAttached(message)
                 callback?.onError(message, ErrorCode.UNKNOWN)
                 return
-            }
-            // The frame was accepted for sending, so the message is stored and reported as
-            // SENDING, not as delivered.
-            message.sentStatus = Message.SentStatus.SENDING
-            if (!TextUtils.equals(message.msgType, "readed") && !TextUtils.equals(
-                    message.msgType,
-                    "typing"
-                )
-            ) {
-                imHelper.applicationContext?.let {
-                    getChatDatabase(
-                        it
-                    )?.addSendMessage(message)
-                }
             }
             callback?.onAttached(message)
         }

@@ -180,7 +180,7 @@ final class Im {
     /**
      * message.send: stored, passed to the receiver's sockets (message.receive), echoed to the
      * sender's sockets with its state (1 sent, 3 received); a staff member with no socket of
-     * its own reads it, types and answers a moment later.
+     * its own reads it and types a second later, and answers a second after that.
      */
     private void send(String from, Map<String, Object> d, Object ext) {
         String to = str(d.get("to_user"));
@@ -199,17 +199,27 @@ final class Im {
             m.put("received_at", now());
         }
         deliver(to, "message.receive", wire(m, false));
-        if (staff) later.schedule(() -> staffAnswer(m), 400, TimeUnit.MILLISECONDS);
+        if (staff) later.schedule(() -> staffAnswer(m), 1, TimeUnit.SECONDS);
         deliver(from, "message.echo", wire(m, true));
     }
 
     private void staffAnswer(Map<String, Object> m) {
         synchronized (s) {
+            if (!s.table("im_messages").contains(m)) return; // the stand-in was reset meanwhile
             String staff = str(m.get("to_user_id"));
             String user = str(m.get("user_id"));
             read(staff, user, Collections.singleton(str(m.get("id"))), Collections.<String>emptySet());
             deliver(user, "event.receive", map("msg_type", "typing", "content", "", "from_user", staff,
                     "from_user_name", name(staff), "to_user", user, "timestamp", now()));
+        }
+        later.schedule(() -> staffReply(m), 1, TimeUnit.SECONDS);
+    }
+
+    private void staffReply(Map<String, Object> m) {
+        synchronized (s) {
+            if (!s.table("im_messages").contains(m)) return;
+            String staff = str(m.get("to_user_id"));
+            String user = str(m.get("user_id"));
             String type = str(m.get("type"));
             String text = type.equals("text") ? str(m.get("content"))
                     : "已收到" + (type.equals("image") ? "[图片]" : type.equals("link") ? "[链接]" : type.equals("custom:goods") ? "[商品]" : "[消息]");

@@ -75,7 +75,8 @@ class ChatDatabaseOpenHelper(ctx: Context) : ManagedSQLiteOpenHelper(ctx, TABLE_
         }
         // A msgId that is already stored leads to an update, not a second row. This check runs
         // before the isMsgCache check, so stored rows still get updated when caching is off.
-        if (message.msgId != null && isExistsFromMsgId(message.msgId!!)) {
+        // A resent message keeps its sendId: its stored row is updated too.
+        if ((message.msgId != null && isExistsFromMsgId(message.msgId!!)) || isExistsFromSendId(message.sendId!!)) {
             //是否存在
             return updateData(message)
         }
@@ -100,7 +101,8 @@ class ChatDatabaseOpenHelper(ctx: Context) : ManagedSQLiteOpenHelper(ctx, TABLE_
             // of null. The send-side checks still require a real sendId.
             message.sendId = Int.MIN_VALUE
         }
-        if (message.msgId != null && isExistsFromMsgId(message.msgId!!)) {
+        // A resent message keeps its sendId: its stored row is updated too.
+        if ((message.msgId != null && isExistsFromMsgId(message.msgId!!)) || isExistsFromSendId(message.sendId!!)) {
             //是否存在
             return updateData(message)
         }

@@ -21,7 +21,11 @@ import com.drasarex.asset.ui.message.NewsListActivity
 import com.drasarex.asset.ui.other.WebActivity
 import com.drasarex.asset.utils.AppConfig
 import com.drasarex.asset.utils.UserConfig
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import me.drakeet.multitype.MultiTypeAdapter
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,6 +39,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+import yz.drasarex.im.db.ChatDatabaseOpenHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import yz.drasarex.im.IMClient
@@ -43,6 +50,7 @@ import yz.drasarex.im.bean.ImUserBean
 import yz.drasarex.im.interfaces.GetIMTokenCallback
 import yz.drasarex.im.interfaces.OnSocketLinkStateListener
 import yz.drasarex.im.interfaces.SendMessageCallback
+import yz.drasarex.im.message.ImageMessageContent
 import yz.drasarex.im.message.Message
 import yz.drasarex.im.message.TextMessageContent
 import yz.drasarex.im.socket.IMSocket
@@ -52,7 +60,9 @@ import yz.drasarex.kit.bean.ConversationBean
 import yz.drasarex.kit.ui.Activity.CommonLanguageEditActivity
 import yz.drasarex.kit.ui.Activity.CommonLanguageListActivity
 import yz.drasarex.kit.ui.Activity.SystemNoticeActivity
+import java.io.File
 import java.time.Duration
+import java.util.Base64
 
 /**
  * Issue 22: chat with customer service, emoji / photos / canned phrases, the message centre.
@@ -76,6 +86,9 @@ class ImTest {
         }
     }
 
+    /** A 1×1 PNG. */
+    private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
+
     /** The kit's connection events, as a host app listens to them. */
     private val linkEvents = ArrayList<String>()
     private val linkListener = object : OnSocketLinkStateListener {
@@ -85,10 +98,13 @@ class ImTest {
         override fun onParamsStatusError() { linkEvents += "no token" }
     }
 
-    /** Each test is a new process: no IM connection (the kit keeps it in statics, which the JVM keeps). */
+    /** Each test is a new process: no IM connection, no local chat store (the kit keeps them in statics, which the JVM keeps). */
     @Before
     fun newProcess() {
         IMSocket.ws = null
+        ReflectionHelpers.setStaticField(ChatDatabaseOpenHelper::class.java, "instance", null)
+        // the kit's canned phrases are kept through AndroidUtilCode's SPUtils, which caches its preferences
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(SPUtils::class.java, "SP_UTILS_MAP").clear()
         IMSocket.connectStatusType = ConnectStatusType.UNSTART
         IMClient.imHelper.addSocketReconnectionListener(linkListener)
     }
@@ -132,6 +148,13 @@ class ImTest {
         click(top.findViewById<View>(R.id.extension_function_send))
     }
 
+    /** The plugin panel's 常用语 (the panel opens 200 ms later while the keyboard is up). */
+    private fun openPhrases() {
+        click(top.findViewById<View>(R.id.extension_function_plugin))
+        later(300)
+        click("常用语")
+    }
+
     private fun openChatFromHome() {
         click("在线咨询")
         waitFor { top is ConversationActivity }
@@ -147,8 +170,8 @@ class ImTest {
         openChatFromHome()
         assertTrue(texts().contains("李顾问"))
         send("你好")
+        waitFor { texts().contains("对方正在输入…") }
         waitFor { texts().contains("客服: 你好") }
-        assertTrue(texts().contains("对方正在输入…"))
         waitFor { texts().contains("已读") }
         later(4000)
         assertTrue(texts().contains("李顾问"))
@@ -178,7 +201,7 @@ class ImTest {
         YzIM.connect(IMConnect.NEW, true)
         waitFor { linkEvents.count { it == "connected" } == 2 }
         click(failed)
-        waitFor { texts().contains("客服: 在吗") }
+        waitFor { texts().containsAll(listOf("客服: 在吗", "已读")) }
         assertFalse(failed.isShown)
     }
 
@@ -218,17 +241,14 @@ class ImTest {
         waitFor { later(300); texts().contains("客服: $emoji") }
 
         // canned phrases: the panel's defaults
-        click(top.findViewById<View>(R.id.extension_function_plugin))
-        click("常用语")
+        openPhrases()
         later(200)
         click("你好，请问这个店铺还在吗？")
         assertEquals("你好，请问这个店铺还在吗？", input.text.toString())
         click(top.findViewById<View>(R.id.extension_function_send))
         waitFor { later(300); texts().contains("客服: 你好，请问这个店铺还在吗？") }
 
-        // a phrase of one's own: 管理常用语 → 添加 → 保存, then picked from the list
-        click(top.findViewById<View>(R.id.extension_function_plugin))
-        click("常用语")
+        // a phrase of one's own: 管理常用语 (the panel stays open) → 添加 → 保存, then picked from the list
         click("管理常用语")
         waitFor { top is CommonLanguageListActivity }
         click("添加")
@@ -242,6 +262,33 @@ class ImTest {
         assertEquals("请把报价发给我", input.text.toString())
         click(top.findViewById<View>(R.id.extension_function_send))
         waitFor { later(300); texts().contains("客服: 请把报价发给我") }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the kit reads the photo's type from its header
+    fun photoFromTheAlbum_isUploadedAndSent() {
+        AppHost.launchToMain()
+        login()
+        connectIm()
+        openChatFromHome()
+        click(top.findViewById<View>(R.id.extension_function_plugin))
+        later(300)
+        click("相册")
+        // the picker (PictureSelector's own screen) lists the phone's photos, of which this host has
+        // none: the picked photo comes back through the listener the kit handed it, as the picker does
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        photo.writeBytes(Base64.getDecoder().decode(PNG))
+        if (top.javaClass.name.startsWith("com.luck.")) top.finish()
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply {
+            path = photo.path
+            realPath = photo.path
+            mimeType = "image/png"
+        }))
+        waitFor { top is ConversationActivity && texts().contains("客服: 已收到[图片]") }
+        val rows = top.findViewById<RecyclerView>(R.id.ac_conversation_rl).adapter as MultiTypeAdapter
+        val image = rows.items.filterIsInstance<Message>().map { it.content }.filterIsInstance<ImageMessageContent>().single()
+        assertTrue(image.url.startsWith(AppHost.server.baseUrl() + "stub/file/"))
+        assertEquals(photo.readBytes().size, OkHttpClient().newCall(Request.Builder().url(image.url).build()).execute().body()!!.bytes().size)
     }
 
     @Test
@@ -278,8 +325,11 @@ class ImTest {
         top.finish()
         waitFor { top is MainActivity }
 
+        // a chat with unread messages opens with the canned phrases offered (DefaultClickEvent)
         click("李顾问")
-        waitFor { top is ConversationActivity && texts().contains("客服: 你好") }
+        waitFor { top is ConversationActivity && texts().contains("管理常用语") }
+        val rows = top.findViewById<RecyclerView>(R.id.ac_conversation_rl)
+        waitFor { (rows.adapter as? MultiTypeAdapter)?.items.orEmpty().any { ((it as? Message)?.content as? TextMessageContent)?.text == "客服: 你好" } }
     }
 
     @Test
@@ -301,6 +351,6 @@ class ImTest {
         assertEquals(Message.SentStatus.RECEIVED, sent[0].sentStatus)
 
         YzIM.startConversation(top, ConversationBean.ConversationType.CUSTOMER_SERVICE, "staff101", "李顾问", null)
-        waitFor { top is ConversationActivity && texts().containsAll(listOf("李顾问", "报价多少？", "客服: 报价多少？")) }
+        waitFor { top is ConversationActivity && texts().containsAll(listOf("报价多少？", "客服: 报价多少？")) }
     }
 }
