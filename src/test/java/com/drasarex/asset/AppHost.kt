@@ -52,6 +52,8 @@ class HostPlugin : TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
         ReflectionHelpers.setStaticField(InterceptorServiceImpl::class.java, "interceptorHasInit", false)
         ReflectionHelpers.callStaticMethod<Unit>(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear")
+        // the app's crash guard installs once per process (Robolectric calls no resetter of a shadow listed in the config)
+        ShadowCockroach.reset()
     }
 }
 
