@@ -17,7 +17,8 @@ public class ShadowLogisticsCenter {
 
     @Implementation
     protected static void loadRouterMap() {
-        for (String table : new String[]{"ARouter$$Root$$app", "ARouter$$Interceptors$$app"}) {
+        for (String table : new String[]{"ARouter$$Root$$app", "ARouter$$Interceptors$$app",
+                "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi"}) {
             ReflectionHelpers.callStaticMethod(LogisticsCenter.class, "register",
                     ClassParameter.from(String.class, "com.alibaba.android.arouter.routes." + table));
         }

@@ -322,11 +322,8 @@ final class Goods {
         s.on("api/getAreaInfo", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : s.table("countries")) {
-                Map<String, Object> v = copy(c);
-                int n = 0;
-                for (Map<String, Object> ch : (List<Map<String, Object>>) c.get("child")) n += s.where("marks", "area", ch.get("id")).size();
-                v.put("data_num", n);
-                out.add(Shapes.of("FiltrateAreaBean", v));
+                // data_num: how many of the group's countries are chosen (the app shows "已选N项"); none yet
+                out.add(Shapes.of("FiltrateAreaBean", map("id", c.get("id"), "name", c.get("name"), "child", c.get("child"), "data_num", 0)));
             }
             return out;
         });

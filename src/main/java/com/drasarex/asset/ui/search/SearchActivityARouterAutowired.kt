@@ -11,8 +11,8 @@ class `SearchActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = `object` as SearchActivity
-        // Keeps the current value (0) when the extra is absent.
+        // Keeps the current values (0, "") when the extras are absent.
         substitute.type = substitute.intent.getIntExtra("type", substitute.type)
-        substitute.keyWord = substitute.intent.getStringExtra("keyWord")
+        substitute.keyWord = substitute.intent.getStringExtra("keyWord") ?: substitute.keyWord
     }
 }

@@ -214,8 +214,8 @@ class SearchFragment : BaseAssetFragment() {
             clearHistoryData()
         }
 
-        // Visibility is set once from the hot data present here; changeHotAdapterData does not
-        // change it.
+        // Visibility is set from the hot data present here; changeHotAdapterData sets it again
+        // when the data arrives later.
         requireView().findViewById<LinearLayout>(R.id.ll_hot).visibility = if (hotApt.datas.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
@@ -301,6 +301,8 @@ class SearchFragment : BaseAssetFragment() {
 
     fun changeHotAdapterData(datas: List<HotKeyWordBean>) {
         hotApt.clearAddAllData(datas)
+        // 网络返回晚于 onInitView 时，热门搜索在这里显示
+        view?.findViewById<LinearLayout>(R.id.ll_hot)?.visibility = if (datas.isEmpty()) View.GONE else View.VISIBLE
     }
 
     fun changeText(text: String?) {

@@ -14,8 +14,8 @@ class `SearchResultActivity$$ARouter$$Autowired` : ISyringe {
 
         // If the intent has no "type" extra, type keeps the value it already holds.
         substitute.type = substitute.intent.getIntExtra("type", substitute.type)
-        // parms and keyWord are set to null whenever their extras are missing.
-        substitute.parms = substitute.intent.getStringExtra("parms")
+        // parms keeps "" and keyWord is set to null when their extras are missing.
+        substitute.parms = substitute.intent.getStringExtra("parms") ?: substitute.parms
         substitute.keyWord = substitute.intent.getStringExtra("keyWord")
     }
 }
