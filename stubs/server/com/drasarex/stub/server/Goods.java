@@ -188,7 +188,8 @@ final class Goods {
                 "im_goods_url", r.base() + "stub/goods?solesn=" + g.get("solesn"), "im_business", table));
     }
 
-    static void register(StubServer s) {
+    /** Marks each listing row with its table (and its staff card style); again after a reset. */
+    static void tag(StubServer s) {
         for (String t : TABLES) {
             for (Map<String, Object> g : s.table(t)) {
                 g.put("kind", t);
@@ -196,6 +197,10 @@ final class Goods {
             }
         }
         for (Map<String, Object> g : s.table("services")) g.put("kind", "services");
+    }
+
+    static void register(StubServer s) {
+        tag(s);
         home(s);
         listings(s);
         services(s);

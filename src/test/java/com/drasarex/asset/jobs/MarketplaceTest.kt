@@ -70,8 +70,9 @@ class MarketplaceTest {
     /** The result list's fragment, once its first page is on screen or its no-data view is. */
     private fun results(): BaseListFragment<*> {
         val activity = top as SearchResultActivity
-        waitFor { activity.fragment?.isSRInitialised == true }
-        return activity.fragment!!
+        fun fragment() = activity.supportFragmentManager.findFragmentById(R.id.searchResultFrameLayout) as BaseListFragment<*>?
+        waitFor { fragment()?.isSRInitialised == true }
+        return fragment()!!
     }
 
     private fun resultCount(): Int = results().mRecyclerView.adapter!!.itemCount
