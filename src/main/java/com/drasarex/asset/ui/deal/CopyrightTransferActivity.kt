@@ -579,6 +579,7 @@ class CopyrightTransferActivity : BaseAssetActivity() {
 
     fun contactQQ() {
         try {
+            addConsultLog(detail.id)
             // The IM path needs a login, a non-empty im_id and an online service flag. Otherwise
             // the code falls back to QQ with staff.qq.
             if (UserConfig.isLogin() && data.im_id.isNullOrEmpty().not() && bCustomerServiceOnline) {
