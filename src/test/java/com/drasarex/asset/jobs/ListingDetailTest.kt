@@ -155,4 +155,23 @@ class ListingDetailTest {
         assertEquals("C4001", table("consults").single()["sole_sn"])
         assertTrue(lastOutside().dataString!!.startsWith("mqqwpa:"))
     }
+
+    @Test
+    fun shareAPageToWechat() {
+        AppHost.launchToMain()
+        // A web link opens the app's web page; its script calls the page's share(json).
+        com.drasarex.asset.mananger.router.routeFromUri(AppHost.server.baseUrl() + "stub/img/banner1.png")
+        waitFor { top is com.drasarex.asset.ui.other.WebActivity }
+        val web = AppHost.roots().flatMap { all(it) }.filterIsInstance<android.webkit.WebView>().first()
+        val page = org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("android") as com.drasarex.asset.utils.web.AndroidInterface
+        page.share("{\"shareUrl\":\"${AppHost.server.baseUrl()}stub/img/banner1.png\",\"title\":\"知识产权交易\"," +
+                "\"content\":\"好标好专利\",\"imageUrl\":\"${AppHost.server.baseUrl()}stub/img/m1.png\"}")
+        waitFor { texts().containsAll(listOf("分享到", "微信好友", "朋友圈")) }
+        // No WeChat on this phone: the SDK says so and the app tells the user.
+        tap("微信好友")
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "未安装微信，分享失败" }
+        assertTrue(!texts().contains("分享到"))
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }
