@@ -168,28 +168,29 @@ final class Goods {
         d.put("is_collect", c == null ? 0 : 1);
         d.put("staff_style", str(g.get("staff_style")));
         if (!d.containsKey("goods_images")) d.put("goods_images", table.equals("patents") ? str(g.get("img")) : Arrays.asList(g.get("img")));
-        // Recommendations: the other items of the same market, a new batch on each call (换一批)
-        List<Map<String, Object>> others = new ArrayList<>();
-        for (Map<String, Object> o : s.table(table)) {
-            if (o != g && num(o.get("market")) == num(g.get("market"))) others.add(o);
-        }
-        long turn = num(s.data.getOrDefault("rec_turn", 0L));
-        s.data.put("rec_turn", turn + 1);
-        int size = Math.min(4, Math.max(1, others.size() - 1));
         List<Object> rec = new ArrayList<>();
-        for (int k = 0; k < Math.min(size, others.size()); k++) {
-            Map<String, Object> o = others.get((int) ((turn * size + k) % others.size()));
-            Map<String, Object> x = copy(o);
-            x.put("staff", staff(s, o.get("staff_id")));
-            rec.add(Shapes.of(recBean, x));
+        for (Map<String, Object> o : s.table(table)) {
+            if (o != g && num(o.get("market")) == num(g.get("market")) && rec.size() < 4) {
+                Map<String, Object> x = copy(o);
+                x.put("staff", staff(s, o.get("staff_id")));
+                rec.add(Shapes.of(recBean, x));
+            }
         }
         return Shapes.of(bean, map("detail", d, "is_collect", c == null ? 0 : 1, "collect_id", c == null ? "" : c.get("id"),
                 "staff", staff, "recommend", rec, "im_id", staff.get("im_id"),
                 "im_goods_url", r.base() + "stub/goods?solesn=" + g.get("solesn"), "im_business", table));
     }
 
-    /** Marks each listing row with its table (and its staff card style); again after a reset. */
-    static void tag(StubServer s) {
+    static void register(StubServer s) {
+        seed(s);
+        home(s);
+        listings(s);
+        services(s);
+        mine(s);
+    }
+
+    /** Marks each goods row with its table (kind) and staff style; again after each reset. */
+    static void seed(StubServer s) {
         for (String t : TABLES) {
             for (Map<String, Object> g : s.table(t)) {
                 g.put("kind", t);
@@ -197,14 +198,6 @@ final class Goods {
             }
         }
         for (Map<String, Object> g : s.table("services")) g.put("kind", "services");
-    }
-
-    static void register(StubServer s) {
-        tag(s);
-        home(s);
-        listings(s);
-        services(s);
-        mine(s);
     }
 
     private static void home(StubServer s) {
@@ -237,13 +230,13 @@ final class Goods {
             List<Object> news = new ArrayList<>();
             for (Map<String, Object> m : s.table("menus")) {
                 Map<String, Object> n = copy(m);
-                n.put("data", first(s.where("posts", "term", m.get("term")), 3));
+                n.put("data", posts(r, first(s.where("posts", "term", m.get("term")), 3)));
                 news.add(n);
             }
-            d.put("inter_marks", first(items(s, market(s, 2)), 4));
-            d.put("goods_brand_info", first(items(s, market(s, 1)), 4));
-            d.put("goods_patent_info", first(items(s, s.table("patents")), 4));
-            d.put("goods_bq_info", first(items(s, s.table("copyrights")), 4));
+            d.put("inter_marks", first(items(s, market(s, 2)), 5));
+            d.put("goods_brand_info", first(items(s, market(s, 1)), 5));
+            d.put("goods_patent_info", first(items(s, s.table("patents")), 5));
+            d.put("goods_bq_info", first(items(s, s.table("copyrights")), 5));
             d.put("android_banner", banners(s, "1"));
             d.put("android_jingang", ads.get("jingang"));
             d.put("advertise", ads.get("index_ad"));
@@ -281,7 +274,7 @@ final class Goods {
             for (Map<String, Object> p : s.table("posts")) {
                 if (kw.isEmpty() ? str(p.get("term")).equals(term) : (str(p.get("post_title")) + p.get("post_content")).contains(kw)) posts.add(p);
             }
-            return Shapes.of("InformationEntity", map("data", r.slice(posts), "menu_data", s.table("menus")));
+            return Shapes.of("InformationEntity", map("data", posts(r, r.slice(posts)), "menu_data", s.table("menus")));
         });
         s.on("stub/post", r -> {
             Map<String, Object> p = s.must("posts", "id", r.need("id"), "文章");
@@ -310,6 +303,17 @@ final class Goods {
         });
     }
 
+    /** News posts as the app lists them: each links to its page unless it names its own. */
+    private static List<Object> posts(Req r, List<Map<String, Object>> rows) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : rows) {
+            Map<String, Object> v = copy(p);
+            if (str(p.get("article_url")).isEmpty()) v.put("article_url", r.base() + "stub/post?id=" + p.get("id"));
+            out.add(v);
+        }
+        return out;
+    }
+
     private static List<Map<String, Object>> banners(StubServer s, String type) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : s.where("banners", "type", type)) out.add(Shapes.of("BannerBean", b));
@@ -334,8 +338,11 @@ final class Goods {
         s.on("api/getAreaInfo", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : s.table("countries")) {
-                // data_num: how many of the group's countries are chosen (the app shows "已选N项"); none yet
-                out.add(Shapes.of("FiltrateAreaBean", map("id", c.get("id"), "name", c.get("name"), "child", c.get("child"), "data_num", 0)));
+                Map<String, Object> v = copy(c);
+                int n = 0;
+                for (Map<String, Object> ch : (List<Map<String, Object>>) c.get("child")) n += s.where("marks", "area", ch.get("id")).size();
+                v.put("data_num", n);
+                out.add(Shapes.of("FiltrateAreaBean", v));
             }
             return out;
         });

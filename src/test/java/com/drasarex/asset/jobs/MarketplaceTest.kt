@@ -223,7 +223,7 @@ class MarketplaceTest {
         openDealTab()
         tapAndWait("国际商标") { top is SearchResultActivity }
         waitFor { texts().contains("第25类-SUNRISE") }
-        assertEquals(3, resultCount())
+        assertEquals(5, resultCount())
         SystemClock.sleep(600)
         click("区域")
         waitFor { textsIn(panel()).any { it.text.toString() == "北美洲" } }
