@@ -168,13 +168,20 @@ final class Goods {
         d.put("is_collect", c == null ? 0 : 1);
         d.put("staff_style", str(g.get("staff_style")));
         if (!d.containsKey("goods_images")) d.put("goods_images", table.equals("patents") ? str(g.get("img")) : Arrays.asList(g.get("img")));
-        List<Object> rec = new ArrayList<>();
+        // Recommendations: the other items of the same market, a new batch on each call (换一批)
+        List<Map<String, Object>> others = new ArrayList<>();
         for (Map<String, Object> o : s.table(table)) {
-            if (o != g && num(o.get("market")) == num(g.get("market")) && rec.size() < 4) {
-                Map<String, Object> x = copy(o);
-                x.put("staff", staff(s, o.get("staff_id")));
-                rec.add(Shapes.of(recBean, x));
-            }
+            if (o != g && num(o.get("market")) == num(g.get("market"))) others.add(o);
+        }
+        long turn = num(s.data.getOrDefault("rec_turn", 0L));
+        s.data.put("rec_turn", turn + 1);
+        int size = Math.min(4, Math.max(1, others.size() - 1));
+        List<Object> rec = new ArrayList<>();
+        for (int k = 0; k < Math.min(size, others.size()); k++) {
+            Map<String, Object> o = others.get((int) ((turn * size + k) % others.size()));
+            Map<String, Object> x = copy(o);
+            x.put("staff", staff(s, o.get("staff_id")));
+            rec.add(Shapes.of(recBean, x));
         }
         return Shapes.of(bean, map("detail", d, "is_collect", c == null ? 0 : 1, "collect_id", c == null ? "" : c.get("id"),
                 "staff", staff, "recommend", rec, "im_id", staff.get("im_id"),
@@ -338,11 +345,8 @@ final class Goods {
         s.on("api/getAreaInfo", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : s.table("countries")) {
-                Map<String, Object> v = copy(c);
-                int n = 0;
-                for (Map<String, Object> ch : (List<Map<String, Object>>) c.get("child")) n += s.where("marks", "area", ch.get("id")).size();
-                v.put("data_num", n);
-                out.add(Shapes.of("FiltrateAreaBean", v));
+                // data_num: how many of the group's countries are chosen (the app shows "已选N项"); none yet
+                out.add(Shapes.of("FiltrateAreaBean", map("id", c.get("id"), "name", c.get("name"), "child", c.get("child"), "data_num", 0)));
             }
             return out;
         });

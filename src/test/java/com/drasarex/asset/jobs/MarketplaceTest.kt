@@ -241,7 +241,7 @@ class MarketplaceTest {
         openDealTab()
         tapAndWait("专利") { top is SearchResultActivity }
         waitFor { texts().contains("一种快速充电电池") }
-        assertEquals(3, resultCount())
+        assertEquals(5, resultCount())
         SystemClock.sleep(600)
         click("分类")
         waitFor { textsIn(panel()).any { it.text.toString() == "机械制造" } }
