@@ -74,24 +74,24 @@ class AboutMeFragment : BaseAssetFragment() {
     }
 
     private fun initListener() {
-        requireView().findViewById<SimpleTitleView>(R.id.aboutMeTitle).setOnRightClick { }
-        requireView().findViewById<RoundImageView>(R.id.aboutMeHeadImg).onClick { }
-        requireView().findViewById<TextView>(R.id.aboutMeHeadName).onClick { }
-        requireView().findViewById<LinearLayout>(R.id.aboutMeSell).onClick { }
-        requireView().findViewById<View>(R.id.aboutMeSellLayout).onClick { }
-        requireView().findViewById<View>(R.id.aboutMeCollectLayout).onClick { }
-        requireView().findViewById<View>(R.id.aboutMeCouponLayout).onClick { }
-        requireView().findViewById<View>(R.id.aboutMeHistoryLayout).onClick { }
-        requireView().findViewById<BLTextView>(R.id.aboutMeWithRecharge).onClick { }
-        requireView().findViewById<BLTextView>(R.id.aboutMeWithdraw).onClick { }
-        requireView().findViewById<LinearLayout>(R.id.aboutMeAuthentication).onClick { }
-        requireView().findViewById<LinearLayout>(R.id.aboutMeMyBank).onClick { }
-        requireView().findViewById<LinearLayout>(R.id.aboutMeMyOrder).onClick { }
-        requireView().findViewById<LinearLayout>(R.id.aboutMeMyContract).onClick { }
-        requireView().findViewById<LinearLayout>(R.id.aboutMeMyInvoice).onClick { }
-        requireView().findViewById<LinearLayout>(R.id.aboutMeMoney).onClick { }
-        requireView().findViewById<LinearLayout>(R.id.aboutMeMyExtension).onClick { }
-        requireView().findViewById<LinearLayout>(R.id.aboutMeFeedback).onClick { }
+        requireView().findViewById<SimpleTitleView>(R.id.aboutMeTitle).setOnRightClick { OpenSettingRoute(requireView().findViewById(R.id.aboutMeTitle)) }
+        requireView().findViewById<RoundImageView>(R.id.aboutMeHeadImg).onClick { onUserInfoClick(it!!) }
+        requireView().findViewById<TextView>(R.id.aboutMeHeadName).onClick { onLoginCheckClick(it!!) }
+        requireView().findViewById<LinearLayout>(R.id.aboutMeSell).onClick { navigateToWillSell() }
+        requireView().findViewById<View>(R.id.aboutMeSellLayout).onClick { navigateToPublishList() }
+        requireView().findViewById<View>(R.id.aboutMeCollectLayout).onClick { navigateToMyCollect() }
+        requireView().findViewById<View>(R.id.aboutMeCouponLayout).onClick { navigateToDiscountCoupon() }
+        requireView().findViewById<View>(R.id.aboutMeHistoryLayout).onClick { navigateToBrowsingHistory() }
+        requireView().findViewById<BLTextView>(R.id.aboutMeWithRecharge).onClick { navigateToRecharge() }
+        requireView().findViewById<BLTextView>(R.id.aboutMeWithdraw).onClick { openMoneyFromBank(it!!) }
+        requireView().findViewById<LinearLayout>(R.id.aboutMeAuthentication).onClick { openCertificateCheck(it!!) }
+        requireView().findViewById<LinearLayout>(R.id.aboutMeMyBank).onClick { openMyBankCard(it!!) }
+        requireView().findViewById<LinearLayout>(R.id.aboutMeMyOrder).onClick { openOrderList(it!!) }
+        requireView().findViewById<LinearLayout>(R.id.aboutMeMyContract).onClick { onContractClick(it!!) }
+        requireView().findViewById<LinearLayout>(R.id.aboutMeMyInvoice).onClick { onMyInvoiceClick(it!!) }
+        requireView().findViewById<LinearLayout>(R.id.aboutMeMoney).onClick { onPriceConditionClick(it!!) }
+        requireView().findViewById<LinearLayout>(R.id.aboutMeMyExtension).onClick { onDefCeneralizeClick(it!!) }
+        requireView().findViewById<LinearLayout>(R.id.aboutMeFeedback).onClick { onFeedBackClick(it!!) }
     }
 
     /**
