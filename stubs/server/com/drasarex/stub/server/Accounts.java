@@ -123,6 +123,16 @@ final class Accounts {
             Map<String, Object> u = byMobile(s, phone);
             if (type.equals("1012") && u != null) throw new Fail(4001, "该手机号已注册");
             if ((type.equals("1010") || type.equals("1002")) && u == null) throw new Fail(4001, "该手机号未注册");
+            if (type.equals("1020")) {
+                // the exclusive transfer account itself, not a code
+                Map<String, Object> a = s.find("special_accounts", "special_id", r.need("special_id"));
+                if (a == null) throw new Fail(4004, "专属账号不存在");
+                String text = "您的专属充值账号：户名" + a.get("account_name") + "，开户行" + a.get("account_bank")
+                        + "，账号" + a.get("special_account");
+                s.insert("sms_texts", map("phone", phone, "type", type, "text", text, "time", now()));
+                System.out.println("SMS " + phone + " " + type + " " + text);
+                return new Reply("专属账号已发送至您的手机", null);
+            }
             sendCode(s, phone, type);
             return new Reply("验证码已发送", null);
         });
@@ -338,6 +348,17 @@ final class Accounts {
         s.on("api/getAreas", r -> Shapes.list("AreasBean2", s.table("areas")));
     }
 
+    /** The card number's check digit (Luhn). */
+    static boolean luhn(String card) {
+        int sum = 0;
+        for (int i = card.length() - 1, k = 0; i >= 0; i--, k++) {
+            int d = card.charAt(i) - '0';
+            if (k % 2 == 1 && (d *= 2) > 9) d -= 9;
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
     /** The user's own record of the table, or a 4004 answer. */
     static Map<String, Object> own(StubServer s, String table, String id, Map<String, Object> u) {
         Map<String, Object> m = s.find(table, "id", id);
@@ -360,15 +381,38 @@ final class Accounts {
             String mobile = phone(r, "mobile");
             Map<String, Object> old = r.get("bid").isEmpty() ? null : own(s, "cards", r.get("bid"), u);
             if (old == null) checkCode(s, mobile, r.get("code"));
-            boolean match = holder.equals(auth.get("realname"));
+            boolean nameMatch = holder.equals(auth.get("realname"));
+            boolean match = nameMatch && luhn(card);
             Map<String, Object> rec = map("user_id", u.get("id"), "uid", StubServer.num(u.get("id")), "bank_account", holder,
                     "bank_card", card, "bankid", StubServer.num(bank.get("id")), "bank_name", bank.get("bank_name"),
                     "bank_area", r.get("bank_area"), "bank_city", r.get("bank_city"), "branch_name", r.get("branch_name"),
                     "bank_phone", mobile, "create_time", date(now()), "bank_status", match ? 2 : 3,
-                    "bank_reason", match ? "" : "开户名与实名认证信息不一致");
+                    "bank_reason", match ? "" : nameMatch ? "银行卡号校验未通过" : "开户名与实名认证信息不一致");
             if (old != null) old.putAll(rec);
             else s.insert("cards", rec);
             return new Reply(match ? "银行卡已添加" : "银行卡审核失败", match ? "审核通过" : "审核失败");
+        });
+        s.on("api/user/withdraw", r -> {
+            Map<String, Object> u = r.user();
+            Map<String, Object> card = own(s, "cards", r.need("bank_id"), u);
+            if (StubServer.num(card.get("bank_status")) != 2) throw new Fail(4001, "该银行卡审核未通过,请使用其他银行卡");
+            double amount = dbl(r.need("money"));
+            if (amount <= 0) throw new Fail(4001, "请输入正确的提现金额");
+            if (amount > dbl(u.get("available"))) throw new Fail(4001, "提现金额不能大于可提现金额");
+            String mobile = phone(r, "mobile");
+            if (!mobile.equals(u.get("mobile"))) throw new Fail(4001, "手机号与账号不一致");
+            checkPayPass(u, r.need("pay_pass"));
+            checkCode(s, mobile, r.get("code"));
+            // held in freeze until the bank transfer is done
+            u.put("available", money(dbl(u.get("available")) - amount));
+            u.put("freeze", money(dbl(u.get("freeze")) + amount));
+            String tail = str(card.get("bank_card")).replaceAll(".*(.{4})$", "$1");
+            s.insert("capitals", map("user_id", u.get("id"), "capital_sn", s.serial("ZJ"), "action_name", "提现",
+                    "sketch", "提现至" + card.get("bank_name") + "(" + tail + ")", "figure", money(amount),
+                    "available", u.get("available"), "freeze", u.get("freeze"), "startdate", date(now()), "enddate", "",
+                    "status", 1, "type", 2, "capital_type", 2, "capital_status", "处理中", "choose_bank", card.get("id"),
+                    "bank_money", money(amount), "order_id", "", "users_id", StubServer.num(u.get("id"))));
+            return new Reply("提现申请已提交", null);
         });
     }
 }

@@ -369,7 +369,8 @@ final class Goods {
         });
         s.on("api/verifyService", r -> {
             String n = r.need("number");
-            Map<String, Object> st = s.find("staffs", "card", n);
+            Map<String, Object> st = null;
+            for (String k : new String[]{"card", "qq", "wechat", "phone"}) if (st == null) st = s.find("staffs", k, n);
             return Shapes.of("ServiceCheckResult", st == null
                     ? map("status", 0, "number", n, "prompt", "未查询到该工号，请谨防诈骗", "msg", "查询无结果")
                     : map("status", 1, "number", n, "prompt", "工号" + n + "为本平台认证顾问：" + st.get("name"), "msg", "认证顾问"));
@@ -533,6 +534,12 @@ final class Goods {
                 out.add(Shapes.of("GoodsCollectBean", v));
             }
             return r.slice(out);
+        });
+        s.on("stub/offSale", r -> {
+            Map<String, Object> g = goods(s, r.need("solesn"));
+            if (g == null) throw new Fail(4004, "商品不存在");
+            g.put("goods_is_out", 2);
+            return new Reply("已下架", null);
         });
         s.on("api/history/addHistory", r -> {
             Map<String, Object> u = r.user();

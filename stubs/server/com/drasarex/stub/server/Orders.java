@@ -137,8 +137,8 @@ final class Orders {
     static void capital(StubServer s, Map<String, Object> u, double amount, String action, Object orderId) {
         u.put("available", money(dbl(u.get("available")) + amount));
         s.insert("capitals", map("user_id", u.get("id"), "capital_sn", s.serial("ZJ"), "action_name", action,
-                "figure", (amount >= 0 ? "+" : "") + money(amount), "available", u.get("available"), "freeze", u.get("freeze"),
-                "startdate", date(now()), "enddate", date(now()), "status", 1, "type", amount >= 0 ? 1 : 2,
+                "sketch", action, "figure", money(Math.abs(amount)), "available", u.get("available"), "freeze", u.get("freeze"),
+                "startdate", date(now()), "enddate", date(now()), "status", 2, "type", amount >= 0 ? 1 : 2,
                 "capital_type", amount >= 0 ? 1 : 2, "capital_status", "已完成", "order_id", str(orderId), "users_id", num(u.get("id"))));
     }
 
@@ -285,13 +285,13 @@ final class Orders {
         s.on("api/getSpecialAccounts", r -> {
             Map<String, Object> u = r.user();
             List<Object> acc = new ArrayList<>();
-            for (Map<String, Object> a : s.table("special_accounts")) {
+            for (Map<String, Object> a : s.where("special_accounts", "user_id", u.get("id"))) {
                 Map<String, Object> v = copy(a);
                 v.put("user_mobile", u.get("mobile"));
                 acc.add(v);
             }
             return Shapes.of("RechargeData", map("is_have", acc.isEmpty() ? 0 : 1, "staffs", Goods.staff(s, null),
-                    "account", acc, "tips", s.table("recharge_tips")));
+                    "account", acc.isEmpty() ? null : acc, "tips", s.table("recharge_tips")));
         });
         invoices(s);
     }

@@ -84,7 +84,10 @@ final class Others {
         s.on("api/sell/lists", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> m : Goods.reversed(s.where("sells", "user_id", r.user().get("id")))) {
-                if (r.get("staff_style").isEmpty() || r.get("staff_style").equals(str(m.get("staff_style")))) out.add(m);
+                if (!r.get("staff_style").isEmpty() && !r.get("staff_style").equals(str(m.get("staff_style")))) continue;
+                Map<String, Object> v = copy(m);
+                if (str(m.get("staff_style")).equals("1")) v.put("term", "第" + m.get("term") + "类 ");
+                out.add(v);
             }
             return Shapes.list("MySellListData", r.slice(out));
         });

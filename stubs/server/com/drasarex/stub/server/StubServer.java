@@ -126,6 +126,12 @@ public final class StubServer {
         return e == null ? null : e[1];
     }
 
+    /** The last text message (not a code) sent to the phone, such as the exclusive account (type 1020), or null. */
+    public synchronized String lastSmsText(String phone) {
+        List<Map<String, Object>> l = where("sms_texts", "phone", phone);
+        return l.isEmpty() ? null : str(l.get(l.size() - 1).get("text"));
+    }
+
     public static void main(String[] args) throws IOException {
         System.setProperty("stub.server.log", "true");
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

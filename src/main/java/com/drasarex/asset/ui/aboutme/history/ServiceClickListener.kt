@@ -12,9 +12,8 @@ import com.drasarex.asset.ui.serve.ServiceDetailActivity2
  */
 internal class ServiceClickListener(private val data: ServiceDetailData) : View.OnClickListener {
     override fun onClick(view: View) {
-        // The detail page opens only when isLoseEfficacy is true; otherwise a toast is shown and
-        // nothing opens.
-        if (!data.isLoseEfficacy) {
+        // An expired item (isLoseEfficacy) only shows a toast; any other item opens the detail page.
+        if (data.isLoseEfficacy) {
             toast("商品已失效")
             return
         }

@@ -12,9 +12,8 @@ import com.drasarex.asset.ui.deal.BrandTransferActivity
  */
 internal class TrademarkClickListener(private val data: TrademarkBean) : View.OnClickListener {
     override fun onClick(view: View) {
-        // The transfer page opens only when isLoseEfficacy is true; otherwise a toast is shown and
-        // nothing opens.
-        if (!data.isLoseEfficacy) {
+        // An expired item (isLoseEfficacy) only shows a toast; any other item opens the transfer page.
+        if (data.isLoseEfficacy) {
             toast("商品已失效")
             return
         }
