@@ -9,8 +9,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The host's part of ARouter: a Gradle build's arouter-register plugin writes calls to
- * register() for the generated route tables (the app's, and arouter-api's own, which holds the
- * interceptor service) into LogisticsCenter.loadRouterMap(), because
+ * register() for the generated route tables (the app's and ARouter's own) into
+ * LogisticsCenter.loadRouterMap(), because
  * ARouter otherwise scans the installed APK's dex files, which don't exist under Robolectric.
  */
 @Implements(LogisticsCenter.class)
