@@ -131,10 +131,10 @@ final class Accounts {
                         + "，账号" + a.get("special_account");
                 s.insert("sms_texts", map("phone", phone, "type", type, "text", text, "time", now()));
                 System.out.println("SMS " + phone + " " + type + " " + text);
-                return new Reply("专属账号已发送至您的手机", map()); // the app reads a non-null data
+                return new Reply("专属账号已发送至您的手机", map("phone", phone)); // the app drops an empty data (FormatInterceptor) and reads a non-null one
             }
             sendCode(s, phone, type);
-            return new Reply("验证码已发送", map()); // the app reads a non-null data
+            return new Reply("验证码已发送", map("phone", phone)); // the app drops an empty data (FormatInterceptor) and reads a non-null one
         });
         s.on("stub/sms", r -> {
             String[] e = s.sms.get(r.need("phone"));

@@ -181,7 +181,8 @@ final class Goods {
                 "im_goods_url", r.base() + "stub/goods?solesn=" + g.get("solesn"), "im_business", table));
     }
 
-    static void register(StubServer s) {
+    /** Each item's table and business type, on the loaded data (again after a reset). */
+    static void prepare(StubServer s) {
         for (String t : TABLES) {
             for (Map<String, Object> g : s.table(t)) {
                 g.put("kind", t);
@@ -189,6 +190,10 @@ final class Goods {
             }
         }
         for (Map<String, Object> g : s.table("services")) g.put("kind", "services");
+    }
+
+    static void register(StubServer s) {
+        prepare(s);
         home(s);
         listings(s);
         services(s);

@@ -1,0 +1,242 @@
+package com.drasarex.asset.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.drasarex.asset.AppHost
+import com.drasarex.asset.AppHost.click
+import com.drasarex.asset.AppHost.texts
+import com.drasarex.asset.AppHost.top
+import com.drasarex.asset.AppHost.waitFor
+import com.drasarex.asset.R
+import com.drasarex.asset.mananger.router.routeFromUri
+import com.drasarex.asset.ui.aboutme.AuthenticateServiceActivity
+import com.drasarex.asset.ui.aboutme.DiscountCouponActivity
+import com.drasarex.asset.ui.aboutme.PriceConditionActivity
+import com.drasarex.asset.ui.aboutme.WillSellActivity
+import com.drasarex.asset.ui.aboutme.history.BrowsingHistoryActivity
+import com.drasarex.asset.ui.aboutme.login.LoginActivity
+import com.drasarex.asset.ui.aboutme.login.PasswordLoginFragment
+import com.drasarex.asset.ui.aboutme.myBankCard.MoneyFromBankActivity
+import com.drasarex.asset.ui.aboutme.myBankCard.MyBankCardActivity
+import com.drasarex.asset.ui.aboutme.myBankCard.RechargeActivity
+import com.drasarex.asset.ui.aboutme.myCollect.MyCollectActivity
+import com.drasarex.asset.ui.aboutme.myGeneralize.DefCeneralizeActivity
+import com.drasarex.asset.ui.aboutme.myGeneralize.GeneralizeMoneyActivity
+import com.drasarex.asset.ui.aboutme.myGeneralize.NowGuestActivity
+import com.drasarex.asset.ui.aboutme.publish.PublishListActivity
+import com.drasarex.asset.ui.deal.BrandTransferActivity
+import com.drasarex.asset.ui.deal.PatentTransferActivity
+import com.drasarex.asset.ui.main.MainActivity
+import com.drasarex.asset.ui.other.WebActivity
+import com.drasarex.asset.utils.UserConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The Me tab, opened from the main screen; a login-only entry first shows the login screen. */
+internal object Me {
+
+    /** Opens the Me tab, taps [entry] and, when the login screen comes, logs in as the demo user. */
+    fun open(entry: String) {
+        click("我的")
+        click(entry)
+        waitFor { top !is MainActivity }
+        if (top is LoginActivity) {
+            login()
+            click(entry)
+            waitFor { top !is MainActivity }
+        }
+    }
+
+    /** Logs in through the login screen's password page, as a user would. */
+    fun login() {
+        val a = top as LoginActivity
+        click(a.findViewById<View>(R.id.passwordLogin))
+        val page = a.supportFragmentManager.fragments.first { it is PasswordLoginFragment }.requireView()
+        page.findViewById<EditText>(R.id.inputContent).setText("13800138000")
+        page.findViewById<EditText>(R.id.inputContent1).setText("demo1234")
+        click(a.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
+        click(page.findViewById<View>(R.id.login))
+        waitFor { top !is LoginActivity }
+    }
+
+    /** What the user did elsewhere in the app (favourite, look at an item), told to the stand-in as the app does. */
+    fun api(path: String, vararg p: Pair<String, String>): String {
+        val c = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", UserConfig.token)
+        c.outputStream.write(p.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray())
+        return c.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
+    fun back() {
+        top.finish()
+        AppHost.pump()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Waits for [text] on screen (lists fill from the network). */
+    fun see(text: String) = waitFor { texts().contains(text) }
+}
+
+/** Issue 18: the Me tab and its lists. */
+@RunWith(RobolectricTestRunner::class)
+class MeTest {
+
+    @Test
+    fun eachMeEntryOpensItsScreenAfterLogin() {
+        AppHost.launchToMain()
+        click("我的")
+        click("我的收藏")
+        waitFor { top is LoginActivity }
+        Me.login()
+        assertTrue(UserConfig.isLogin())
+        val entries = listOf("我的收藏" to MyCollectActivity::class, "我要卖" to WillSellActivity::class,
+            "我的发布" to PublishListActivity::class, "优惠券" to DiscountCouponActivity::class,
+            "浏览记录" to BrowsingHistoryActivity::class, "充值" to RechargeActivity::class,
+            "提现" to MoneyFromBankActivity::class, "我的银行卡" to MyBankCardActivity::class,
+            "资金明细" to PriceConditionActivity::class, "我的推广" to DefCeneralizeActivity::class)
+        for ((entry, screen) in entries) {
+            if (top !is MainActivity) Me.back()
+            click(entry)
+            waitFor { top !is MainActivity }
+            assertEquals(entry, screen.java, top.javaClass)
+        }
+    }
+
+    @Test
+    fun favouritesOpenTheItemMarkExpiredOnesAndCanBeCancelled() {
+        AppHost.launchToMain()
+        Me.open("我的收藏")
+        Me.back()
+        Me.api("api/user/addCollect", "solesn" to "B1001")
+        Me.api("api/user/addCollect", "solesn" to "B1002")
+        Me.api("api/user/addCollect", "solesn" to "P3001")
+        Me.api("stub/offSale", "solesn" to "B1002")
+        click("我的收藏")
+        waitFor { top is MyCollectActivity }
+        Me.see("云途")
+        click("云途")
+        waitFor { top is BrandTransferActivity }
+        assertEquals("B1001", top.intent.getStringExtra("solesn"))
+        Me.back()
+
+        val expired = "星河智能"
+        click(expired)
+        assertEquals("商品已失效", Me.toast())
+        assertTrue(top is MyCollectActivity)
+
+        click("专利")
+        Me.see("一种快速充电电池")
+        click("一种快速充电电池")
+        waitFor { top is PatentTransferActivity }
+        Me.back()
+
+        click("商标")
+        val before = texts().count { it == "取消收藏" }
+        var row = AppHost.find("云途")
+        while (row.findViewById<View>(R.id.item_cancel_collection) == null) row = row.parent as View
+        click(row.findViewById<View>(R.id.item_cancel_collection))
+        waitFor { !texts().contains("云途") }
+        assertEquals(before - 1, texts().count { it == "取消收藏" })
+        assertFalse(Me.api("api/user/collect", "staff_style" to "1").contains("B1001"))
+    }
+
+    @Test
+    fun historyOpensWhatWasSeenButNotWhatIsGone() {
+        AppHost.launchToMain()
+        Me.open("浏览记录")
+        Me.back()
+        Me.api("api/history/addHistory", "solesn" to "B1001")
+        Me.api("api/history/addHistory", "solesn" to "B1003")
+        Me.api("stub/offSale", "solesn" to "B1003")
+        click("浏览记录")
+        waitFor { top is BrowsingHistoryActivity }
+        click("商标")
+        Me.see("云途")
+        click("云途")
+        waitFor { top is BrandTransferActivity }
+        assertEquals("B1001", top.intent.getStringExtra("solesn"))
+        Me.back()
+        click("青禾")
+        assertEquals("商品已失效", Me.toast())
+        assertTrue(top is BrowsingHistoryActivity)
+    }
+
+    @Test
+    fun aTrademarkOfferedForSaleShowsInMyPublished() {
+        AppHost.launchToMain()
+        Me.open("我要卖")
+        val a = top as WillSellActivity
+        Me.see("确认发布")
+        a.findViewById<EditText>(R.id.ed_input_name).setText("12345678")
+        click(a.findViewById<View>(R.id.ed_type))
+        click("9类-第9类 科学仪器")
+        a.findViewById<EditText>(R.id.ed_price).setText("20000")
+        a.findViewById<EditText>(R.id.ed_phone).setText("1380013")
+        click("确认发布")
+        assertEquals("手机号格式不正确", Me.toast())
+        a.findViewById<EditText>(R.id.ed_phone).setText("13800138000")
+        click("确认发布")
+        waitFor { top is MainActivity }
+        assertEquals("发布成功，请等待审核", Me.toast())
+        click("我的发布")
+        Me.see("第9类 12345678")
+        assertTrue(texts().contains("¥2.00万"))
+    }
+
+    @Test
+    fun promotionShowsMyGuestsAndCommission() {
+        AppHost.launchToMain()
+        Me.open("我的收藏")
+        Me.back()
+        click("我的推广")
+        waitFor { top is DefCeneralizeActivity }
+        assertTrue(texts().contains("推广功能即将上线，敬请期待"))
+        Me.back()
+        routeFromUri("/asset/aboutme/myGeneralize/MyGeneralizeActivity")
+        waitFor { top !is MainActivity }
+        click("现有客户")
+        waitFor { top is NowGuestActivity }
+        Me.see("13900139001")
+        Me.back()
+        click("订单佣金")
+        waitFor { top is GeneralizeMoneyActivity }
+        Me.back()
+        click("我的海报")
+        assertEquals("敬请期待", Me.toast())
+        click("推广规则")
+        waitFor { top is WebActivity }
+        assertEquals("http://assets.test.example/api/help/extend", top.intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun anAgentIsCheckedByCardQqOrPhone() {
+        AppHost.launchToMain()
+        Me.open("我的收藏")
+        Me.back()
+        routeFromUri("/asset/aboutme/AuthenticateServiceActivity")
+        waitFor { top is AuthenticateServiceActivity }
+        click("立即鉴定")
+        assertEquals("请输入鉴定号码", Me.toast())
+        top.findViewById<EditText>(R.id.ed_input_service_num).setText("10001")
+        click("立即鉴定")
+        Me.see("“10001”为真客服,放心交易！")
+        Me.back()
+        routeFromUri("/asset/aboutme/AuthenticateServiceActivity")
+        waitFor { top is AuthenticateServiceActivity }
+        top.findViewById<EditText>(R.id.ed_input_service_num).setText("99999")
+        click("立即鉴定")
+        Me.see("“99999”为假客服,不可交易！")
+    }
+}
