@@ -125,13 +125,13 @@ class MeTest {
         Me.api("stub/offSale", "solesn" to "B1002")
         click("我的收藏")
         waitFor { top is MyCollectActivity }
-        Me.see("云途")
-        click("云途")
+        Me.see("第25类-云途")
+        click("第25类-云途")
         waitFor { top is BrandTransferActivity }
         assertEquals("B1001", top.intent.getStringExtra("solesn"))
         Me.back()
 
-        val expired = "星河智能"
+        val expired = "第9类-星河智能"
         click(expired)
         assertEquals("商品已失效", Me.toast())
         assertTrue(top is MyCollectActivity)
@@ -144,10 +144,10 @@ class MeTest {
 
         click("商标")
         val before = texts().count { it == "取消收藏" }
-        var row = AppHost.find("云途")
+        var row = AppHost.find("第25类-云途")
         while (row.findViewById<View>(R.id.item_cancel_collection) == null) row = row.parent as View
         click(row.findViewById<View>(R.id.item_cancel_collection))
-        waitFor { !texts().contains("云途") }
+        waitFor { !texts().contains("第25类-云途") }
         assertEquals(before - 1, texts().count { it == "取消收藏" })
         assertFalse(Me.api("api/user/collect", "staff_style" to "1").contains("B1001"))
     }

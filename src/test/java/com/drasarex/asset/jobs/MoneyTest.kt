@@ -77,8 +77,7 @@ class MoneyTest {
         click("确认提现")
         waitFor { top is MainActivity }
         assertEquals("提现申请已提交", Me.toast())
-        Me.see("￥49,900.00")
-        assertTrue(texts().contains("￥100.00"))
+        waitFor { texts().containsAll(listOf("￥49,900.00", "￥100.00")) }
 
         click("资金明细")
         waitFor { top is PriceConditionActivity }
