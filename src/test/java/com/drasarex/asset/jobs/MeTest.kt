@@ -14,7 +14,14 @@ import com.drasarex.asset.ui.aboutme.AuthenticateServiceActivity
 import com.drasarex.asset.ui.aboutme.DiscountCouponActivity
 import com.drasarex.asset.ui.aboutme.PriceConditionActivity
 import com.drasarex.asset.ui.aboutme.WillSellActivity
+import com.drasarex.asset.ui.aboutme.certificateCheck.CertificateCheckHomeActivity
+import com.drasarex.asset.ui.aboutme.contract.ContractActivity
 import com.drasarex.asset.ui.aboutme.history.BrowsingHistoryActivity
+import com.drasarex.asset.ui.aboutme.invoice.MyInvoiceActivity
+import com.drasarex.asset.ui.aboutme.order.OrderListActivity
+import com.drasarex.asset.ui.aboutme.setting.SettingActivity
+import com.drasarex.asset.ui.aboutme.userInfo.UserInfoActivity
+import com.drasarex.asset.ui.feedback.FeedBackActivity
 import com.drasarex.asset.ui.aboutme.login.LoginActivity
 import com.drasarex.asset.ui.aboutme.login.PasswordLoginFragment
 import com.drasarex.asset.ui.aboutme.myBankCard.MoneyFromBankActivity
@@ -45,24 +52,24 @@ import java.net.URLEncoder
 internal object Me {
 
     /** Opens the Me tab, taps [entry] and, when the login screen comes, logs in as the demo user. */
-    fun open(entry: String) {
+    fun open(entry: String, phone: String = "13800138000", password: String = "demo1234") {
         click("我的")
         click(entry)
         waitFor { top !is MainActivity }
         if (top is LoginActivity) {
-            login()
+            login(phone, password)
             click(entry)
             waitFor { top !is MainActivity }
         }
     }
 
     /** Logs in through the login screen's password page, as a user would. */
-    fun login() {
+    fun login(phone: String = "13800138000", password: String = "demo1234") {
         val a = top as LoginActivity
         click(a.findViewById<View>(R.id.passwordLogin))
         val page = a.supportFragmentManager.fragments.first { it is PasswordLoginFragment }.requireView()
-        page.findViewById<EditText>(R.id.inputContent).setText("13800138000")
-        page.findViewById<EditText>(R.id.inputContent1).setText("demo1234")
+        page.findViewById<EditText>(R.id.inputContent).setText(phone)
+        page.findViewById<EditText>(R.id.inputContent1).setText(password)
         click(a.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
         click(page.findViewById<View>(R.id.login))
         waitFor { top !is LoginActivity }
@@ -105,7 +112,10 @@ class MeTest {
             "我的发布" to PublishListActivity::class, "优惠券" to DiscountCouponActivity::class,
             "浏览记录" to BrowsingHistoryActivity::class, "充值" to RechargeActivity::class,
             "提现" to MoneyFromBankActivity::class, "我的银行卡" to MyBankCardActivity::class,
-            "资金明细" to PriceConditionActivity::class, "我的推广" to DefCeneralizeActivity::class)
+            "资金明细" to PriceConditionActivity::class, "我的推广" to DefCeneralizeActivity::class,
+            "实名认证" to CertificateCheckHomeActivity::class, "我的订单" to OrderListActivity::class,
+            "我的合同" to ContractActivity::class, "我的发票" to MyInvoiceActivity::class,
+            "意见反馈" to FeedBackActivity::class, "设置" to SettingActivity::class, "demo" to UserInfoActivity::class)
         for ((entry, screen) in entries) {
             if (top !is MainActivity) Me.back()
             click(entry)

@@ -12,7 +12,10 @@ import com.drasarex.asset.R
 import com.drasarex.asset.mananger.router.routeFromUri
 import com.drasarex.asset.ui.aboutme.DiscountSelectActivity
 import com.drasarex.asset.ui.aboutme.PriceConditionActivity
+import android.widget.EditText
+import com.drasarex.asset.ui.aboutme.certificateCheck.CertificateCheckHomeActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.AddBankCardActivity
+import com.drasarex.asset.ui.aboutme.myBankCard.ChangeBankCardActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.MoneyFromBankActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.MyBankCardActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.RechargeActivity
@@ -133,5 +136,45 @@ class MoneyTest {
         waitFor { top is MyBankCardActivity }
         Me.see("中国建设银行")
         assertTrue(texts().contains("**** 4569"))
+    }
+
+    @Test
+    fun aCardFailingItsChecksIsKeptAsFailedAndCanBeCorrected() {
+        AppHost.launchToMain()
+        Me.open("我的银行卡")
+        click("添加银行卡")
+        waitFor { top is AddBankCardActivity }
+        Me.see("张三")
+        click(top.findViewById<View>(R.id.hi_bank))
+        click("招商银行")
+        click(top.findViewById<View>(R.id.hi_bank_area))
+        waitFor { texts().contains("确定") }
+        click("确定")
+        input(R.id.hi_bank_branch, "朝阳支行")
+        input(R.id.hi_bank_card, "6217000010001234567")
+        click("发送验证码")
+        waitFor { AppHost.server.lastSms("13800138000") != null }
+        input(R.id.hi_check_num, AppHost.server.lastSms("13800138000")!!)
+        click("确认添加")
+        waitFor { top is MyBankCardActivity }
+        assertEquals("银行卡审核失败", Me.toast())
+        Me.see("审核失败")
+        click("招商银行")
+        waitFor { top is ChangeBankCardActivity }
+        Me.see("失败原因:银行卡号校验未通过")
+        top.findViewById<EditText>(R.id.ed_input_car_num).setText("6217000010001234569")
+        click(top.findViewById<View>(R.id.tv_change_commit))
+        waitFor { top is MyBankCardActivity }
+        waitFor { !texts().contains("审核失败") }
+        assertTrue(texts().contains("**** 4569"))
+    }
+
+    @Test
+    fun addingACardNeedsRealNameFirst() {
+        AppHost.launchToMain()
+        Me.open("我的银行卡", "13900139001", "guest1234")
+        waitFor { top is MyBankCardActivity }
+        click("添加银行卡")
+        waitFor { top is CertificateCheckHomeActivity }
     }
 }
