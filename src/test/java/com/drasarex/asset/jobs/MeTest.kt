@@ -31,6 +31,7 @@ import com.drasarex.asset.ui.aboutme.myCollect.MyCollectActivity
 import com.drasarex.asset.ui.aboutme.myGeneralize.DefCeneralizeActivity
 import com.drasarex.asset.ui.aboutme.myGeneralize.GeneralizeMoneyActivity
 import com.drasarex.asset.ui.aboutme.myGeneralize.NowGuestActivity
+import com.drasarex.asset.ui.aboutme.myGeneralize.RuleActivity
 import com.drasarex.asset.ui.aboutme.publish.PublishListActivity
 import com.drasarex.asset.ui.deal.BrandTransferActivity
 import com.drasarex.asset.ui.deal.PatentTransferActivity
@@ -188,7 +189,7 @@ class MeTest {
         AppHost.launchToMain()
         Me.open("我要卖")
         val a = top as WillSellActivity
-        Me.see("确认发布")
+        waitFor { runCatching { a.typeData }.isSuccess } // the categories have come
         a.findViewById<EditText>(R.id.ed_input_name).setText("12345678")
         click(a.findViewById<View>(R.id.ed_type))
         click("9类-第9类 科学仪器")
@@ -228,6 +229,10 @@ class MeTest {
         click("推广规则")
         waitFor { top is WebActivity }
         assertEquals("http://assets.test.example/api/help/extend", top.intent.getStringExtra("url"))
+        Me.back()
+        routeFromUri("/asset/aboutme/myGeneralize/RuleActivity")
+        waitFor { top is RuleActivity }
+        assertTrue(texts().any { it.contains("您可获得相应的推广佣金") })
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.drasarex.asset.ui.aboutme.myBankCard.UnderLineRechargeActivity
 import com.drasarex.asset.ui.main.MainActivity
 import com.drasarex.asset.widget.HeadInputView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,12 @@ class MoneyTest {
         Me.open("优惠券")
         Me.see("新人满500减50")
         assertTrue(texts().contains("条件券"))
+        val valid = top
+        click("查看已失效的券")
+        waitFor { top !== valid }
+        Me.see("暂无数据")
+        assertFalse(texts().contains("新人满500减50") || texts().contains("查看已失效的券"))
+        Me.back()
         Me.back()
 
         val coupons = """[{"code":"C1","condition":500,"description":"新人满500减50","get_time":1640995200,"isout":0,"level_money":500,"money":"50","overdue_time":1956528000,"state":0,"style":4,"type":1},
