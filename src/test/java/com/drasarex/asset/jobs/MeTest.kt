@@ -23,7 +23,6 @@ import com.drasarex.asset.ui.aboutme.setting.SettingActivity
 import com.drasarex.asset.ui.aboutme.userInfo.UserInfoActivity
 import com.drasarex.asset.ui.feedback.FeedBackActivity
 import com.drasarex.asset.ui.aboutme.login.LoginActivity
-import com.drasarex.asset.ui.aboutme.login.PasswordLoginFragment
 import com.drasarex.asset.ui.aboutme.myBankCard.MoneyFromBankActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.MyBankCardActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.RechargeActivity
@@ -64,15 +63,13 @@ internal object Me {
         }
     }
 
-    /** Logs in through the login screen's password page, as a user would. */
+    /** Logs in on the login page a Me entry opened, as AppHost.login does from the 消息 tab. */
     fun login(phone: String = "13800138000", password: String = "demo1234") {
-        val a = top as LoginActivity
-        click(a.findViewById<View>(R.id.passwordLogin))
-        val page = a.supportFragmentManager.fragments.first { it is PasswordLoginFragment }.requireView()
-        page.findViewById<EditText>(R.id.inputContent).setText(phone)
-        page.findViewById<EditText>(R.id.inputContent1).setText(password)
-        click(a.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
-        click(page.findViewById<View>(R.id.login))
+        click("密码登录")
+        AppHost.type("请输入手机号/用户名", phone)
+        AppHost.type("请输入密码", password)
+        click(top.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
+        click("登录")
         waitFor { top !is LoginActivity }
     }
 

@@ -16,6 +16,8 @@ import android.widget.EditText
 import com.drasarex.asset.ui.aboutme.certificateCheck.CertificateCheckHomeActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.AddBankCardActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.ChangeBankCardActivity
+import com.drasarex.asset.ui.message.ConversationActivity
+import yz.drasarex.kit.constant.C
 import com.drasarex.asset.ui.aboutme.myBankCard.MoneyFromBankActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.MyBankCardActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.RechargeActivity
@@ -57,6 +59,18 @@ class MoneyTest {
         routeFromUri("/asset/aboutme/myBankCard/UnderLineRechargeActivity")
         waitFor { top is UnderLineRechargeActivity }
         assertTrue(texts().any { it.contains("转账时请备注注册手机号") })
+    }
+
+    @Test
+    fun withoutAnExclusiveAccountTopUpTalksToTheStaff() {
+        AppHost.launchToMain()
+        Me.open("充值", "13900139001", "guest1234")
+        waitFor { top is RechargeActivity }
+        Me.see("获取专属账号")
+        val staff = (top as RechargeActivity).staffData!!.im_id
+        click("获取专属账号")
+        waitFor { top is ConversationActivity }
+        assertEquals(staff, top.intent.data!!.getQueryParameter(C.TO_USER_ID))
     }
 
     @Test

@@ -74,7 +74,7 @@ class AboutMeFragment : BaseAssetFragment() {
     }
 
     private fun initListener() {
-        requireView().findViewById<SimpleTitleView>(R.id.aboutMeTitle).setOnRightClick { OpenSettingRoute(requireView().findViewById(R.id.aboutMeTitle)) }
+        requireView().findViewById<SimpleTitleView>(R.id.aboutMeTitle).setOnRightClick { OpenSettingRoute(requireView()) }
         requireView().findViewById<RoundImageView>(R.id.aboutMeHeadImg).onClick { onUserInfoClick(it!!) }
         requireView().findViewById<TextView>(R.id.aboutMeHeadName).onClick { onLoginCheckClick(it!!) }
         requireView().findViewById<LinearLayout>(R.id.aboutMeSell).onClick { navigateToWillSell() }
