@@ -34,12 +34,11 @@ class HostPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         AppHost.closeAll()
         freshProcess()
-        AppHost.serverOrNull?.let { it.reset(); return }
-        AppHost.serverOrNull = StubServer.start(0).also {
-            for (key in listOf("netUrl", "upDataPath", "imgUrl", "wapDomain")) System.setProperty(key, it.baseUrl())
-            System.setProperty("imSdkUrl", it.imSdkUrl())
-            System.setProperty("imWsUrl", it.imWsUrl())
-        }
+        // a test of another graphics mode runs in a sandbox (and server) of its own: point at this one's
+        val server = AppHost.serverOrNull?.apply { reset() } ?: StubServer.start(0).also { AppHost.serverOrNull = it }
+        for (key in listOf("netUrl", "upDataPath", "imgUrl", "wapDomain")) System.setProperty(key, server.baseUrl())
+        System.setProperty("imSdkUrl", server.imSdkUrl())
+        System.setProperty("imWsUrl", server.imWsUrl())
     }
 
     /**

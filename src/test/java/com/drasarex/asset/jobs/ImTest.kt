@@ -25,6 +25,8 @@ import com.drasarex.asset.utils.AppConfig
 import com.drasarex.asset.utils.UserConfig
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import me.drakeet.multitype.MultiTypeAdapter
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -39,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import yz.drasarex.im.db.ChatDatabaseOpenHelper
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +52,7 @@ import yz.drasarex.im.bean.ImUserBean
 import yz.drasarex.im.interfaces.GetIMTokenCallback
 import yz.drasarex.im.interfaces.OnSocketLinkStateListener
 import yz.drasarex.im.interfaces.SendMessageCallback
+import yz.drasarex.im.message.ImageMessageContent
 import yz.drasarex.im.message.Message
 import yz.drasarex.im.message.TextMessageContent
 import yz.drasarex.im.socket.IMSocket
@@ -58,11 +62,12 @@ import yz.drasarex.kit.bean.ConversationBean
 import yz.drasarex.kit.ui.Activity.CommonLanguageEditActivity
 import yz.drasarex.kit.ui.Activity.CommonLanguageListActivity
 import yz.drasarex.kit.ui.Activity.SystemNoticeActivity
+import java.io.File
 import java.time.Duration
+import java.util.Base64
 
 /**
- * Issue 22: chat with customer service, emoji / canned phrases, the message centre (a photo needs
- * the picker's type read from the file, which this host's graphics don't give: not tested here).
+ * Issue 22: chat with customer service, emoji / photos / canned phrases, the message centre.
  *
  * The app asks api/im/createUser for its IM token (RegisterUserToImService) and reads the answer
  * only as ciphertext under the key pair the app holds, which the stand-in can't make: the app's
@@ -82,6 +87,9 @@ class ImTest {
             return Gson().fromJson(data.toString(), ImUserBean::class.java)
         }
     }
+
+    /** A 1×1 PNG. */
+    private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
 
     /** The kit's connection events, as a host app listens to them. */
     private val linkEvents = ArrayList<String>()
@@ -213,7 +221,7 @@ class ImTest {
         waitFor { top is BrandTransferActivity && texts().contains("¥2.8万") }
         click(top.findViewById<View>(R.id.tv_inline_ask))
         waitFor { top is ConversationActivity && texts().contains("客服: 已收到[商品]") }
-        assertTrue(texts().containsAll(listOf("云途", "商品分类:第25类-第25类 服装鞋帽", "¥2.8万")))
+        assertTrue(texts().containsAll(listOf("云途", "商品分类:第25类-服装鞋帽", "¥2.8万")))
 
         click("云途")
         waitFor { top is BrandTransferActivity }
@@ -259,6 +267,36 @@ class ImTest {
         assertEquals("请把报价发给我", input.text.toString())
         click(top.findViewById<View>(R.id.extension_function_send))
         waitFor { later(300); texts().contains("客服: 请把报价发给我") }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the kit reads the photo's type from its header
+    fun photoFromTheAlbum_isUploadedAndSent_andOpensLarge() {
+        AppHost.launchToMain()
+        login()
+        connectIm()
+        openChatFromHome()
+        click(top.findViewById<View>(R.id.extension_function_plugin))
+        later(300)
+        click("相册")
+        // the picker (PictureSelector's own screen) lists the phone's photos, of which this host has
+        // none: the picked photo comes back through the listener the kit handed it, as the picker does
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        photo.writeBytes(Base64.getDecoder().decode(PNG))
+        if (top.javaClass.name.startsWith("com.luck.")) top.finish()
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply {
+            path = photo.path
+            realPath = photo.path
+            mimeType = "image/png"
+        }))
+        waitFor { top is ConversationActivity && texts().contains("客服: 已收到[图片]") }
+        val rows = top.findViewById<RecyclerView>(R.id.ac_conversation_rl).adapter as MultiTypeAdapter
+        val image = rows.items.filterIsInstance<Message>().map { it.content }.filterIsInstance<ImageMessageContent>().single()
+        assertTrue(image.url.startsWith(AppHost.server.baseUrl() + "stub/file/"))
+        assertEquals(photo.readBytes().size, OkHttpClient().newCall(Request.Builder().url(image.url).build()).execute().body()!!.bytes().size)
+        // tapping the photo opens it large
+        click(top.findViewById<View>(yz.drasarex.kit.R.id.item_message_image))
+        waitFor { top.javaClass.name.startsWith("com.luck.") }
     }
 
     @Test
