@@ -213,7 +213,7 @@ class ImTest {
         waitFor { top is BrandTransferActivity && texts().contains("¥2.8万") }
         click(top.findViewById<View>(R.id.tv_inline_ask))
         waitFor { top is ConversationActivity && texts().contains("客服: 已收到[商品]") }
-        assertTrue(texts().containsAll(listOf("云途", "商品分类:第25类-第25类 服装鞋帽", "¥2.8万")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("云途", "商品分类:第25类-服装鞋帽", "¥2.8万")))
 
         click("云途")
         waitFor { top is BrandTransferActivity }
