@@ -28,6 +28,7 @@ class HostPlugin : TestEnvironmentLifecyclePlugin {
             for (key in listOf("netUrl", "upDataPath", "imgUrl", "wapDomain")) System.setProperty(key, it.baseUrl())
             System.setProperty("imSdkUrl", it.imSdkUrl())
             System.setProperty("imWsUrl", it.imWsUrl())
+            System.setProperty("brandRegisterCheck", it.baseUrl() + "api/help/brandRegisterCheck")
         }
     }
 }

@@ -9,7 +9,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The host's part of ARouter: a Gradle build's arouter-register plugin writes calls to
- * register() for the generated route tables into LogisticsCenter.loadRouterMap(), because
+ * register() for the generated route tables (the app's and arouter-api's own, which hold the
+ * interceptor service every navigation goes through) into LogisticsCenter.loadRouterMap(), because
  * ARouter otherwise scans the installed APK's dex files, which don't exist under Robolectric.
  */
 @Implements(LogisticsCenter.class)
@@ -17,7 +18,8 @@ public class ShadowLogisticsCenter {
 
     @Implementation
     protected static void loadRouterMap() {
-        for (String table : new String[]{"ARouter$$Root$$app", "ARouter$$Interceptors$$app"}) {
+        for (String table : new String[]{"ARouter$$Root$$app", "ARouter$$Interceptors$$app",
+                "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi"}) {
             ReflectionHelpers.callStaticMethod(LogisticsCenter.class, "register",
                     ClassParameter.from(String.class, "com.alibaba.android.arouter.routes." + table));
         }

@@ -349,10 +349,26 @@ final class Goods {
             return r.p.containsKey("page") || r.p.containsKey("p") ? r.slice(out) : out;
         });
         s.on("api/getBrandTermsSearch", r -> {
+            // the classes that hold a match, each with its matching groups and their matching goods
             String name = r.need("name");
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> t : s.table("brand_terms")) {
-                if (str(t.get("name")).contains(name)) out.add(Shapes.of("BrandCateBean", t));
+            for (Map<String, Object> c : s.where("brand_terms", "parent", "0")) {
+                List<Object> groups = new ArrayList<>();
+                for (Map<String, Object> g : s.where("brand_terms", "parent", c.get("id"))) {
+                    List<Map<String, Object>> goods = new ArrayList<>();
+                    for (Map<String, Object> t : s.where("brand_terms", "parent", g.get("id"))) {
+                        if (str(t.get("name")).contains(name)) goods.add(t);
+                    }
+                    if (goods.isEmpty() && str(g.get("name")).contains(name)) goods = s.where("brand_terms", "parent", g.get("id"));
+                    if (goods.isEmpty()) continue;
+                    Map<String, Object> v = copy(g);
+                    v.put("lists", Shapes.list("BrandCateBean", goods));
+                    groups.add(Shapes.of("BrandCateBean", v));
+                }
+                if (groups.isEmpty()) continue;
+                Map<String, Object> v = copy(c);
+                v.put("lists", groups);
+                out.add(Shapes.of("BrandCateBean", v));
             }
             return out;
         });

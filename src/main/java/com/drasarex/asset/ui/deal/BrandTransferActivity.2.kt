@@ -34,6 +34,7 @@ import com.drasarex.asset.bean.DealBrandDeailData
 import com.drasarex.asset.bean.DealBrandDeailGroup
 import com.drasarex.asset.bean.DealBrandRecommendData
 import com.drasarex.asset.bean.GoodsAttrs
+import com.drasarex.asset.bean.AddOrderResult
 import com.drasarex.asset.bean.Request
 import com.drasarex.asset.bean.StaffData
 import com.drasarex.asset.databinding.ActivityBrandTransferBinding
@@ -361,15 +362,8 @@ class BrandTransferActivity : BaseAssetActivity() {
     fun initpriceData(data:DealBrandDeailGroup) {
         collectId = data.collect_id
         val goodsPrice = data.detail.make_price
-        tv_now_buy.setOnClickListener {
-            // When buying is disabled, the same button opens a chat instead of placing an order.
-            if (buyEnable) {
-                addOrder(data.detail)
-            } else {
-                contactQQ()
-            }
-
-        }
+        // When buying is disabled, the same button opens a chat instead of placing an order.
+        tv_now_buy.setOnClickListener(BuyClickListener(this, data))
 
         tv_make_price.text = "定金:$goodsPrice"
 
@@ -402,8 +396,7 @@ class BrandTransferActivity : BaseAssetActivity() {
                 "staff_style" to "1",
                 "client" to "3"
         )
-        // The order response is ignored. Only the loading dialog is dismissed.
-        val onSuccess: (Int, String?, Request<Any>) -> Unit = { _, _, _ -> }
+        val onSuccess: (Int, String?, Request<AddOrderResult>) -> Unit = { _, _, it -> BrandTransferActivityAddOrderResult("", it, false) }
 
         val loadingType = LoadingType.GENERAL
         val headers: MutableMap<String, String> = LinkedHashMap()
@@ -413,7 +406,7 @@ class BrandTransferActivity : BaseAssetActivity() {
         val method = Method.POST
         val lifecycle: Lifecycle? = this.lifecycle
         val isString = Request::class.java.simpleName == "String"
-        val type: Type = object : TypeToken<Request<Any>>() {}.type
+        val type: Type = object : TypeToken<Request<AddOrderResult>>() {}.type
         val url = joinNetUrl("api/order/add_order")
         val loadingDialog: Dialog? = LoadingDialogUtil.getLoadingDialog(loadingType)
         // The key uses parameter names, not values, so any two pending orders from this screen
@@ -454,13 +447,13 @@ class BrandTransferActivity : BaseAssetActivity() {
         val observable = whenMethod(method, url, params, 0, headers, api)
                 .subscribeOn(Schedulers.io())
                 .map { json ->
-                    if (isString) json as Request<Any>
-                    else Gson().fromJson<Request<Any>>(json, type)
+                    if (isString) json as Request<AddOrderResult>
+                    else Gson().fromJson<Request<AddOrderResult>>(json, type)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
 
-        val consumer = Consumer<Request<Any>> { onSuccess(it.code, it.msg, it) }
+        val consumer = Consumer<Request<AddOrderResult>> { onSuccess(it.code, it.msg, it) }
         val action = Action {
             if (loadingDialog != null) {
                 LoadingDialogUtil.dismissDialog(loadingDialog)

@@ -412,7 +412,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
         data.options?.run {
             if (isNotEmpty()) requestSelectData(this, data.detail.id, onResult = BuyDataHandler(this@ServiceDetailActivity2))
         }
-        tv_inline_ask.setOnClickListener(ContactQqClick(data))
+        tv_inline_ask.setOnClickListener(ContactQqClick(this, data))
         tv_call_phone.setOnClickListener(ContactMobileClick(data))
         tv_now_buy.setOnClickListener(BuyButtonClick(this, data))
     }
@@ -558,7 +558,7 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
         explainAdapter.notifyDataSetChanged()
     }
 
-    private fun addConsultLog(serviceId: String, sole_sn: String) {
+    internal fun addConsultLog(serviceId: String, sole_sn: String) {
         val url = "api/addConsultLog"
         val params = mutableMapOf("service_id" to serviceId, "sole_sn" to sole_sn)
         // The result is ignored. With no hideAfter or error handler, the page status is never
