@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.Utils
 import com.drasarex.asset.ui.main.MainActivity
 import com.drasarex.asset.ui.main.SplashActivity
 import com.drasarex.stub.server.StubServer
@@ -57,6 +58,8 @@ object AppHost {
     fun launch(): Activity {
         stack.clear()
         outside.clear()
+        // Utils (its top activity, which the router starts from) keeps the first test's Application
+        Utils.init(RuntimeEnvironment.getApplication())
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), SplashActivity::class.java.name)
         stack.add(Running(Robolectric.buildActivity(SplashActivity::class.java, intent).setup(), null, -1))

@@ -86,7 +86,7 @@ final class Orders {
         v.put("brandDetailDes", g.get("feature"));
         v.put("payable", money(num(o.get("status")) <= 2 ? due(o, "1") : 0));
         v.put("live_time", num(o.get("status")) == 1 ? Math.max(0, num(o.get("created")) + 86400 - now()) : 0);
-        v.put("is_receipt", s.find("invoices", "order_id", o.get("id")) == null ? 0 : 1);
+        v.put("is_receipt", num(o.get("status")) >= 3 && num(o.get("status")) <= 4 ? 1 : 0);
         v.put("goods_info", map("img", g.get("img"), "accounts", o.get("lines_name"), "goods_sn", o.get("solesn"),
                 "feature", g.get("feature"), "term", g.get("term"), "pay_date", o.get("pay_date"), "reg_time", g.get("reg_time"),
                 "overdue_time", g.get("overdue_time")));

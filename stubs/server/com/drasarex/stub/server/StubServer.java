@@ -126,6 +126,13 @@ public final class StubServer {
         return e == null ? null : e[1];
     }
 
+    /** A copy of the table's records as they stand now (for tests that check the state). */
+    public synchronized List<Map<String, Object>> records(String table) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : table(table)) out.add(copy(m));
+        return out;
+    }
+
     public static void main(String[] args) throws IOException {
         System.setProperty("stub.server.log", "true");
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
