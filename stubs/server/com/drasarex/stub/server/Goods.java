@@ -182,6 +182,15 @@ final class Goods {
     }
 
     static void register(StubServer s) {
+        prepare(s);
+        home(s);
+        listings(s);
+        services(s);
+        mine(s);
+    }
+
+    /** Marks each goods record with its table (kind) and staff style; again after each reset. */
+    static void prepare(StubServer s) {
         for (String t : TABLES) {
             for (Map<String, Object> g : s.table(t)) {
                 g.put("kind", t);
@@ -189,10 +198,6 @@ final class Goods {
             }
         }
         for (Map<String, Object> g : s.table("services")) g.put("kind", "services");
-        home(s);
-        listings(s);
-        services(s);
-        mine(s);
     }
 
     private static void home(StubServer s) {

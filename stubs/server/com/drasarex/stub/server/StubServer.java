@@ -125,6 +125,7 @@ public final class StubServer {
     public synchronized void reset() throws IOException {
         data.clear();
         data.putAll((Map<String, Object>) Json.parse(readData()));
+        Goods.prepare(this);
         tokens.clear();
         sms.clear();
         im.authorized.clear();

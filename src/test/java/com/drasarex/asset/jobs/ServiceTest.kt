@@ -125,7 +125,7 @@ class ServiceTest {
         AppHost.launchToMain()
         click("服务")
         click("注册评估")
-        waitFor { texts().contains("¥0.00") }
+        waitFor { top is ServiceDetailActivity2 && texts().contains("¥0.00") }
         click("立即购买")
         waitFor { top is LoginActivity }
         assertTrue(serverOrders().isEmpty())

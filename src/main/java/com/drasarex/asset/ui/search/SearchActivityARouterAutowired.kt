@@ -13,6 +13,6 @@ class `SearchActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = `object` as SearchActivity
         // Keeps the current value (0) when the extra is absent.
         substitute.type = substitute.intent.getIntExtra("type", substitute.type)
-        substitute.keyWord = substitute.intent.getStringExtra("keyWord")
+        substitute.keyWord = substitute.intent.getStringExtra("keyWord") ?: substitute.keyWord
     }
 }
