@@ -24,6 +24,7 @@ import org.robolectric.util.ReflectionHelpers
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.EventBus
+import com.wellanix.framework.net.NetManager
 
 /**
  * Before each test's Application is created: the server stand-in on a free port of this machine
@@ -53,6 +54,12 @@ class HostPlugin : TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
         ReflectionHelpers.setStaticField(InterceptorServiceImpl::class.java, "interceptorHasInit", false)
         ReflectionHelpers.callStaticMethod<Unit>(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear")
+        // A request still running when the last test ended never gets its reply (that test's main
+        // looper is gone), so the framework would count it as running for ever and drop this
+        // test's same request (same address and parameter names) as a repeat.
+        NetManager.disposableMap.values.forEach { it.get()?.dispose() }
+        NetManager.disposableMap.clear()
+        NetManager.dialogMap.clear()
     }
 }
 

@@ -1,6 +1,7 @@
 package com.drasarex.asset.jobs
 
 import android.os.SystemClock
+import android.view.View
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
 import com.drasarex.asset.AppHost.texts
@@ -14,6 +15,7 @@ import com.drasarex.asset.ui.aboutme.order.OrderListActivity
 import com.drasarex.asset.ui.aboutme.order.PayPriceActivity
 import com.drasarex.asset.ui.aboutme.order.PaySucceedActivity
 import com.drasarex.asset.ui.aboutme.order.PayTypeSelectActivity
+import com.drasarex.asset.ui.aboutme.setting.pay.PayPasswordActivity
 import com.drasarex.asset.ui.aboutme.setting.pay.PayPwdActivity
 import com.drasarex.asset.ui.deal.BrandTransferActivity
 import com.drasarex.asset.ui.other.WebActivity
@@ -67,6 +69,27 @@ class OrderTest {
         click("查看订单")
         waitFor { top is OrderListActivity && texts().contains("支付尾款") }
         assertTrue(texts().contains("已预定"))
+    }
+
+    @Test
+    fun withoutAPayPasswordTheBalanceAsksToSetOneFirst() {
+        AppHost.launchToMain()
+        loginNew("13900139001")
+        toPayType()
+        click("余额支付")
+        click(popupView(R.id.tv_pay_commit))
+        click("使用密码支付")
+        waitFor { texts().contains("请先设置支付密码") }
+        click("去设置")
+        waitFor { top is PayPasswordActivity }
+        click(top.findViewById<View>(R.id.sendCode))
+        waitFor { ShadowToast.showedToast("验证码已发送") }
+        typeInto("请输入验证码", AppHost.server.lastSms("13900139001"))
+        typeInto("请输入6位数字支付密码", "246810")
+        click("确定")
+        // set: back on the pay screen, the prompt is gone
+        waitFor { top is PayTypeSelectActivity && !texts().contains("请先设置支付密码") }
+        assertEquals("246810", AppHost.server.records("users").first { it["id"] == "2" }["pay_pass"])
     }
 
     @Test

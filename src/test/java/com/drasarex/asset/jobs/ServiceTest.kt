@@ -141,6 +141,7 @@ class ServiceTest {
     fun aPatentServiceAsksTheCountryThenTheSystemThenTheType() {
         login()
         click("服务")
+        waitFor { texts().contains("国际专利申请") }
         click("国际专利申请")
         waitFor { (top as? ServiceDetailActivity2)?.selectData != null }
         click("立即购买")
@@ -173,6 +174,7 @@ class ServiceTest {
     fun consultAboutAServiceByQqAndPhoneAndOpenItsMenu() {
         AppHost.launchToMain()
         click("服务")
+        waitFor { texts().contains("国内商标注册") }
         click("国内商标注册")
         waitFor { texts().contains("在线咨询") }
         click("在线咨询")
@@ -245,9 +247,6 @@ class ServiceTest {
 }
 
 // ---- steps both job classes use
-
-internal fun all(v: View): List<View> =
-    listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
 /** The view with [id] in the top-most window that has it. */
 @Suppress("UNCHECKED_CAST")
