@@ -207,7 +207,7 @@ final class Others {
         if (num(t.get("state")) == 3) throw new Fail(4001, "该工单已评价");
         t.putAll(map("state", 3, "solve_result", num(r.need("solve_result")), "appraisal", num(r.need("appraisal")),
                 "service_attitude", num(r.get("service_attitude")), "remark", r.get("content")));
-        return new Reply("评价成功", null);
+        return new Reply("评价成功", map("id", t.get("id"), "state", 3));
     }
 
     private static void tickets(StubServer s) {
@@ -221,6 +221,28 @@ final class Others {
                     "type_name", names.get(Math.min(type, names.size()) - 1), "touch", r.get("touch"), "uname", r.get("uname"),
                     "state", 1, "created", now(), "notices", new ArrayList<>()));
             return new Reply("提交成功，感谢您的反馈", null);
+        });
+        // The ticket form: type 1 服务人员 (staff), 2 功能建议, 3 订单问题 (order_sn, staff optional);
+        // the type names are the ones the detail screen tells apart.
+        s.on("api/ticket/store", r -> {
+            Map<String, Object> u = r.user();
+            int type = (int) num(r.need("type"));
+            if (type < 1 || type > 3) throw new Fail(4001, "反馈类型错误");
+            String title = r.need("title");
+            String content = r.need("content");
+            if (!r.get("phone").matches("1\\d{10}")) throw new Fail(4001, "手机号格式不正确");
+            if (type == 1) r.need("staff");
+            String orderNo = "";
+            if (type == 3) {
+                Map<String, Object> o = s.find("orders", "order_sn", r.need("order_sn"));
+                if (o == null || !str(o.get("user_id")).equals(str(u.get("id")))) throw new Fail(4004, "订单不存在");
+                orderNo = str(o.get("order_sn"));
+            }
+            Map<String, Object> t = s.insert("tickets", map("user_id", u.get("id"), "ticket_no", s.serial("GD"), "title", title, "content", content,
+                    "type_name", new String[]{"投诉", "建议", "售后"}[type - 1], "org", "客服中心", "order_no", orderNo,
+                    "staff_name", r.get("staff"), "phone", r.get("phone"), "file", r.get("file"), "avatar", u.get("avatar"),
+                    "state", 1, "created", now(), "notices", new ArrayList<>()));
+            return new Reply("提交成功", map("id", t.get("id"), "ticket_no", t.get("ticket_no")));
         });
         s.on("api/ticket/index", r -> {
             List<Object> out = new ArrayList<>();
@@ -250,10 +272,14 @@ final class Others {
             Map<String, Object> u = r.user();
             Map<String, Object> t = ticket(s, r);
             if (num(t.get("state")) == 3) throw new Fail(4001, "工单已完结");
-            ((List<Object>) t.get("notices")).add(map("id", String.valueOf(((List<?>) t.get("notices")).size() + 1),
-                    "content", r.need("content"), "file", r.get("file"), "operator", u.get("user_nicename"),
-                    "avatar", u.get("avatar"), "type", 1, "created_at", date(now())));
-            return new Reply("回复成功", null);
+            // words or pictures: a reply of pictures alone has an empty content
+            if (r.get("file").isEmpty()) r.need("content");
+            Map<String, Object> notice = map("id", String.valueOf(((List<?>) t.get("notices")).size() + 1),
+                    "content", r.get("content"), "file", r.get("file"), "operator", u.get("user_nicename"),
+                    "avatar", u.get("avatar"), "type", 2, "created_at", date(now()));
+            ((List<Object>) t.get("notices")).add(notice);
+            // the app reads a success only with data (the new reply)
+            return new Reply("回复成功", notice);
         });
         s.on("api/ticket/store_appraise", r -> appraise(s, r));
         s.on("api/v1/ticket/store_appraise", r -> appraise(s, r));

@@ -277,17 +277,8 @@ internal fun typePassword(digits: String) {
 internal fun login() {
     AppHost.launchToMain()
     LoginActivity.startActivity(top)
-    completeLogin()
-}
-
-/** Finishes the login page the app opened with the demo user's password login. */
-internal fun completeLogin() {
     waitFor { top is LoginActivity }
-    val json = URL(AppHost.server.baseUrl() + "api/doLoginByAccout?username=13800138000&password=demo1234").readText()
-    val bean = com.google.gson.Gson().fromJson<com.drasarex.asset.bean.Request<com.drasarex.asset.bean.LoginBean>>(json,
-        object : com.google.gson.reflect.TypeToken<com.drasarex.asset.bean.Request<com.drasarex.asset.bean.LoginBean>>() {}.type)
-    (top as LoginActivity).onLoginSuccess(bean.data)
-    waitFor { top !is LoginActivity && UserConfig.isLogin() }
+    completeLogin()
 }
 
 /** Calls the server stand-in as the logged-in user (to set up orders in a state). */
