@@ -60,6 +60,8 @@ class HostPlugin : TestEnvironmentLifecyclePlugin {
         NetManager.disposableMap.values.forEach { it.get()?.dispose() }
         NetManager.disposableMap.clear()
         NetManager.dialogMap.clear()
+        // the app's crash guard installs once per process (Robolectric calls no resetter of a shadow listed in the config)
+        ShadowCockroach.reset()
     }
 }
 

@@ -158,6 +158,12 @@ public final class StubServer {
         return out;
     }
 
+    /** The last text message (not a code) sent to the phone, such as the exclusive account (type 1020), or null. */
+    public synchronized String lastSmsText(String phone) {
+        List<Map<String, Object>> l = where("sms_texts", "phone", phone);
+        return l.isEmpty() ? null : str(l.get(l.size() - 1).get("text"));
+    }
+
     public static void main(String[] args) throws IOException {
         System.setProperty("stub.server.log", "true");
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -473,6 +479,15 @@ public final class StubServer {
 
     static String date(long seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000));
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" as seconds; 0 when it is not such a date. */
+    static long seconds(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime() / 1000;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     static String md5(String s) {
