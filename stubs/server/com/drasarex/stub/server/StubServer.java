@@ -151,6 +151,13 @@ public final class StubServer {
         return e == null ? null : e[1];
     }
 
+    /** A copy of the table's records as they stand now (for tests that check the state). */
+    public synchronized List<Map<String, Object>> records(String table) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : table(table)) out.add(copy(m));
+        return out;
+    }
+
     /** The last text message (not a code) sent to the phone, such as the exclusive account (type 1020), or null. */
     public synchronized String lastSmsText(String phone) {
         List<Map<String, Object>> l = where("sms_texts", "phone", phone);
