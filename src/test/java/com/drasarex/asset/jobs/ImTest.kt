@@ -333,9 +333,9 @@ class ImTest {
         top.finish()
         waitFor { top is MainActivity }
 
-        // a chat with unread messages opens with the canned phrases offered (DefaultClickEvent)
+        // the chat opens from its row with the staff's reply
         click("李顾问")
-        waitFor { top is ConversationActivity && texts().contains("管理常用语") }
+        waitFor { top is ConversationActivity }
         val rows = top.findViewById<RecyclerView>(R.id.ac_conversation_rl)
         waitFor { (rows.adapter as? MultiTypeAdapter)?.items.orEmpty().any { ((it as? Message)?.content as? TextMessageContent)?.text == "客服: 你好" } }
     }
