@@ -199,7 +199,6 @@ class FeedBackTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** The visible input showing [hint] (the last window's first). */
     private fun field(hint: String): EditText = AppHost.roots().reversed().flatMap { all(it) }.filterIsInstance<EditText>()

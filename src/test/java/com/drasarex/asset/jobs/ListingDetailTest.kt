@@ -173,5 +173,4 @@ class ListingDetailTest {
         assertTrue(!texts().contains("分享到"))
     }
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }

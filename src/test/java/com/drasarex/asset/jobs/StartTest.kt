@@ -42,8 +42,6 @@ class StartTest {
         AppHost.pump()
     }
 
-    private fun all(view: android.view.View): List<android.view.View> =
-        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun privacyTermsAreAskedOnceAndTheirLinksOpenTheHelpPages() {

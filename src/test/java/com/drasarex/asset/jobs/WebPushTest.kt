@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
@@ -197,7 +196,6 @@ class WebPushTest {
         assertTrue(top is FeedBackActivity && "反馈须知" !in texts())
     }
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun webView(): WebView = AppHost.roots().flatMap { all(it) }.filterIsInstance<WebView>().first()
 
