@@ -1,6 +1,14 @@
 package com.drasarex.asset.jobs
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +33,7 @@ import com.drasarex.asset.utils.AppConfig
 import com.drasarex.asset.utils.UserConfig
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import me.drakeet.multitype.MultiTypeAdapter
@@ -67,7 +76,7 @@ import java.time.Duration
 import java.util.Base64
 
 /**
- * Issue 22: chat with customer service, emoji / photos / canned phrases, the message centre.
+ * Issue 22: chat with customer service, emoji / photos / camera shots / canned phrases, the message centre.
  *
  * The app asks api/im/createUser for its IM token (RegisterUserToImService) and reads the answer
  * only as ciphertext under the key pair the app holds, which the stand-in can't make: the app's
@@ -297,6 +306,35 @@ class ImTest {
         // tapping the photo opens it large
         click(top.findViewById<View>(yz.drasarex.kit.R.id.item_message_image))
         waitFor { top.javaClass.name.startsWith("com.luck.") }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shotFromTheCamera_isUploadedAndSent() {
+        AppHost.launchToMain()
+        login()
+        connectIm()
+        openChatFromHome()
+        click(top.findViewById<View>(R.id.extension_function_plugin))
+        later(300)
+        // the phone has a camera app; the user allows the camera
+        val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(capture,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Shoot" } })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        click("相机")
+        waitFor { top is PictureSelectorCameraEmptyActivity }
+        // the camera app writes its shot where it was asked to, and answers OK
+        val shot = AppHost.outside.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        top.contentResolver.openOutputStream(shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(top).receiveResult(shot, Activity.RESULT_OK, Intent())
+        AppHost.comeBack()
+        waitFor { top is ConversationActivity && texts().contains("客服: 已收到[图片]") }
+        val rows = top.findViewById<RecyclerView>(R.id.ac_conversation_rl).adapter as MultiTypeAdapter
+        val image = rows.items.filterIsInstance<Message>().map { it.content }.filterIsInstance<ImageMessageContent>().single()
+        assertTrue(image.url.startsWith(AppHost.server.baseUrl() + "stub/file/"))
     }
 
     @Test
