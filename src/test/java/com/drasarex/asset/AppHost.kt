@@ -25,6 +25,9 @@ import com.alibaba.android.arouter.core.InterceptorServiceImpl
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.EventBus
 import com.wellanix.framework.net.NetManager
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Before each test's Application is created: the server stand-in on a free port of this machine
@@ -120,13 +123,28 @@ object AppHost {
         launchToMain()
         click("消息")
         waitFor { top is LoginActivity }
+        signIn(phone, password)
+        return top as MainActivity
+    }
+
+    /** On the login page that is open: the password login, the agreement ticked, back where it was asked. */
+    fun signIn(phone: String = "13800138000", password: String = "demo1234") {
         click("密码登录")
         type("请输入手机号/用户名", phone)
         type("请输入密码", password)
         click(top.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
         click("登录")
-        waitFor { top is MainActivity && UserConfig.isLogin() }
-        return top as MainActivity
+        waitFor { top !is LoginActivity && UserConfig.isLogin() }
+    }
+
+    /** Calls the server stand-in as the logged-in user, as another client of it does (the back office, a set-up). */
+    fun api(path: String, vararg params: Pair<String, String>): String {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", UserConfig.token)
+        c.outputStream.write(params.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray())
+        return c.inputStream.readBytes().toString(Charsets.UTF_8)
     }
 
     /** Types [text] into the visible field that shows the hint [hint]. */

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.drasarex.asset.AppHost
@@ -21,7 +20,6 @@ import com.drasarex.asset.ui.feedback.FeedBackActivity
 import com.drasarex.asset.ui.feedback.FeedBackDetailActivity
 import com.drasarex.asset.ui.feedback.FeedBackEvaluate
 import com.drasarex.asset.ui.serve.ServiceDetailActivity2
-import com.drasarex.asset.utils.UserConfig
 import com.drasarex.asset.widget.RatingBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.PictureSelectorActivity
@@ -38,8 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** Issue 21: file a feedback ticket, follow it, reply, rate it. */
@@ -235,24 +231,8 @@ class FeedBackTest {
     }
 
     /** The server's answer to [path] for the logged-in user (its data object). */
-    private fun api(path: String, vararg params: Pair<String, String>): JSONObject {
-        val c = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("token", UserConfig.token)
-        c.outputStream.write(params.joinToString("&") { it.first + "=" + Uri.encode(it.second) }.toByteArray())
-        return JSONObject(c.inputStream.readBytes().toString(Charsets.UTF_8)).getJSONObject("data")
-    }
-}
-
-/** The login page that is open logs the demo account in, as a user does it (see AppHost.login). */
-internal fun completeLogin() {
-    click("密码登录")
-    AppHost.type("请输入手机号/用户名", "13800138000")
-    AppHost.type("请输入密码", "demo1234")
-    click(top.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
-    click("登录")
-    waitFor { top !is com.drasarex.asset.ui.aboutme.login.LoginActivity && UserConfig.isLogin() }
+    private fun api(path: String, vararg params: Pair<String, String>): JSONObject =
+        JSONObject(AppHost.api(path, *params)).getJSONObject("data")
 }
 
 /** A link from outside the app (yz://r.app.example<path>), as SchameFilterActivity takes it. */

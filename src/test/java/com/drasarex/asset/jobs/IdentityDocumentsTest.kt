@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
@@ -41,7 +40,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Jobs 40–42: real-name certification, electronic contracts, invoices. */
@@ -51,21 +49,20 @@ class IdentityDocumentsTest {
 
     @Test
     fun signAContract() {
-        AppHost.launchToMain()
-        loginDemo()
+        AppHost.login()
         top.startActivity(android.content.Intent(top, ContractActivity::class.java)); pump()
         waitFor { texts().contains("去验证") }
         click("去验证")
         waitFor { texts().contains("合同协议") }
         click("同意")
         waitFor { top is IdentityCheckActivity }
-        typeInto("请输入姓名", "张三")
-        typeInto("请输入身份证号", "11010519491231002X")
-        typeInto("请输入银行卡号", "6222020200112233445")
-        typeInto("请输入银行预留手机号", "13800138000")
+        AppHost.type("请输入姓名", "张三")
+        AppHost.type("请输入身份证号", "11010519491231002X")
+        AppHost.type("请输入银行卡号", "6222020200112233445")
+        AppHost.type("请输入银行预留手机号", "13800138000")
         click(top.findViewById<View>(com.drasarex.asset.R.id.send_code))
         waitFor { ShadowToast.showedToast("验证码已发送") }
-        typeInto("请输入验证码", server.lastSms("13800138000"))
+        AppHost.type("请输入验证码", server.lastSms("13800138000"))
         click("下一步")
         waitFor { ShadowToast.showedToast("身份校验通过") }
         for (id in listOf(com.drasarex.asset.R.id.sendImageCardPortrait, com.drasarex.asset.R.id.sendImageCardEmblem, com.drasarex.asset.R.id.sendImageCardHold)) {
@@ -76,7 +73,7 @@ class IdentityDocumentsTest {
         waitFor { texts().contains("资料审核中，请耐心等待") }
         top.onBackPressed(); pump()
         waitFor { top is ContractActivity && texts().contains("查看进度") }
-        serverCall("stub/review", "phone=13800138000")
+        AppHost.api("stub/review", "phone" to "13800138000")
         top.onBackPressed(); pump()
         top.startActivity(android.content.Intent(top, ContractActivity::class.java)); pump()
         waitFor { texts().contains("去确认") }
@@ -84,7 +81,7 @@ class IdentityDocumentsTest {
         waitFor { top is IdentityCheck3Activity && texts().contains("获取验证码") && "加载中..." !in texts() }
         click("获取验证码")
         waitFor { server.lastSms("13800138000") != null }
-        typeInto("请输入验证码", server.lastSms("13800138000"))
+        AppHost.type("请输入验证码", server.lastSms("13800138000"))
         click("确认提交")
         waitFor { top is ContractActivity && texts().contains("去签署") }
         click("去签署")
@@ -114,8 +111,8 @@ class IdentityDocumentsTest {
         waitFor { top is PersonCertificationCheckActivity }
         click("提交认证")
         waitFor { ShadowToast.showedToast("请填写真实姓名") }
-        typeInto("请输入真实姓名", "李四")
-        typeInto("请输入身份证号", "110105199003071239")
+        AppHost.type("请输入真实姓名", "李四")
+        AppHost.type("请输入身份证号", "110105199003071239")
         for (id in listOf(com.drasarex.asset.R.id.img_person_front, com.drasarex.asset.R.id.img_person_behind, com.drasarex.asset.R.id.img_person_handheld)) {
             click(top.findViewById<View>(id))
             pickPicture("id$id.png")
@@ -127,7 +124,7 @@ class IdentityDocumentsTest {
         waitFor { texts().contains("资料已提交，正在审核中") }
         top.onBackPressed(); pump()
         waitFor { top is CertificateCheckHomeActivity && texts().contains("待审核") && !texts().contains("加载中...") }
-        serverCall("stub/review", "phone=13900139001")
+        AppHost.api("stub/review", "phone" to "13900139001")
         top.onBackPressed(); pump()
         top.startActivity(android.content.Intent(top, CertificateCheckHomeActivity::class.java)); pump()
         waitFor { texts().contains("认证完成") }
@@ -137,12 +134,11 @@ class IdentityDocumentsTest {
 
     @Test
     fun requestAnInvoice() {
-        AppHost.launchToMain()
-        loginDemo()
+        AppHost.login()
         // a service the user bought and paid for from the balance earlier
-        val sn = Gson().fromJson(serverCall("api/order/add_case_order", "id=2", UserConfig.token), Map::class.java)
+        val sn = Gson().fromJson(AppHost.api("api/order/add_case_order", "id" to "2"), Map::class.java)
             .let { (it["data"] as Map<*, *>)["ordersn"] as String }
-        serverCall("api/order/pay", "order_sn=$sn&pay_type=1&paypass=123456", UserConfig.token)
+        AppHost.api("api/order/pay", "order_sn" to sn, "pay_type" to "1", "paypass" to "123456")
         top.startActivity(android.content.Intent(top, com.drasarex.asset.ui.aboutme.invoice.MyInvoiceActivity::class.java)); pump()
         waitFor { texts().contains("我的发票") }
         click("开发票")
@@ -154,25 +150,25 @@ class IdentityDocumentsTest {
         click("抬头类型")
         waitFor { texts().contains("单位") }
         click("单位")
-        typeInto("请输入发票抬头", "示例科技有限公司")
+        AppHost.type("请输入发票抬头", "示例科技有限公司")
         click("提交申请")
         waitFor { ShadowToast.showedToast("请输入税号") }
-        typeInto("请输入税号", "91440300MA5F000000")
+        AppHost.type("请输入税号", "91440300MA5F000000")
         click("开票地址")
         waitFor { texts().contains("确定") }
         pickRow("广东省"); pickRow("深圳市")
         click("确定")
-        typeInto("请输入详细地址", "科技园1号")
-        typeInto("请输入电话号码", "13800138000")
-        typeInto("请输入开户银行", "招商银行深圳分行")
-        typeInto("请输入开户银行账号", "6225880011223344")
+        AppHost.type("请输入详细地址", "科技园1号")
+        AppHost.type("请输入电话号码", "13800138000")
+        AppHost.type("请输入开户银行", "招商银行深圳分行")
+        AppHost.type("请输入开户银行账号", "6225880011223344")
         click("同开票地址")
         click("提交申请")
         waitFor { ShadowToast.showedToast("发票申请已提交") }
         waitFor { top is com.drasarex.asset.ui.aboutme.invoice.OrderInvoiceActivity && texts().contains("处理中") }
         top.onBackPressed(); pump()
         waitFor { texts().contains("处理中") }
-        serverCall("stub/review", "phone=13800138000")
+        AppHost.api("stub/review", "phone" to "13800138000")
         top.onBackPressed(); pump()
         top.startActivity(android.content.Intent(top, com.drasarex.asset.ui.aboutme.invoice.MyInvoiceActivity::class.java)); pump()
         waitFor { texts().contains("已开票") }
@@ -193,28 +189,28 @@ class IdentityDocumentsTest {
         assertTrue(!texts().contains("失败原因："))
         click("提交认证")
         waitFor { ShadowToast.showedToast("请填写企业名称") }
-        typeInto("请输入企业名称", "示例科技有限公司")
-        typeInto("请输入统一社会信用代码", "914403")
+        AppHost.type("请输入企业名称", "示例科技有限公司")
+        AppHost.type("请输入统一社会信用代码", "914403")
         click(top.findViewById<View>(com.drasarex.asset.R.id.img_licence))
         pickPicture("licence.png")
         click("提交认证")
         waitFor { ShadowToast.showedToast("认证资料已提交，请等待审核") }
         waitFor { top is CertificateCheckHomeActivity && texts().contains("待审核") && "加载中..." !in texts() }
-        serverCall("stub/review", "phone=13900139003")
+        AppHost.api("stub/review", "phone" to "13900139003")
         top.onBackPressed(); pump()
         top.startActivity(android.content.Intent(top, CertificateCheckHomeActivity::class.java)); pump()
         waitFor { texts().contains("认证失败") }
         click("认证失败")
         waitFor { top is CompanyCertificateCheckActivity && texts().contains("统一社会信用代码有误") }
         assertTrue(texts().containsAll(listOf("失败原因：", "示例科技有限公司", "914403")))
-        typeInto("请输入统一社会信用代码", "91440300MA5F000000")
+        AppHost.type("请输入统一社会信用代码", "91440300MA5F000000")
         click("提交认证")
         waitFor { ShadowToast.showedToast("认证资料已提交，请等待审核") }
         waitFor { top is CertificateCheckHomeActivity && texts().contains("待审核") }
-        val auth = serverCall("api/user/getAuthInfo", token = UserConfig.token)
+        val auth = AppHost.api("api/user/getAuthInfo")
         assertTrue(auth, auth.contains("\"idcard\":\"91440300MA5F000000\"") && auth.contains("\"company_identify\":\"stub/file/"))
         // once certified, the company's data is changed from the result page
-        serverCall("stub/review", "phone=13900139003")
+        AppHost.api("stub/review", "phone" to "13900139003")
         top.onBackPressed(); pump()
         top.startActivity(android.content.Intent(top, CertificateCheckHomeActivity::class.java)); pump()
         waitFor { texts().contains("认证完成") }
@@ -222,24 +218,23 @@ class IdentityDocumentsTest {
         waitFor { texts().contains("示例科技有限公司") && texts().contains("修改企业信息") }
         click("修改企业信息")
         waitFor { top is CompanyCertificateCheckActivity }
-        typeInto("请输入企业名称", "示例科技（深圳）有限公司")
-        typeInto("请输入统一社会信用代码", "91440300MA5F000000")
+        AppHost.type("请输入企业名称", "示例科技（深圳）有限公司")
+        AppHost.type("请输入统一社会信用代码", "91440300MA5F000000")
         click(top.findViewById<View>(com.drasarex.asset.R.id.img_licence))
         pickPicture("licence2.png")
         click("提交认证")
         waitFor { top is com.drasarex.asset.ui.aboutme.certificateCheck.CertificateInfoActivity }
-        val changed = serverCall("api/user/getAuthInfo", token = UserConfig.token)
+        val changed = AppHost.api("api/user/getAuthInfo")
         assertTrue(changed, changed.contains("示例科技（深圳）有限公司") && changed.contains("待审核"))
     }
 
     /** The invoice form's rules: a special invoice is for a company only; an electronic one asks for the ID number. */
     @Test
     fun invoiceFormRules() {
-        AppHost.launchToMain()
-        loginDemo()
-        val sn = Gson().fromJson(serverCall("api/order/add_case_order", "id=1", UserConfig.token), Map::class.java)
+        AppHost.login()
+        val sn = Gson().fromJson(AppHost.api("api/order/add_case_order", "id" to "1"), Map::class.java)
             .let { (it["data"] as Map<*, *>)["ordersn"] as String }
-        serverCall("api/order/pay", "order_sn=$sn&pay_type=1&paypass=123456", UserConfig.token)
+        AppHost.api("api/order/pay", "order_sn" to sn, "pay_type" to "1", "paypass" to "123456")
         top.startActivity(android.content.Intent(top, com.drasarex.asset.ui.aboutme.invoice.OrderInvoiceActivity::class.java)); pump()
         waitFor { texts().contains(sn) }
         click("开票")
@@ -256,10 +251,10 @@ class IdentityDocumentsTest {
         click("抬头类型")
         waitFor { texts().contains("个人") && texts().contains("单位") }
         click(AppHost.roots().last().let { r -> all(r).first { it is TextView && it.text == "个人" } })
-        typeInto("请输入开票人姓名", "张三")
+        AppHost.type("请输入开票人姓名", "张三")
         click("提交申请")
         waitFor { ShadowToast.showedToast("请输入身份证号") }
-        typeInto("请输入身份证号", "11010519491231002X")
+        AppHost.type("请输入身份证号", "11010519491231002X")
         click("提交申请")
         waitFor { ShadowToast.showedToast("发票申请已提交") }
         waitFor { top is com.drasarex.asset.ui.aboutme.invoice.OrderInvoiceActivity && texts().contains("处理中") }
@@ -287,15 +282,6 @@ internal fun allowPermissions() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
     top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-    pump()
-}
-
-/** Types [text] into the visible field that shows [hint]. */
-internal fun typeInto(hint: String, text: String) {
-    val field = AppHost.roots().reversed().flatMap { all(it) }
-        .firstOrNull { it is EditText && it.isShown && it.hint?.toString() == hint } as EditText?
-        ?: throw AssertionError("no field \"$hint\" on ${top.javaClass.simpleName}: ${texts()}")
-    field.setText(text)
     pump()
 }
 
@@ -332,27 +318,10 @@ internal fun pickPicture(name: String) {
     waitFor { "加载中..." !in texts() }
 }
 
-/** A request to the server stand-in, as another client (the back office) makes it. */
-internal fun serverCall(path: String, body: String = "", token: String = ""): String {
-    val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    if (token.isNotEmpty()) c.setRequestProperty("token", token)
-    c.doOutput = true
-    c.outputStream.write(body.toByteArray())
-    return c.inputStream.readBytes().toString(Charsets.UTF_8)
-}
-
-// TODO replace with AppHost.login() once it is on main
-internal fun loginDemo() {
-    val json = serverCall("api/doLoginByAccout", "username=13800138000&password=demo1234")
-    val bean = Gson().fromJson<Request<LoginBean>>(json, object : TypeToken<Request<LoginBean>>() {}.type)
-    UserConfig.token = bean.data.token
-    UserConfig.saveUserData(bean.data.userInfo)
-}
-
+/** A new user logs in by SMS code (the first login makes the account). */
 internal fun loginNew(phone: String) {
-    serverCall("api/sendSms", "phone=$phone&type=1011")
-    val json = serverCall("api/doLoginByMobile", "mobile=$phone&code=" + server.lastSms(phone))
+    AppHost.api("api/sendSms", "phone" to phone, "type" to "1011")
+    val json = AppHost.api("api/doLoginByMobile", "mobile" to phone, "code" to server.lastSms(phone))
     val bean = Gson().fromJson<Request<LoginBean>>(json, object : TypeToken<Request<LoginBean>>() {}.type)
     UserConfig.token = bean.data.token
     UserConfig.saveUserData(bean.data.userInfo)

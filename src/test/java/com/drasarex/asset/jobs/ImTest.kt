@@ -21,7 +21,6 @@ import com.drasarex.asset.AppHost.texts
 import com.drasarex.asset.AppHost.top
 import com.drasarex.asset.AppHost.waitFor
 import com.drasarex.asset.R
-import com.drasarex.asset.bean.LoginBean
 import com.drasarex.asset.ui.aboutme.login.LoginActivity
 import com.drasarex.asset.ui.deal.BrandTransferActivity
 import com.drasarex.asset.ui.main.MainActivity
@@ -126,15 +125,11 @@ class ImTest {
         waitFor { IMSocket.ws == null }
     }
 
-    // TODO AppHost.login() once it is on main
     private fun login() {
-        LoginActivity.startActivity(top, index = 1)
-        AppHost.pump()
-        val request = Request.Builder().url(AppConfig.netUrl + "api/doLoginByAccout")
-            .post(FormBody.Builder().add("username", "13800138000").add("password", "demo1234").build()).build()
-        val data = JSONObject(OkHttpClient().newCall(request).execute().body()!!.string()).getJSONObject("data")
-        (top as LoginActivity).onLoginSuccess(Gson().fromJson(data.toString(), LoginBean::class.java))
-        waitFor { UserConfig.isLogin() && top !is LoginActivity }
+        AppHost.launchToMain()
+        LoginActivity.startActivity(top)
+        waitFor { top is LoginActivity }
+        AppHost.signIn()
         // MainActivity connects on LoginSuccessEvent through the app's RegisterUserToImService
         waitFor { "no token" in linkEvents }
     }
@@ -175,7 +170,6 @@ class ImTest {
 
     @Test
     fun chatWithCustomerService_reply_typing_readReceipt_andHistory() {
-        AppHost.launchToMain()
         login()
         connectIm()
         openChatFromHome()
@@ -198,7 +192,6 @@ class ImTest {
 
     @Test
     fun appsOwnImToken_isNotReadFromTheStandIn_andAFailedMessageIsResent() {
-        AppHost.launchToMain()
         login()
         // the app's own RegisterUserToImService got no token from the stand-in's answer
         assertEquals(listOf("no token"), linkEvents)
@@ -221,7 +214,6 @@ class ImTest {
 
     @Test
     fun goodsCard_sentFromATrademark_opensItsDetailAgain() {
-        AppHost.launchToMain()
         login()
         connectIm()
         click("交易")
@@ -239,7 +231,6 @@ class ImTest {
 
     @Test
     fun emojiAndCannedPhrases_areSent() {
-        AppHost.launchToMain()
         login()
         connectIm()
         openChatFromHome()
@@ -281,7 +272,6 @@ class ImTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the kit reads the photo's type from its header
     fun photoFromTheAlbum_isUploadedAndSent_andOpensLarge() {
-        AppHost.launchToMain()
         login()
         connectIm()
         openChatFromHome()
@@ -311,7 +301,6 @@ class ImTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shotFromTheCamera_isUploadedAndSent() {
-        AppHost.launchToMain()
         login()
         connectIm()
         openChatFromHome()
@@ -339,7 +328,6 @@ class ImTest {
 
     @Test
     fun messageCentre_listsServerRowsNoticesAndChats_andOpensEach() {
-        AppHost.launchToMain()
         login()
         connectIm()
         openChatFromHome()
@@ -380,7 +368,6 @@ class ImTest {
 
     @Test
     fun kitsPublicApi_aHostAppSendsAMessageAndOpensTheConversation() {
-        AppHost.launchToMain()
         login()
         // as the README's example: the host's own token callback, connect, send, open
         YzIM.init(RuntimeEnvironment.getApplication(), StandInImToken())

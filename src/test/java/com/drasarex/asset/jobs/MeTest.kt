@@ -1,7 +1,6 @@
 package com.drasarex.asset.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
@@ -44,9 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** The Me tab, opened from the main screen; a login-only entry first shows the login screen. */
 internal object Me {
@@ -57,30 +53,10 @@ internal object Me {
         click(entry)
         waitFor { top !is MainActivity }
         if (top is LoginActivity) {
-            login(phone, password)
+            AppHost.signIn(phone, password)
             click(entry)
             waitFor { top !is MainActivity }
         }
-    }
-
-    /** Logs in on the login page a Me entry opened, as AppHost.login does from the 消息 tab. */
-    fun login(phone: String = "13800138000", password: String = "demo1234") {
-        click("密码登录")
-        AppHost.type("请输入手机号/用户名", phone)
-        AppHost.type("请输入密码", password)
-        click(top.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
-        click("登录")
-        waitFor { top !is LoginActivity }
-    }
-
-    /** What the user did elsewhere in the app (favourite, look at an item), told to the stand-in as the app does. */
-    fun api(path: String, vararg p: Pair<String, String>): String {
-        val c = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("token", UserConfig.token)
-        c.outputStream.write(p.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray())
-        return c.inputStream.readBytes().toString(Charsets.UTF_8)
     }
 
     fun back() {
@@ -104,7 +80,7 @@ class MeTest {
         click("我的")
         click("我的收藏")
         waitFor { top is LoginActivity }
-        Me.login()
+        AppHost.signIn()
         assertTrue(UserConfig.isLogin())
         val entries = listOf("我的收藏" to MyCollectActivity::class, "我要卖" to WillSellActivity::class,
             "我的发布" to PublishListActivity::class, "优惠券" to DiscountCouponActivity::class,
@@ -127,10 +103,10 @@ class MeTest {
         AppHost.launchToMain()
         Me.open("我的收藏")
         Me.back()
-        Me.api("api/user/addCollect", "solesn" to "B1001")
-        Me.api("api/user/addCollect", "solesn" to "B1002")
-        Me.api("api/user/addCollect", "solesn" to "P3001")
-        Me.api("stub/offSale", "solesn" to "B1002")
+        AppHost.api("api/user/addCollect", "solesn" to "B1001")
+        AppHost.api("api/user/addCollect", "solesn" to "B1002")
+        AppHost.api("api/user/addCollect", "solesn" to "P3001")
+        AppHost.api("stub/offSale", "solesn" to "B1002")
         click("我的收藏")
         waitFor { top is MyCollectActivity }
         Me.see("第25类-云途")
@@ -157,7 +133,7 @@ class MeTest {
         click(row.findViewById<View>(R.id.item_cancel_collection))
         waitFor { !texts().contains("第25类-云途") }
         assertEquals(before - 1, texts().count { it == "取消收藏" })
-        assertFalse(Me.api("api/user/collect", "staff_style" to "1").contains("B1001"))
+        assertFalse(AppHost.api("api/user/collect", "staff_style" to "1").contains("B1001"))
     }
 
     @Test
@@ -165,9 +141,9 @@ class MeTest {
         AppHost.launchToMain()
         Me.open("浏览记录")
         Me.back()
-        Me.api("api/history/addHistory", "solesn" to "B1001")
-        Me.api("api/history/addHistory", "solesn" to "B1003")
-        Me.api("stub/offSale", "solesn" to "B1003")
+        AppHost.api("api/history/addHistory", "solesn" to "B1001")
+        AppHost.api("api/history/addHistory", "solesn" to "B1003")
+        AppHost.api("stub/offSale", "solesn" to "B1003")
         click("浏览记录")
         waitFor { top is BrowsingHistoryActivity }
         click("商标")

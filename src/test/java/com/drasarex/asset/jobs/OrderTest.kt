@@ -32,7 +32,7 @@ class OrderTest {
 
     @Test
     fun placeAnOrderForAListedTrademarkWithACoupon() {
-        login()
+        AppHost.login()
         toPayPrice()
         assertTrue(texts().containsAll(listOf("定金: 980", "支付定金 ¥980.00", "待支付：¥980.00")))
         val order = serverOrders().single()
@@ -49,19 +49,19 @@ class OrderTest {
 
     @Test
     fun payTheDepositFromTheBalanceWithThePayPassword() {
-        login()
+        AppHost.login()
         toPayType()
         click("余额支付")
         click(popupView(R.id.tv_pay_commit))
         click("使用密码支付")
-        typePassword("111111")
+        typePayPassword("111111")
         waitFor { ShadowToast.getTextOfLatestToast() == "支付密码错误" }
         assertEquals(1L, (serverOrders().single()["status"] as Number).toLong())
 
         SystemClock.sleep(600)
         click(popupView(R.id.tv_pay_commit))
         click("使用密码支付")
-        typePassword("123456")
+        typePayPassword("123456")
         waitFor { top is PaySucceedActivity && texts().contains("余额支付") }
         assertEquals(2L, (serverOrders().single()["status"] as Number).toLong())
         assertEquals("49020.00", AppHost.server.records("users").first()["available"])
@@ -84,8 +84,8 @@ class OrderTest {
         waitFor { top is PayPasswordActivity }
         click(top.findViewById<View>(R.id.sendCode))
         waitFor { ShadowToast.showedToast("验证码已发送") }
-        typeInto("请输入验证码", AppHost.server.lastSms("13900139001"))
-        typeInto("请输入6位数字支付密码", "246810")
+        AppHost.type("请输入验证码", AppHost.server.lastSms("13900139001"))
+        AppHost.type("请输入6位数字支付密码", "246810")
         click("确定")
         // set: back on the pay screen, the prompt is gone
         waitFor { top is PayTypeSelectActivity && !texts().contains("请先设置支付密码") }
@@ -94,7 +94,7 @@ class OrderTest {
 
     @Test
     fun payWithTheFingerprintOnceItIsEnrolled() {
-        login()
+        AppHost.login()
         toPayType()
         click("余额支付")
         click(popupView(R.id.tv_pay_commit))
@@ -102,7 +102,7 @@ class OrderTest {
         clickId(R.id.popup_cancel)
         waitFor { top is PayPwdActivity }
         clickId(R.id.app_switch_view)
-        typePassword("123456")
+        typePayPassword("123456")
         // enrolled: the pay screen asks for the finger at once, and the sensor knows its owner
         waitFor { top is PaySucceedActivity }
         assertEquals(2L, (serverOrders().single()["status"] as Number).toLong())
@@ -110,7 +110,7 @@ class OrderTest {
 
     @Test
     fun payTypesThatReachNoPayAppLeaveTheOrderUnpaid() {
-        login()
+        AppHost.login()
         toPayType()
         click(popupView(R.id.tv_pay_commit))
         waitFor { top is WebActivity }
@@ -132,7 +132,7 @@ class OrderTest {
 
     @Test
     fun manageMyOrders() {
-        login()
+        AppHost.login()
         val toPay = placeOrder("B1004")
         val booked = placeOrder("B1003")
         payBalance(booked)
@@ -156,7 +156,7 @@ class OrderTest {
         click("余额支付")
         click(popupView(R.id.tv_pay_commit))
         click("使用密码支付")
-        typePassword("123456")
+        typePayPassword("123456")
         waitFor { top is PaySucceedActivity }
         assertEquals(3L, (serverOrders().first { it["order_sn"] == booked }["status"] as Number).toLong())
         // the order list is open below: 查看订单 goes back, the list refreshed
@@ -168,7 +168,7 @@ class OrderTest {
 
     @Test
     fun aHandedOverOrderShowsItsPapersAndDelivery() {
-        login()
+        AppHost.login()
         val done = placeOrder("B1001")
         payBalance(done)
         payBalance(done)
@@ -187,7 +187,7 @@ class OrderTest {
 
     @Test
     fun anUnpaidOrdersRowGoesBackToItsConfirmation() {
-        login()
+        AppHost.login()
         val sn = placeOrder("B1003")
         route<OrderListActivity>()
         waitFor { texts().contains(sn) }
@@ -213,9 +213,9 @@ class OrderTest {
     }
 
     private fun placeOrder(solesn: String): String =
-        Regex("\"ordersn\":\"(\\w+)\"").find(api("api/order/add_order", "solesn" to solesn))!!.groupValues[1]
+        Regex("\"ordersn\":\"(\\w+)\"").find(AppHost.api("api/order/add_order", "solesn" to solesn))!!.groupValues[1]
 
     private fun payBalance(sn: String) {
-        api("api/order/pay", "order_sn" to sn, "pay_type" to "1", "paypass" to "123456")
+        AppHost.api("api/order/pay", "order_sn" to sn, "pay_type" to "1", "paypass" to "123456")
     }
 }

@@ -48,8 +48,7 @@ class ProfileSettingsTest {
 
     @Test
     fun editAvatarAndPhone() {
-        AppHost.launchToMain()
-        loginDemo()
+        AppHost.login()
         top.startActivity(Intent(top, UserInfoActivity::class.java)); pump()
         waitFor { texts().contains("138****8000") }
         click("头像")
@@ -63,16 +62,16 @@ class ProfileSettingsTest {
         waitFor { top is UpdatePhoneActivity }
         click(top.findViewById<View>(R.id.sendCode))
         waitFor { ShadowToast.showedToast("验证码已发送") }
-        typeInto("请输入验证码", "000000")
+        AppHost.type("请输入验证码", "000000")
         click("下一步")
         waitFor { ShadowToast.showedToast("验证码错误") }
-        typeInto("请输入验证码", server.lastSms("13800138000"))
+        AppHost.type("请输入验证码", server.lastSms("13800138000"))
         click("下一步")
         waitFor { top is UpdatePhoneStepActivity }
-        typeInto("请输入新手机号", "13700137000")
+        AppHost.type("请输入新手机号", "13700137000")
         click(top.findViewById<View>(R.id.sendCode))
         waitFor { server.lastSms("13700137000") != null }
-        typeInto("请输入验证码", server.lastSms("13700137000"))
+        AppHost.type("请输入验证码", server.lastSms("13700137000"))
         click("确定")
         waitFor { ShadowToast.showedToast("手机号修改成功") }
         waitFor { top is UserInfoActivity && texts().contains("137****7000") }
@@ -80,8 +79,7 @@ class ProfileSettingsTest {
 
     @Test
     fun setPayPasswordAndFingerprint() {
-        AppHost.launchToMain()
-        loginDemo()
+        AppHost.login()
         top.startActivity(Intent(top, SettingActivity::class.java)); pump()
         click("支付设置")
         waitFor { top is PayPwdActivity }
@@ -89,11 +87,11 @@ class ProfileSettingsTest {
         waitFor { top is PayPasswordActivity }
         click(top.findViewById<View>(R.id.sendCode))
         waitFor { ShadowToast.showedToast("验证码已发送") }
-        typeInto("请输入验证码", server.lastSms("13800138000"))
-        typeInto("请输入6位数字支付密码", "65432")
+        AppHost.type("请输入验证码", server.lastSms("13800138000"))
+        AppHost.type("请输入6位数字支付密码", "65432")
         click("确定")
         waitFor { ShadowToast.showedToast("密码格式不正确(六位数字)") }
-        typeInto("请输入6位数字支付密码", "654321")
+        AppHost.type("请输入6位数字支付密码", "654321")
         click("确定")
         waitFor { ShadowToast.showedToast("支付密码设置成功") }
         waitFor { top is PayPwdActivity }
@@ -108,29 +106,28 @@ class ProfileSettingsTest {
 
     @Test
     fun manageAddresses() {
-        AppHost.launchToMain()
-        loginDemo()
+        AppHost.login()
         top.startActivity(Intent(top, SettingActivity::class.java)); pump()
         click("我的地址")
         waitFor { texts().contains("北京市北京市东城区东长安街1号") }
         click("+ 添加新地址")
         waitFor { top is NewAddressActivity }
-        typeInto("请输入收货人姓名", "王五")
-        typeInto("请输入手机号", "1370013")
+        AppHost.type("请输入收货人姓名", "王五")
+        AppHost.type("请输入手机号", "1370013")
         click("保存")
         waitFor { ShadowToast.showedToast("手机号格式不正确") }
-        typeInto("请输入手机号", "13700137000")
+        AppHost.type("请输入手机号", "13700137000")
         click("所在地区")
         waitFor { texts().contains("确定") }
         pickRow("广东省"); pickRow("深圳市"); pickRow("南山区")
         click("确定")
-        typeInto("请输入详细地址", "科技园2号")
+        AppHost.type("请输入详细地址", "科技园2号")
         click("保存")
         waitFor { ShadowToast.showedToast("保存成功") }
         waitFor { top is AddressActivity && texts().contains("广东省深圳市南山区科技园2号") }
         click(AppHost.find("广东省深圳市南山区科技园2号"))
         waitFor { top is NewAddressActivity && texts().contains("编辑地址") }
-        typeInto("请输入收货人姓名", "王五一")
+        AppHost.type("请输入收货人姓名", "王五一")
         top.onBackPressed(); pump()
         waitFor { texts().contains("是否保存修改后的地址？") }
         click("保存")
@@ -146,8 +143,7 @@ class ProfileSettingsTest {
 
     @Test
     fun settingsAboutPermissionsAndCache() {
-        AppHost.launchToMain()
-        loginDemo()
+        AppHost.login()
         java.io.File(top.cacheDir, "pictures.tmp").writeBytes(ByteArray(2048))
         top.startActivity(Intent(top, SettingActivity::class.java)); pump()
         waitFor { texts().contains("2.00KB") }
@@ -194,15 +190,14 @@ class ProfileSettingsTest {
         val notice2 = AppHost.find(AppHost.texts().first { it.startsWith("申请注销即表示") }) as TextView
         click((notice2.parent as ViewGroup).getChildAt(0))
         waitFor { ShadowToast.showedToast("您已经申请过了，请勿重新申请") }
-        serverCall("api/sendSms", "phone=13900139002&type=1011")
-        assertTrue(serverCall("api/doLoginByMobile", "mobile=13900139002&code=" + server.lastSms("13900139002")).contains("该账号已注销"))
+        AppHost.api("api/sendSms", "phone" to "13900139002", "type" to "1011")
+        assertTrue(AppHost.api("api/doLoginByMobile", "mobile" to "13900139002", "code" to server.lastSms("13900139002")).contains("该账号已注销"))
     }
 
     /** A wrong pay password in the identity check turns no fingerprint pay on. */
     @Test
     fun fingerprintNeedsTheRightPayPassword() {
-        AppHost.launchToMain()
-        loginDemo()
+        AppHost.login()
         top.startActivity(Intent(top, PayPwdActivity::class.java)); pump()
         waitFor { texts().contains("指纹支付") }
         click(top.findViewById<View>(R.id.app_switch_view))
@@ -216,8 +211,7 @@ class ProfileSettingsTest {
     /** An account with money in it is not deleted. */
     @Test
     fun accountWithBalanceIsNotDeleted() {
-        AppHost.launchToMain()
-        loginDemo()
+        AppHost.login()
         top.startActivity(Intent(top, CancellationActivity::class.java)); pump()
         waitFor { texts().contains("申请注销") && "加载中..." !in texts() }
         val notice = AppHost.find(AppHost.texts().first { it.startsWith("申请注销即表示") }) as TextView

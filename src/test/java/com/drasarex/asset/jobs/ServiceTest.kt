@@ -2,7 +2,6 @@ package com.drasarex.asset.jobs
 
 import android.content.Intent
 import android.os.SystemClock
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -28,7 +27,6 @@ import com.drasarex.asset.ui.serve.BrandCentreDetailActivity
 import com.drasarex.asset.ui.serve.BrandCentreSearchActivity
 import com.drasarex.asset.ui.serve.ServiceDetailActivity2
 import com.drasarex.asset.ui.serve.ServiceTypeCheckActivity
-import com.drasarex.asset.utils.UserConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,9 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 
 /** Issue 15: the Service tab, the category tree, a service's options and order, the brand centre, the assessment. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +88,7 @@ class ServiceTest {
 
     @Test
     fun chooseAServicesOptionsAndOrderIt() {
-        login()
+        AppHost.login()
         click("服务")
         waitFor { texts().contains("国内商标注册") }
         click("国内商标注册")
@@ -130,7 +126,7 @@ class ServiceTest {
         waitFor { top is LoginActivity }
         assertTrue(serverOrders().isEmpty())
 
-        completeLogin()
+        AppHost.signIn()
         SystemClock.sleep(600)
         click("立即购买")
         waitFor { top is PayPriceActivity && texts().contains("商标注册评估") }
@@ -139,7 +135,7 @@ class ServiceTest {
 
     @Test
     fun aPatentServiceAsksTheCountryThenTheSystemThenTheType() {
-        login()
+        AppHost.login()
         click("服务")
         waitFor { texts().contains("国际专利申请") }
         click("国际专利申请")
@@ -265,30 +261,5 @@ internal fun finishTop() {
 }
 
 internal fun webUrl(): String = shadowOf(all(top.window.decorView).filterIsInstance<WebView>().first()).lastLoadedUrl
-
-/** Types digits into the six-digit password box of the top window. */
-internal fun typePassword(digits: String) {
-    val box = popupView<View>(R.id.payPwdPsw)
-    for (c in digits) box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')))
-    AppHost.pump()
-}
-
-/** Logs the demo user in from the main screen. */
-internal fun login() {
-    AppHost.launchToMain()
-    LoginActivity.startActivity(top)
-    waitFor { top is LoginActivity }
-    completeLogin()
-}
-
-/** Calls the server stand-in as the logged-in user (to set up orders in a state). */
-internal fun api(path: String, vararg params: Pair<String, String>): String {
-    val c = URL(AppHost.server.baseUrl() + path).openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    c.setRequestProperty("token", UserConfig.token)
-    c.outputStream.write(params.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray())
-    return c.inputStream.readBytes().toString(Charsets.UTF_8)
-}
 
 internal fun serverOrders(): List<Map<String, Any?>> = AppHost.server.records("orders").filter { it["user_id"] == "1" }

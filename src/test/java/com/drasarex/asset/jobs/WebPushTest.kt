@@ -64,7 +64,7 @@ class WebPushTest {
         assertEquals("", android.getAppToken())
         android.login()
         waitFor { top is LoginActivity }
-        completeLogin()
+        AppHost.signIn()
         assertTrue(top is WebActivity)
         assertEquals("the page reloads once logged in", "location.reload()", web.lastEvaluatedJavascript)
         assertTrue(UserConfig.token.isNotEmpty() && android.getAppToken() == UserConfig.token)
