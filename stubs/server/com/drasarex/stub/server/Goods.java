@@ -89,6 +89,9 @@ final class Goods {
             case "copyrights":
                 return Shapes.of("CopyrightBean", v);
             default:
+                // a service shown as goods (history): its name and picture under the goods' names
+                v.putIfAbsent("accounts", g.get("title"));
+                v.putIfAbsent("img", g.get("icon"));
                 return Shapes.of("ServiceDetailData", v);
         }
     }

@@ -35,6 +35,7 @@ import com.drasarex.asset.ui.deal.BrandTransferActivity
 import com.drasarex.asset.ui.deal.PatentTransferActivity
 import com.drasarex.asset.ui.main.MainActivity
 import com.drasarex.asset.ui.other.WebActivity
+import com.drasarex.asset.ui.serve.ServiceDetailActivity2
 import com.drasarex.asset.utils.UserConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,8 +145,13 @@ class MeTest {
         AppHost.api("api/history/addHistory", "solesn" to "B1001")
         AppHost.api("api/history/addHistory", "solesn" to "B1003")
         AppHost.api("stub/offSale", "solesn" to "B1003")
+        AppHost.api("api/history/addHistory", "goods_id" to "1", "staff_style" to "2", "solesn" to "")
         click("浏览记录")
         waitFor { top is BrowsingHistoryActivity }
+        Me.see("国内商标注册")
+        click("国内商标注册")
+        waitFor { top is ServiceDetailActivity2 && texts().contains("立即购买") }
+        Me.back()
         click("商标")
         Me.see("云途")
         click("云途")
