@@ -51,8 +51,6 @@ class AccountTest {
         click(text)
     }
 
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
     private fun waitToast(text: String) = waitFor { toast() == text }
 
     /** Sends a code through the captcha (SwipeCaptchaActivity and the captcha stand-in) and waits for it. */

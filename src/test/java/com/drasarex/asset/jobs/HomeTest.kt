@@ -38,11 +38,6 @@ class HomeTest {
         return main
     }
 
-    private fun back() {
-        top.finish()
-        AppHost.pump()
-    }
-
     private fun search(text: String) {
         val field = top.findViewById<EditText>(R.id.searchEdit)
         field.setText(text)
@@ -58,24 +53,24 @@ class HomeTest {
         click("国内商标注册")
         waitFor { top is ServiceDetailActivity2 }
         assertEquals(1, (top as ServiceDetailActivity2).typeId)
-        back()
+        finishTop()
         click("专利申请")
         waitFor { top is ServiceDetailActivity2 }
         assertEquals(4, (top as ServiceDetailActivity2).typeId)
-        back()
+        finishTop()
         click("专利")
         click("一种快速充电电池")
         waitFor { top is PatentTransferActivity }
         assertEquals("P3001", top.intent.getStringExtra("solesn"))
-        back()
+        finishTop()
         click(top.findViewById<View>(R.id.homePageAd))
         waitFor { top is RegisterAssessmentActivity }
-        back()
+        finishTop()
 
         click("搜索商标/专利/服务")
         waitFor { top is SearchActivity }
         assertEquals(1, (top as SearchActivity).type)
-        back()
+        finishTop()
         click("更多")
         assertEquals(1, main.index)
     }
@@ -115,7 +110,7 @@ class HomeTest {
         click("专利交易的五个注意事项")
         waitFor { top is WebActivity }
         assertEquals(AppHost.server.baseUrl() + "stub/post?id=2", top.intent.getStringExtra("url"))
-        back()
+        finishTop()
 
         click(top.findViewById<View>(R.id.iv_lookmore))
         waitFor { top is InformationActivity && texts().contains("专利交易的五个注意事项") }
@@ -124,7 +119,7 @@ class HomeTest {
         click("软件著作权登记新规")
         waitFor { top is WebActivity }
         assertEquals(AppHost.server.baseUrl() + "stub/post?id=4", top.intent.getStringExtra("url"))
-        back()
+        finishTop()
 
         click(top.findViewById<View>(R.id.iv_search))
         waitFor { top is InformationSearchActivity }

@@ -43,7 +43,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** The Me tab, opened from the main screen; a login-only entry first shows the login screen. */
 internal object Me {
@@ -59,13 +58,6 @@ internal object Me {
             waitFor { top !is MainActivity }
         }
     }
-
-    fun back() {
-        top.finish()
-        AppHost.pump()
-    }
-
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Waits for [text] on screen (lists fill from the network). */
     fun see(text: String) = waitFor { texts().contains(text) }
@@ -92,7 +84,7 @@ class MeTest {
             "我的合同" to ContractActivity::class, "我的发票" to MyInvoiceActivity::class,
             "意见反馈" to FeedBackActivity::class, "设置" to SettingActivity::class, "demo" to UserInfoActivity::class)
         for ((entry, screen) in entries) {
-            if (top !is MainActivity) Me.back()
+            if (top !is MainActivity) finishTop()
             click(entry)
             waitFor { top !is MainActivity }
             assertEquals(entry, screen.java, top.javaClass)
@@ -103,7 +95,7 @@ class MeTest {
     fun favouritesOpenTheItemMarkExpiredOnesAndCanBeCancelled() {
         AppHost.launchToMain()
         Me.open("我的收藏")
-        Me.back()
+        finishTop()
         AppHost.api("api/user/addCollect", "solesn" to "B1001")
         AppHost.api("api/user/addCollect", "solesn" to "B1002")
         AppHost.api("api/user/addCollect", "solesn" to "P3001")
@@ -114,18 +106,18 @@ class MeTest {
         click("第25类-云途")
         waitFor { top is BrandTransferActivity }
         assertEquals("B1001", top.intent.getStringExtra("solesn"))
-        Me.back()
+        finishTop()
 
         val expired = "第9类-星河智能"
         click(expired)
-        assertEquals("商品已失效", Me.toast())
+        assertEquals("商品已失效", toast())
         assertTrue(top is MyCollectActivity)
 
         click("专利")
         Me.see("一种快速充电电池")
         click("一种快速充电电池")
         waitFor { top is PatentTransferActivity }
-        Me.back()
+        finishTop()
 
         click("商标")
         val before = texts().count { it == "取消收藏" }
@@ -141,7 +133,7 @@ class MeTest {
     fun historyOpensWhatWasSeenButNotWhatIsGone() {
         AppHost.launchToMain()
         Me.open("浏览记录")
-        Me.back()
+        finishTop()
         AppHost.api("api/history/addHistory", "solesn" to "B1001")
         AppHost.api("api/history/addHistory", "solesn" to "B1003")
         AppHost.api("stub/offSale", "solesn" to "B1003")
@@ -151,15 +143,15 @@ class MeTest {
         Me.see("国内商标注册")
         click("国内商标注册")
         waitFor { top is ServiceDetailActivity2 && texts().contains("立即购买") }
-        Me.back()
+        finishTop()
         click("商标")
         Me.see("云途")
         click("云途")
         waitFor { top is BrandTransferActivity }
         assertEquals("B1001", top.intent.getStringExtra("solesn"))
-        Me.back()
+        finishTop()
         click("青禾")
-        assertEquals("商品已失效", Me.toast())
+        assertEquals("商品已失效", toast())
         assertTrue(top is BrowsingHistoryActivity)
     }
 
@@ -175,11 +167,11 @@ class MeTest {
         a.findViewById<EditText>(R.id.ed_price).setText("20000")
         a.findViewById<EditText>(R.id.ed_phone).setText("1380013")
         click("确认发布")
-        assertEquals("手机号格式不正确", Me.toast())
+        assertEquals("手机号格式不正确", toast())
         a.findViewById<EditText>(R.id.ed_phone).setText("13800138000")
         click("确认发布")
         waitFor { top is MainActivity }
-        assertEquals("发布成功，请等待审核", Me.toast())
+        assertEquals("发布成功，请等待审核", toast())
         click("我的发布")
         Me.see("第9类 12345678")
         assertTrue(texts().contains("¥2.00万"))
@@ -189,26 +181,26 @@ class MeTest {
     fun promotionShowsMyGuestsAndCommission() {
         AppHost.launchToMain()
         Me.open("我的收藏")
-        Me.back()
+        finishTop()
         click("我的推广")
         waitFor { top is DefCeneralizeActivity }
         assertTrue(texts().contains("推广功能即将上线，敬请期待"))
-        Me.back()
+        finishTop()
         routeFromUri("/asset/aboutme/myGeneralize/MyGeneralizeActivity")
         waitFor { top !is MainActivity }
         click("现有客户")
         waitFor { top is NowGuestActivity }
         Me.see("13900139001")
-        Me.back()
+        finishTop()
         click("订单佣金")
         waitFor { top is GeneralizeMoneyActivity }
-        Me.back()
+        finishTop()
         click("我的海报")
-        assertEquals("敬请期待", Me.toast())
+        assertEquals("敬请期待", toast())
         click("推广规则")
         waitFor { top is WebActivity }
         assertEquals("http://assets.test.example/api/help/extend", top.intent.getStringExtra("url"))
-        Me.back()
+        finishTop()
         routeFromUri("/asset/aboutme/myGeneralize/RuleActivity")
         waitFor { top is RuleActivity }
         assertTrue(texts().any { it.contains("您可获得相应的推广佣金") })
@@ -218,15 +210,15 @@ class MeTest {
     fun anAgentIsCheckedByCardQqOrPhone() {
         AppHost.launchToMain()
         Me.open("我的收藏")
-        Me.back()
+        finishTop()
         routeFromUri("/asset/aboutme/AuthenticateServiceActivity")
         waitFor { top is AuthenticateServiceActivity }
         click("立即鉴定")
-        assertEquals("请输入鉴定号码", Me.toast())
+        assertEquals("请输入鉴定号码", toast())
         top.findViewById<EditText>(R.id.ed_input_service_num).setText("10001")
         click("立即鉴定")
         Me.see("“10001”为真客服,放心交易！")
-        Me.back()
+        finishTop()
         routeFromUri("/asset/aboutme/AuthenticateServiceActivity")
         waitFor { top is AuthenticateServiceActivity }
         top.findViewById<EditText>(R.id.ed_input_service_num).setText("99999")

@@ -46,16 +46,16 @@ class MoneyTest {
         Me.see("0200001234567890123")
         assertTrue(texts().containsAll(listOf("工商银行", "知产资产（替身）有限公司")))
         top.findViewById<View>(R.id.con_item).performLongClick()
-        assertEquals("复制成功", Me.toast())
+        assertEquals("复制成功", toast())
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.contains("专属账号：0200001234567890123"))
 
         click("发送短信")
         waitFor { texts().any { it.endsWith("s后重新发送") } }
-        assertEquals("专属账号已发送至您的手机", Me.toast())
+        assertEquals("专属账号已发送至您的手机", toast())
         assertTrue(AppHost.server.lastSmsText("13800138000")!!.contains("0200001234567890123"))
 
-        Me.back()
+        finishTop()
         routeFromUri("/asset/aboutme/myBankCard/UnderLineRechargeActivity")
         waitFor { top is UnderLineRechargeActivity }
         assertTrue(texts().any { it.contains("转账时请备注注册手机号") })
@@ -80,21 +80,21 @@ class MoneyTest {
         waitFor { top is MoneyFromBankActivity }
         Me.see("中国工商银行(3446)")
         click("确认提现")
-        assertEquals("请输入提现金额", Me.toast())
+        assertEquals("请输入提现金额", toast())
         input(R.id.hi_money_price, "60000")
         click("确认提现")
-        assertEquals("提现金额不能大于可提现金额", Me.toast())
+        assertEquals("提现金额不能大于可提现金额", toast())
         input(R.id.hi_money_price, "100")
         input(R.id.hi_password, "123456")
         click("发送验证码")
         waitFor { AppHost.server.lastSms("13800138000") != null }
         input(R.id.hi_code, "000000".takeIf { it != AppHost.server.lastSms("13800138000") } ?: "111111")
         click("确认提现")
-        waitFor { Me.toast() == "验证码错误" }
+        waitFor { toast() == "验证码错误" }
         input(R.id.hi_code, AppHost.server.lastSms("13800138000")!!)
         click("确认提现")
         waitFor { top is MainActivity }
-        assertEquals("提现申请已提交", Me.toast())
+        assertEquals("提现申请已提交", toast())
         waitFor { texts().containsAll(listOf("￥49,900.00", "￥100.00")) }
 
         click("资金明细")
@@ -113,8 +113,8 @@ class MoneyTest {
         waitFor { top !== valid }
         Me.see("暂无数据")
         assertFalse(texts().contains("新人满500减50") || texts().contains("查看已失效的券"))
-        Me.back()
-        Me.back()
+        finishTop()
+        finishTop()
 
         val coupons = """[{"code":"C1","condition":500,"description":"新人满500减50","get_time":1640995200,"isout":0,"level_money":500,"money":"50","overdue_time":1956528000,"state":0,"style":4,"type":1},
             {"code":"C2","condition":0,"description":"立减20元","get_time":1640995200,"isout":0,"level_money":0,"money":"20","overdue_time":1956528000,"state":0,"style":2,"type":1}]"""
@@ -178,7 +178,7 @@ class MoneyTest {
         input(R.id.hi_check_num, AppHost.server.lastSms("13800138000")!!)
         click("确认添加")
         waitFor { top is MyBankCardActivity }
-        assertEquals("银行卡审核失败", Me.toast())
+        assertEquals("银行卡审核失败", toast())
         Me.see("审核失败")
         click("招商银行")
         waitFor { top is ChangeBankCardActivity }
