@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -257,6 +258,17 @@ object AppHost {
 
     /** Taps the view showing [text], or the nearest clickable view around it. */
     fun click(text: String) = click(find(text))
+
+    /** Taps [view] once the app's guard against double taps (500 ms) lets a tap through. */
+    fun tap(view: View) {
+        SystemClock.sleep(600)
+        click(view)
+    }
+
+    fun tap(text: String) {
+        SystemClock.sleep(600)
+        click(text)
+    }
 
     fun click(view: View) {
         var target: View? = view

@@ -1,6 +1,5 @@
 package com.drasarex.asset.jobs
 
-import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
@@ -9,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
+import com.drasarex.asset.AppHost.tap
 import com.drasarex.asset.AppHost.find
 import com.drasarex.asset.AppHost.server
 import com.drasarex.asset.AppHost.texts
@@ -45,11 +45,6 @@ class AccountTest {
 
     private fun tickAgreement() = click(top.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
 
-    /** Taps [text] after the click guard's 500 ms have passed. */
-    private fun tap(text: String) {
-        SystemClock.sleep(600)
-        click(text)
-    }
 
     private fun waitToast(text: String) = waitFor { toast() == text }
 

@@ -1,7 +1,6 @@
 package com.drasarex.asset.jobs
 
 import android.content.Intent
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
+import com.drasarex.asset.AppHost.tap
 import com.drasarex.asset.AppHost.texts
 import com.drasarex.asset.AppHost.top
 import com.drasarex.asset.AppHost.waitFor
@@ -32,15 +32,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailTest {
 
-    private fun tap(text: String) {
-        SystemClock.sleep(600)
-        click(text)
-    }
-
-    private fun tap(id: Int) {
-        SystemClock.sleep(600)
-        click(top.findViewById<View>(id))
-    }
+    private fun tap(id: Int) = tap(top.findViewById<View>(id))
 
     /** From the Deal tab, the listing with this title. */
     private fun openFromDealTab(title: String) {
@@ -77,10 +69,8 @@ class ListingDetailTest {
         page.findViewById<EditText>(R.id.inputContent1).setText("demo1234")
         AppHost.pump()
         // The service terms are ticked first.
-        SystemClock.sleep(600)
-        click(top.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
-        SystemClock.sleep(600)
-        click(page.findViewById<View>(R.id.login))
+        tap(top.findViewById<ViewGroup>(R.id.ll_service).getChildAt(0))
+        tap(page.findViewById<View>(R.id.login))
         waitFor { top !is LoginActivity }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
+import com.drasarex.asset.AppHost.tap
 import com.drasarex.asset.AppHost.texts
 import com.drasarex.asset.AppHost.top
 import com.drasarex.asset.AppHost.waitFor
@@ -42,8 +43,7 @@ class MarketplaceTest {
 
     /** Taps, then waits for what it opens (routes go through ARouter and coroutines). */
     private fun tapAndWait(text: String, done: () -> Boolean) {
-        SystemClock.sleep(600)
-        click(text)
+        tap(text)
         waitFor(done = done)
     }
 
@@ -107,8 +107,7 @@ class MarketplaceTest {
     }
 
     private fun clickIn(root: View, text: String) {
-        SystemClock.sleep(600)
-        click(textsIn(root).first { it.text.toString() == text })
+        tap(textsIn(root).first { it.text.toString() == text })
     }
 
     /** The filter panel on top of the result screen. */
@@ -124,8 +123,7 @@ class MarketplaceTest {
         val edit = searchPage().findViewById<EditText>(R.id.searchEdit)
         edit.setText("云")
         waitFor { textsIn(searchPage()).any { it.text.toString() == "云途" } }
-        SystemClock.sleep(600)
-        click(textsIn(searchPage().findViewById(R.id.relationRv)).first { it.text.toString() == "云途" })
+        tap(textsIn(searchPage().findViewById(R.id.relationRv)).first { it.text.toString() == "云途" })
         waitFor { top is SearchResultActivity && texts().contains("第25类-云途") }
         assertEquals("云途", (view(R.id.searchResultKeyWord) as TextView).text.toString())
         assertEquals(1, resultCount())
@@ -138,16 +136,13 @@ class MarketplaceTest {
         typeAndSearch("星河")
         waitFor { texts().contains("第9类-星河智能") }
         // The keyword on the result screen opens the search again, with the history newest first.
-        SystemClock.sleep(600)
-        click(view(R.id.searchResultKeyWord))
+        tap(view(R.id.searchResultKeyWord))
         waitFor { top is SearchActivity }
         typeAndSearch("云途")
-        SystemClock.sleep(600)
-        click(view(R.id.searchResultKeyWord))
+        tap(view(R.id.searchResultKeyWord))
         waitFor { top is SearchActivity }
         typeAndSearch("星河")
-        SystemClock.sleep(600)
-        click(view(R.id.searchResultKeyWord))
+        tap(view(R.id.searchResultKeyWord))
         waitFor { top is SearchActivity && textsIn(searchPage()).any { it.text.toString() == "历史搜索" } }
         val history = textsIn(searchPage().findViewById(R.id.searchHistoryRv)).map { it.text.toString() }
         assertEquals(listOf("星河", "云途"), history)
@@ -159,13 +154,11 @@ class MarketplaceTest {
         pager.currentItem = 1
         AppHost.pump()
         // Clearing empties it.
-        SystemClock.sleep(600)
-        click(searchPage().findViewById<View>(R.id.searchHistoryDelete))
+        tap(searchPage().findViewById<View>(R.id.searchHistoryDelete))
         assertFalse(textsIn(searchPage()).any { it.text.toString() == "历史搜索" })
         // A hot word linked to the result screen searches with its link's filters: class 25,
         // cheapest first.
-        SystemClock.sleep(600)
-        click(textsIn(searchPage()).first { it.text.toString() == "服装" })
+        tap(textsIn(searchPage()).first { it.text.toString() == "服装" })
         waitFor { top is SearchResultActivity && texts().contains("第25类-云途") }
         assertEquals(2, resultCount())
         assertTrue(texts().indexOf("第25类-海韵") in 0 until texts().indexOf("第25类-云途"))
@@ -177,15 +170,13 @@ class MarketplaceTest {
         tapAndWait("搜索商标、专利") { top is SearchActivity }
         typeAndSearch("zzz")
         waitFor { texts().contains("没有找到与“zzz”相匹配的内容") }
-        SystemClock.sleep(600)
-        click(view(R.id.searchResultKeyWord))
+        tap(view(R.id.searchResultKeyWord))
         waitFor { top is SearchActivity }
         typeAndSearch("")
         waitFor { texts().contains("第25类-云途") }
         assertEquals(10, resultCount())
         // A blank keyword is not kept in the history.
-        SystemClock.sleep(600)
-        click(view(R.id.searchResultKeyWord))
+        tap(view(R.id.searchResultKeyWord))
         waitFor { top is SearchActivity && textsIn(searchPage()).any { it.text.toString() == "zzz" } }
         assertEquals(listOf("zzz"), textsIn(searchPage().findViewById(R.id.searchHistoryRv)).map { it.text.toString() })
     }
@@ -201,16 +192,14 @@ class MarketplaceTest {
         pullUp()
         waitFor { resultCount() == 12 }
         // 分类: class 9 only.
-        SystemClock.sleep(600)
-        click("分类")
+        tap("分类")
         waitFor { textsIn(panel()).any { it.text.toString() == "第9类 科学仪器" } }
         clickIn(panel(), "第9类 科学仪器")
         clickIn(panel(), "确定")
         waitFor { texts().contains("第9类 科学仪器") && resultCount() == 2 }
         assertTrue(texts().containsAll(listOf("第9类-星河智能", "第9类-拾光")))
         // 排序: cheapest first.
-        SystemClock.sleep(600)
-        click("排序")
+        tap("排序")
         waitFor { textsIn(panel()).any { it.text.toString() == "价格从低到高" } }
         clickIn(panel(), "价格从低到高")
         waitFor { texts().any { it.startsWith("价格从低到高") } && texts().indexOf("第9类-拾光") < texts().indexOf("第9类-星河智能") }
@@ -224,8 +213,7 @@ class MarketplaceTest {
         tapAndWait("国际商标") { top is SearchResultActivity }
         waitFor { texts().contains("第25类-SUNRISE") }
         assertEquals(5, resultCount())
-        SystemClock.sleep(600)
-        click("区域")
+        tap("区域")
         waitFor { textsIn(panel()).any { it.text.toString() == "北美洲" } }
         clickIn(panel(), "北美洲")
         clickIn(panel(), "美国")
@@ -242,8 +230,7 @@ class MarketplaceTest {
         tapAndWait("专利") { top is SearchResultActivity }
         waitFor { texts().contains("一种快速充电电池") }
         assertEquals(5, resultCount())
-        SystemClock.sleep(600)
-        click("分类")
+        tap("分类")
         waitFor { textsIn(panel()).any { it.text.toString() == "机械制造" } }
         clickIn(panel(), "机械制造")
         clickIn(panel(), "确定")

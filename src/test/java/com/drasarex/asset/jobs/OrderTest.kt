@@ -1,9 +1,9 @@
 package com.drasarex.asset.jobs
 
-import android.os.SystemClock
 import android.view.View
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
+import com.drasarex.asset.AppHost.tap
 import com.drasarex.asset.AppHost.texts
 import com.drasarex.asset.AppHost.top
 import com.drasarex.asset.AppHost.waitFor
@@ -58,8 +58,7 @@ class OrderTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "支付密码错误" }
         assertEquals(1L, (serverOrders().single()["status"] as Number).toLong())
 
-        SystemClock.sleep(600)
-        click(popupView(R.id.tv_pay_commit))
+        tap(popupView(R.id.tv_pay_commit))
         click("使用密码支付")
         typePayPassword("123456")
         waitFor { top is PaySucceedActivity && texts().contains("余额支付") }
@@ -123,8 +122,7 @@ class OrderTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "支付失败，请稍后重试" }
 
         click("微信支付")
-        SystemClock.sleep(600)
-        click(popupView(R.id.tv_pay_commit))
+        tap(popupView(R.id.tv_pay_commit))
         assertEquals("请安装最新版微信，以支持微信支付", ShadowToast.getTextOfLatestToast())
         assertTrue(top is PayTypeSelectActivity)
         assertEquals(1L, (serverOrders().single()["status"] as Number).toLong())

@@ -1,7 +1,6 @@
 package com.drasarex.asset.jobs
 
 import android.content.Intent
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import me.drakeet.multitype.MultiTypeAdapter
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
+import com.drasarex.asset.AppHost.tap
 import com.drasarex.asset.AppHost.texts
 import com.drasarex.asset.AppHost.top
 import com.drasarex.asset.AppHost.waitFor
@@ -127,8 +127,7 @@ class ServiceTest {
         assertTrue(serverOrders().isEmpty())
 
         AppHost.signIn()
-        SystemClock.sleep(600)
-        click("立即购买")
+        tap("立即购买")
         waitFor { top is PayPriceActivity && texts().contains("商标注册评估") }
         assertEquals("商标注册评估", serverOrders().last()["lines_name"])
     }
@@ -225,8 +224,7 @@ class ServiceTest {
         click("立即查询")
         assertEquals("查询内容不能为空", ShadowToast.getTextOfLatestToast())
         top.findViewById<EditText>(R.id.registerAssessmentEdit).setText("青禾")
-        SystemClock.sleep(600)
-        click("立即查询")
+        tap("立即查询")
         waitFor { texts().contains("与“青禾”近似的商标，共有1个") }
         assertTrue(texts().contains("发现1件近似商标，建议调整商标名称"))
         click("在线咨询")
