@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
@@ -39,6 +40,8 @@ class HostPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         AppHost.closeAll()
         freshProcess()
+        // -Dlog prints the app's log
+        if (System.getProperty("log") != null) ShadowLog.stream = System.out
         // a test of another graphics mode runs in a sandbox (and server) of its own: point at this one's
         val server = AppHost.serverOrNull?.apply { reset() } ?: StubServer.start(0).also { AppHost.serverOrNull = it }
         for (key in listOf("netUrl", "upDataPath", "imgUrl", "wapDomain")) System.setProperty(key, server.baseUrl())
@@ -265,10 +268,7 @@ object AppHost {
         click(view)
     }
 
-    fun tap(text: String) {
-        SystemClock.sleep(600)
-        click(text)
-    }
+    fun tap(text: String) = tap(find(text))
 
     fun click(view: View) {
         var target: View? = view

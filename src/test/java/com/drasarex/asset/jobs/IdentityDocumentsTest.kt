@@ -45,8 +45,6 @@ import java.net.URL
 /** Jobs 40–42: real-name certification, electronic contracts, invoices. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityDocumentsTest {
-    init { if (System.getProperty("log") != null) org.robolectric.shadows.ShadowLog.stream = System.out }
-
     @Test
     fun signAContract() {
         AppHost.login()
@@ -136,9 +134,7 @@ class IdentityDocumentsTest {
     fun requestAnInvoice() {
         AppHost.login()
         // a service the user bought and paid for from the balance earlier
-        val sn = Gson().fromJson(AppHost.api("api/order/add_case_order", "id" to "2"), Map::class.java)
-            .let { (it["data"] as Map<*, *>)["ordersn"] as String }
-        AppHost.api("api/order/pay", "order_sn" to sn, "pay_type" to "1", "paypass" to "123456")
+        val sn = paidServiceOrder("2")
         top.startActivity(android.content.Intent(top, com.drasarex.asset.ui.aboutme.invoice.MyInvoiceActivity::class.java)); pump()
         waitFor { texts().contains("我的发票") }
         click("开发票")
@@ -232,9 +228,7 @@ class IdentityDocumentsTest {
     @Test
     fun invoiceFormRules() {
         AppHost.login()
-        val sn = Gson().fromJson(AppHost.api("api/order/add_case_order", "id" to "1"), Map::class.java)
-            .let { (it["data"] as Map<*, *>)["ordersn"] as String }
-        AppHost.api("api/order/pay", "order_sn" to sn, "pay_type" to "1", "paypass" to "123456")
+        val sn = paidServiceOrder("1")
         top.startActivity(android.content.Intent(top, com.drasarex.asset.ui.aboutme.invoice.OrderInvoiceActivity::class.java)); pump()
         waitFor { texts().contains(sn) }
         click("开票")
@@ -274,6 +268,14 @@ internal fun pickRow(text: String) {
 
 /** The last toast's text. */
 internal fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+/** A service order the user placed and paid for from the balance; its number. */
+private fun paidServiceOrder(id: String): String {
+    val sn = Gson().fromJson(AppHost.api("api/order/add_case_order", "id" to id), Map::class.java)
+        .let { (it["data"] as Map<*, *>)["ordersn"] as String }
+    AppHost.api("api/order/pay", "order_sn" to sn, "pay_type" to "1", "paypass" to "123456")
+    return sn
+}
 
 /** The phone asks whether to grant what the app requested, and the user allows it. */
 internal fun allowPermissions() {

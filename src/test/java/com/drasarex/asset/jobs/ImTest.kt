@@ -154,11 +154,16 @@ class ImTest {
         click(top.findViewById<View>(R.id.extension_function_send))
     }
 
-    /** The plugin panel's 常用语 (the panel opens 200 ms later while the keyboard is up). */
-    private fun openPhrases() {
+    /** The plugin panel (it opens 200 ms later while the keyboard is up). */
+    private fun openPlugins() {
         click(top.findViewById<View>(R.id.extension_function_plugin))
         later(300)
-        click("常用语")
+    }
+
+    /** The one photo message in the open chat. */
+    private fun sentImage(): ImageMessageContent {
+        val rows = top.findViewById<RecyclerView>(R.id.ac_conversation_rl).adapter as MultiTypeAdapter
+        return rows.items.filterIsInstance<Message>().map { it.content }.filterIsInstance<ImageMessageContent>().single()
     }
 
     private fun openChatFromHome() {
@@ -246,7 +251,8 @@ class ImTest {
         waitFor { later(300); texts().contains("客服: $emoji") }
 
         // canned phrases: the panel's defaults
-        openPhrases()
+        openPlugins()
+        click("常用语")
         later(200)
         click("你好，请问这个店铺还在吗？")
         assertEquals("你好，请问这个店铺还在吗？", input.text.toString())
@@ -275,8 +281,7 @@ class ImTest {
         login()
         connectIm()
         openChatFromHome()
-        click(top.findViewById<View>(R.id.extension_function_plugin))
-        later(300)
+        openPlugins()
         click("相册")
         // the picker (PictureSelector's own screen) lists the phone's photos, of which this host has
         // none: the picked photo comes back through the listener the kit handed it, as the picker does
@@ -289,8 +294,7 @@ class ImTest {
             mimeType = "image/png"
         }))
         waitFor { top is ConversationActivity && texts().contains("客服: 已收到[图片]") }
-        val rows = top.findViewById<RecyclerView>(R.id.ac_conversation_rl).adapter as MultiTypeAdapter
-        val image = rows.items.filterIsInstance<Message>().map { it.content }.filterIsInstance<ImageMessageContent>().single()
+        val image = sentImage()
         assertTrue(image.url.startsWith(AppHost.server.baseUrl() + "stub/file/"))
         assertEquals(photo.readBytes().size, OkHttpClient().newCall(Request.Builder().url(image.url).build()).execute().body()!!.bytes().size)
         // tapping the photo opens it large
@@ -304,8 +308,7 @@ class ImTest {
         login()
         connectIm()
         openChatFromHome()
-        click(top.findViewById<View>(R.id.extension_function_plugin))
-        later(300)
+        openPlugins()
         // the phone has a camera app; the user allows the camera
         val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(capture,
@@ -321,8 +324,7 @@ class ImTest {
         shadowOf(top).receiveResult(shot, Activity.RESULT_OK, Intent())
         AppHost.comeBack()
         waitFor { top is ConversationActivity && texts().contains("客服: 已收到[图片]") }
-        val rows = top.findViewById<RecyclerView>(R.id.ac_conversation_rl).adapter as MultiTypeAdapter
-        val image = rows.items.filterIsInstance<Message>().map { it.content }.filterIsInstance<ImageMessageContent>().single()
+        val image = sentImage()
         assertTrue(image.url.startsWith(AppHost.server.baseUrl() + "stub/file/"))
     }
 

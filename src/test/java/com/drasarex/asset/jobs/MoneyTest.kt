@@ -38,6 +38,25 @@ class MoneyTest {
 
     private fun input(id: Int, text: String) = top.findViewById<HeadInputView>(id).getEditTextView().setText(text)
 
+    /** From the card list: adds a card of [bank] numbered [number] in 朝阳支行, with the SMS code, back on the list. */
+    private fun addCard(bank: String, number: String) {
+        click("添加银行卡")
+        waitFor { top is AddBankCardActivity }
+        Me.see("张三")
+        click(top.findViewById<View>(R.id.hi_bank))
+        click(bank)
+        click(top.findViewById<View>(R.id.hi_bank_area))
+        waitFor { texts().contains("确定") }
+        click("确定")
+        input(R.id.hi_bank_branch, "朝阳支行")
+        input(R.id.hi_bank_card, number)
+        click("发送验证码")
+        waitFor { AppHost.server.lastSms("13800138000") != null }
+        input(R.id.hi_check_num, AppHost.server.lastSms("13800138000")!!)
+        click("确认添加")
+        waitFor { top is MyBankCardActivity }
+    }
+
     @Test
     fun topUpShowsMyExclusiveAccountCopiesItAndTextsIt() {
         AppHost.launchToMain()
@@ -140,21 +159,7 @@ class MoneyTest {
         Me.open("我的银行卡")
         waitFor { top is MyBankCardActivity }
         Me.see("**** 3446")
-        click("添加银行卡")
-        waitFor { top is AddBankCardActivity }
-        Me.see("张三")
-        click(top.findViewById<View>(R.id.hi_bank))
-        click("中国建设银行")
-        click(top.findViewById<View>(R.id.hi_bank_area))
-        waitFor { texts().contains("确定") }
-        click("确定")
-        input(R.id.hi_bank_branch, "朝阳支行")
-        input(R.id.hi_bank_card, "6217000010001234569")
-        click("发送验证码")
-        waitFor { AppHost.server.lastSms("13800138000") != null }
-        input(R.id.hi_check_num, AppHost.server.lastSms("13800138000")!!)
-        click("确认添加")
-        waitFor { top is MyBankCardActivity }
+        addCard("中国建设银行", "6217000010001234569")
         Me.see("中国建设银行")
         assertTrue(texts().contains("**** 4569"))
     }
@@ -163,21 +168,7 @@ class MoneyTest {
     fun aCardFailingItsChecksIsKeptAsFailedAndCanBeCorrected() {
         AppHost.launchToMain()
         Me.open("我的银行卡")
-        click("添加银行卡")
-        waitFor { top is AddBankCardActivity }
-        Me.see("张三")
-        click(top.findViewById<View>(R.id.hi_bank))
-        click("招商银行")
-        click(top.findViewById<View>(R.id.hi_bank_area))
-        waitFor { texts().contains("确定") }
-        click("确定")
-        input(R.id.hi_bank_branch, "朝阳支行")
-        input(R.id.hi_bank_card, "6217000010001234567")
-        click("发送验证码")
-        waitFor { AppHost.server.lastSms("13800138000") != null }
-        input(R.id.hi_check_num, AppHost.server.lastSms("13800138000")!!)
-        click("确认添加")
-        waitFor { top is MyBankCardActivity }
+        addCard("招商银行", "6217000010001234567")
         assertEquals("银行卡审核失败", toast())
         Me.see("审核失败")
         click("招商银行")

@@ -44,8 +44,6 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 45–49: profile, avatar and phone; pay password and fingerprint; addresses; settings; deleting the account. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
-    init { if (System.getProperty("log") != null) org.robolectric.shadows.ShadowLog.stream = System.out }
-
     @Test
     fun editAvatarAndPhone() {
         AppHost.login()
