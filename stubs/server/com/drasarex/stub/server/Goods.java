@@ -503,6 +503,7 @@ final class Goods {
             }
             Map<String, Object> staff = staff(s, sv.get("staff_id"));
             d.put("detail", sv);
+            d.put("options", str(sv.get("options")));  // "" for a service with none
             d.put("staff", staff);
             d.put("is_collect", collected ? 1 : 0);
             d.put("recommend", rec);
@@ -620,13 +621,15 @@ final class Goods {
             for (Map<String, Object> c : reversed(s.where("collects", "user_id", r.user().get("id")))) {
                 Map<String, Object> g = goods(s, str(c.get("solesn")));
                 if (g == null) continue;
+                // only collected items whose price changed since, or that went off sale
+                boolean sold = num(g.get("goods_is_out")) == 2;
+                if (!sold && dbl(c.get("price")) == dbl(g.get("goods_price"))) continue;
                 Map<String, Object> v = copy(g);
                 v.put("goods_id", str(g.get("id")));
                 v.put("accounts", title(g));
                 v.put("price_original", c.get("price"));
                 v.put("price", g.get("goods_price"));
-                v.put("type", dbl(c.get("price")) == dbl(g.get("goods_price")) ? "关注" : "降价");
-                v.put("state", str(g.get("state")));
+                v.put("state", sold ? "已出售" : dbl(g.get("goods_price")) > dbl(c.get("price")) ? "涨价" : "降价");
                 v.put("created_at", date(num(c.get("time"))));
                 out.add(Shapes.of("DynamicBean", v));
             }

@@ -351,7 +351,13 @@ class ImTest {
         top.finish()
         waitFor { top is MainActivity }
 
+        // the demo user's collected 松风 is cheaper now: its row says so and opens the listing
         click("收藏动态")
+        waitFor { top is CollectionDynamicActivity && texts().contains("降价") }
+        click("降价")
+        waitFor { top is BrandTransferActivity }
+        assertEquals("B1011", top.intent.getStringExtra("solesn"))
+        top.finish()
         waitFor { top is CollectionDynamicActivity }
         top.finish()
         waitFor { top is MainActivity }

@@ -109,7 +109,7 @@ class ListingDetailTest {
         assertTrue(top === detail)
         tap("未收藏")
         waitFor { texts().contains("已收藏") }
-        assertEquals(listOf("B1001"), table("collects").map { it["solesn"] })
+        assertEquals(listOf("B1011", "B1001"), table("collects").map { it["solesn"] })
         // My Favourites (from the "more" menu) lists it.
         tap(R.id.img_other_brand)
         waitFor { texts().contains("我的收藏") }
@@ -119,7 +119,7 @@ class ListingDetailTest {
         waitFor { top === detail }
         tap("已收藏")
         waitFor { texts().contains("未收藏") }
-        assertTrue(table("collects").isEmpty())
+        assertEquals(listOf("B1011"), table("collects").map { it["solesn"] })
     }
 
     @Test

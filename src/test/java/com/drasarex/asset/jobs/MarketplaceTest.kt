@@ -162,6 +162,16 @@ class MarketplaceTest {
         waitFor { top is SearchResultActivity && texts().contains("第25类-云途") }
         assertEquals(2, resultCount())
         assertTrue(texts().indexOf("第25类-海韵") in 0 until texts().indexOf("第25类-云途"))
+        // From an international hot word's results, the keyword reopens the search on that tab.
+        tap(view(R.id.searchResultKeyWord))
+        waitFor { top is SearchActivity }
+        top.findViewById<ViewPager>(R.id.searchViewPage).currentItem = 3
+        AppHost.pump()
+        tap(textsIn(searchPage()).first { it.text.toString() == "美国" })
+        waitFor { top is SearchResultActivity && texts().contains("第25类-SUNRISE") }
+        tap(view(R.id.searchResultKeyWord))
+        waitFor { top is SearchActivity }
+        assertEquals(3, top.findViewById<ViewPager>(R.id.searchViewPage).currentItem)
     }
 
     @Test

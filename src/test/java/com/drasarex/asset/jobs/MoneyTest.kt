@@ -24,6 +24,7 @@ import com.drasarex.asset.ui.aboutme.myBankCard.RechargeActivity
 import com.drasarex.asset.ui.aboutme.myBankCard.UnderLineRechargeActivity
 import com.drasarex.asset.ui.main.MainActivity
 import com.drasarex.asset.widget.HeadInputView
+import com.drasarex.asset.utils.UserConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -188,5 +189,18 @@ class MoneyTest {
         waitFor { top is MyBankCardActivity }
         click("添加银行卡")
         waitFor { top is CertificateCheckHomeActivity }
+        // certified by the back office after login: the Me tab's refresh keeps it, the card form opens
+        AppHost.api("api/user/userAuth", "identify_type" to "1", "realname" to "李四", "idcard" to "110105199003071239",
+            "picture_1" to "1.png", "picture_2" to "2.png", "picture_3" to "3.png")
+        AppHost.api("stub/review", "phone" to "13900139001")
+        finishTop()
+        finishTop()
+        click("首页")
+        click("我的")
+        waitFor { UserConfig.authentication == 2 }
+        click("我的银行卡")
+        waitFor { top is MyBankCardActivity }
+        click("添加银行卡")
+        waitFor { top is AddBankCardActivity }
     }
 }

@@ -157,10 +157,8 @@ class OrderTest {
         typePayPassword("123456")
         waitFor { top is PaySucceedActivity }
         assertEquals(3L, (serverOrders().first { it["order_sn"] == booked }["status"] as Number).toLong())
-        // the order list is open below: 查看订单 goes back, the list refreshed
+        // the paid order's detail has closed: 查看订单 goes back to the list, refreshed
         click("查看订单")
-        waitFor { top is OrderFinalPaymentActivity }
-        back()
         waitFor { top is OrderListActivity && texts().contains("回执信息") }
     }
 
@@ -192,6 +190,16 @@ class OrderTest {
         click("立即支付")
         waitFor { top is PayPriceActivity && texts().contains(sn) }
         assertTrue(texts().contains("待支付：¥980.00"))
+        // once paid, the confirmation has closed: 查看订单 goes back to the list, refreshed
+        click("立即支付")
+        waitFor { top is PayTypeSelectActivity }
+        click("余额支付")
+        click(popupView(R.id.tv_pay_commit))
+        click("使用密码支付")
+        typePayPassword("123456")
+        waitFor { top is PaySucceedActivity }
+        click("查看订单")
+        waitFor { top is OrderListActivity && texts().contains("支付尾款") }
     }
 
     /** From the Deal tab, the 青禾 trademark's detail, 立即购买. */

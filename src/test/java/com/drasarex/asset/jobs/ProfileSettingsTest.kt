@@ -23,6 +23,7 @@ import com.drasarex.asset.ui.aboutme.setting.CancellationActivity
 import com.drasarex.asset.ui.aboutme.setting.accountSecurity.PermissionDetailsActivity
 import com.drasarex.asset.ui.aboutme.setting.accountSecurity.PrivilegeActivity
 import com.drasarex.asset.ui.other.WebActivity
+import com.drasarex.asset.utils.AppConfig
 import com.drasarex.asset.ui.aboutme.setting.address.AddressActivity
 import com.drasarex.asset.ui.aboutme.setting.address.NewAddressActivity
 import com.drasarex.asset.ui.aboutme.setting.pay.PayPasswordActivity
@@ -144,7 +145,8 @@ class ProfileSettingsTest {
         AppHost.login()
         java.io.File(top.cacheDir, "pictures.tmp").writeBytes(ByteArray(2048))
         top.startActivity(Intent(top, SettingActivity::class.java)); pump()
-        waitFor { texts().contains("2.00KB") }
+        // the file written, besides whatever the image loader has cached meanwhile
+        waitFor { texts().any { it.endsWith("KB") && it.removeSuffix("KB").toDouble() >= 2.0 } }
         click("清除缓存")
         waitFor { ShadowToast.showedToast("正在清理缓存") && texts().contains("0B") }
         click("关于我们")
@@ -159,6 +161,11 @@ class ProfileSettingsTest {
         waitFor { top is PrivilegeActivity }
         click("相机权限")
         waitFor { top is PermissionDetailsActivity && texts().contains("为什么获取我的相机权限？") }
+        click("如何关闭该权限")
+        assertEquals(View.VISIBLE, top.findViewById<View>(R.id.apdHowDesc).visibility)
+        click("《隐私政策》")
+        waitFor { top is WebActivity }
+        assertEquals(AppConfig.userPrivacy, top.intent.getStringExtra("url"))
     }
 
     @Test

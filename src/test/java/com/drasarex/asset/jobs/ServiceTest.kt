@@ -219,6 +219,9 @@ class ServiceTest {
         AppHost.launchToMain()
         click("服务")
         waitFor { serviceAd() != null }
+        // each ad shows once among the services
+        val ads = ((serviceAd()!!.parent as RecyclerView).adapter as MultiTypeAdapter).items.filterIsInstance<AdvertiseBean>()
+        assertEquals(ads.distinct(), ads)
         click(serviceAd()!!)
         waitFor { top is RegisterAssessmentActivity }
         click("立即查询")

@@ -102,7 +102,6 @@ class UpdateApk private constructor() {
         isLoading: Boolean = false,
         isReturn: Boolean = true,
         needUpdate: ((Boolean) -> Unit)? = null,
-        callback: ((success: Boolean) -> Unit)? = null,
         compiler: ((bean: ApkInfoBean) -> Unit)? = null,
     ) {
         val map = mutableMapOf<String, String>()
@@ -170,9 +169,8 @@ class UpdateApk private constructor() {
             LoadingDialogUtil.dimssDialog(loadingDialog)
         }
         val disposable = observable.bindingLifecycle(lifecycle).subscribe(
-            { callback?.invoke(true); onResult(it.first, it.second, false) },
+            { onResult(it.first, it.second, false) },
             { e ->
-                callback?.invoke(false)
                 // 失败时只记录日志，不提示
                 loge(e.message)
                 e.printStackTrace()

@@ -116,7 +116,7 @@ class AboutMeFragment : BaseAssetFragment() {
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishRefresh()
             }
             val onSuccess: (Request<UserInfoBean>) -> Unit = { request ->
-                request.data?.let { refreshUserView(it) }
+                UserDataResultCallback(this).invoke("api/refreshUser", request, false)
             }
             val headers = LinkedHashMap<String, String>()
             val params = LinkedHashMap<String, Any>()

@@ -241,7 +241,7 @@ class MainActivity : BaseAssetActivity(), KeyboardUtils.OnSoftInputChangedListen
     private fun getNewApkInfo() {
         UpdateApk.getInstance().getNewApkInfo(this, AppConfig.apkTag(), needUpdate = { success ->
             if (!success) {
-                // Runs only when the update check reports failure.
+                // Refreshes the token when no update is needed.
                 refreshToken()
             }
         })

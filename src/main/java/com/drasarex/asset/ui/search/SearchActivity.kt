@@ -64,6 +64,8 @@ class SearchActivity : BaseAssetActivity() {
     override fun onCreateRootView(): Int = R.layout.activity_service_search
 
     override fun onInitView(savedInstanceState: Bundle?) {
+        // 结果页的 type 4（国际商标）是第 3 页
+        if (type == 4) type = 3
         initIndicator()
         searchViewPage.adapter = getBaseFragmentStatePagerAdapter(supportFragmentManager, mFragments)
         searchViewPage.setCurrentItem(type, true)

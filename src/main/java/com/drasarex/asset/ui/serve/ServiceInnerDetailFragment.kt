@@ -65,7 +65,6 @@ class ServiceInnerDetailFragment : BaseAssetFragment(), IAdvertisementRefresh {
                 otherServices.remove(any)
             }
         }
-        otherServices.addAll(advertisements)
         // Place each advertisement after every six services
         for ((index, any) in advertisements.withIndex()) {
             // If the list is too short for this slot, the advertisement is appended at the end and

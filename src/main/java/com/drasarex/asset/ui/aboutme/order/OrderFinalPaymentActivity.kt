@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.wellanix.framework.fragment.RouterAutoInject
+import com.wellanix.framework.fragment.StartEvent
 import com.wellanix.framework.glide.setImageUrl
 import com.wellanix.framework.net.post
 import com.wellanix.framework.util.getDataBinding
@@ -13,6 +14,7 @@ import com.wellanix.framework.util.loading.LoadingType
 import com.drasarex.asset.R
 import com.drasarex.asset.bean.DiscountData
 import com.drasarex.asset.bean.Order
+import com.drasarex.asset.bean.PaySuccessdEvent
 import com.drasarex.asset.bean.OrderDetail
 import com.drasarex.asset.bean.Request
 import com.drasarex.asset.bean.StaffData
@@ -23,6 +25,7 @@ import com.drasarex.asset.ui.defWidget.DefPageUtils
 import com.drasarex.asset.utils.formatPrice
 import com.drasarex.asset.widget.base.BaseAssetActivity
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.Subscribe
 
 /** 订单详情请求回调（RequestOrderDetailHandler）在拆分出的状态回调里的名字 */
 internal typealias OrderFinalPaymentActivityOrderDetail4 = RequestOrderDetailHandler
@@ -31,6 +34,7 @@ internal typealias OrderFinalPaymentActivityOrderDetail4 = RequestOrderDetailHan
  * 订单详情：商品、订单与支付信息，已付定金的订单在这里支付尾款，也可申请/取消退款
  */
 @RouterAutoInject
+@StartEvent
 class OrderFinalPaymentActivity : BaseAssetActivity() {
 
     @JvmField
@@ -191,5 +195,13 @@ class OrderFinalPaymentActivity : BaseAssetActivity() {
                 payable
             )
         }
+    }
+
+    /**
+     * 支付成功后关闭
+     */
+    @Subscribe
+    fun paySuccessRefresh(event: PaySuccessdEvent) {
+        finish()
     }
 }

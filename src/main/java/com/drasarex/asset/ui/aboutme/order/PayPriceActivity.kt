@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.wellanix.framework.fragment.RouterAutoInject
+import com.wellanix.framework.fragment.StartEvent
 import com.wellanix.framework.glide.setImageUrl
 import com.wellanix.framework.net.post
 import com.wellanix.framework.util.getDataBinding
@@ -13,6 +14,7 @@ import com.wellanix.framework.util.loading.LoadingType
 import com.drasarex.asset.R
 import com.drasarex.asset.bean.DiscountData
 import com.drasarex.asset.bean.Order
+import com.drasarex.asset.bean.PaySuccessdEvent
 import com.drasarex.asset.bean.Request
 import com.drasarex.asset.bean.StaffData
 import com.drasarex.asset.databinding.ActivityPayPriceBinding
@@ -23,11 +25,13 @@ import com.drasarex.asset.widget.base.BaseAssetActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 确认订单：订单信息、定金/全款、优惠券，确认后进入 PayTypeSelectActivity 选择支付方式
  */
 @RouterAutoInject
+@StartEvent
 class PayPriceActivity : BaseAssetActivity() {
 
     @JvmField
@@ -182,5 +186,13 @@ class PayPriceActivity : BaseAssetActivity() {
             if (discount == null) order?.let { initDiscoutnInfo(it) }
             waitPayShow(discount, currentPayable())
         }
+    }
+
+    /**
+     * 支付成功后关闭
+     */
+    @Subscribe
+    fun paySuccessRefresh(event: PaySuccessdEvent) {
+        finish()
     }
 }

@@ -12,6 +12,9 @@ import com.wellanix.framework.util.color
 import com.wellanix.framework.util.toast
 import com.wellanix.framework.widget.SimpleTitleView
 import com.drasarex.asset.R
+import com.drasarex.asset.mananger.router.route
+import com.drasarex.asset.ui.other.WebActivity
+import com.drasarex.asset.utils.AppConfig
 import com.drasarex.asset.widget.base.BaseAssetActivity
 import org.jetbrains.anko.setTextColorResource
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -89,21 +92,21 @@ class PermissionDetailsActivity : BaseAssetActivity() {
 
         findViewById<TextView>(R.id.apdPrivacy).apply {
             onClick {
-
+                route<WebActivity>("url" to AppConfig.userPrivacy)
             }
         }
 
         findViewById<TextView>(R.id.apdHowTitle).apply {
             onClick {
-                findViewById<TextView>(R.id.apdHowDesc).also {
+                this@PermissionDetailsActivity.findViewById<TextView>(R.id.apdHowDesc).also {
                     // The description is shown with the arrow at 0 degrees and hidden with it at
                     // 180 degrees.
                     if (it.visibility == View.GONE) {
-                        findViewById<TextView>(R.id.apdHowDesc).visibility = View.VISIBLE
-                        findViewById<ImageView>(R.id.apdHowIcon).animate().rotation(0f).start()
+                        this@PermissionDetailsActivity.findViewById<TextView>(R.id.apdHowDesc).visibility = View.VISIBLE
+                        this@PermissionDetailsActivity.findViewById<ImageView>(R.id.apdHowIcon).animate().rotation(0f).start()
                     } else {
-                        findViewById<TextView>(R.id.apdHowDesc).visibility = View.GONE
-                        findViewById<ImageView>(R.id.apdHowIcon).animate().rotation(180f).start()
+                        this@PermissionDetailsActivity.findViewById<TextView>(R.id.apdHowDesc).visibility = View.GONE
+                        this@PermissionDetailsActivity.findViewById<ImageView>(R.id.apdHowIcon).animate().rotation(180f).start()
                     }
                 }
             }
