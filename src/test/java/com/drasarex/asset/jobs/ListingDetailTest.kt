@@ -16,6 +16,7 @@ import com.drasarex.asset.R
 import com.drasarex.asset.ui.aboutme.login.LoginActivity
 import com.drasarex.asset.ui.aboutme.login.PasswordLoginFragment
 import com.drasarex.asset.ui.aboutme.myCollect.MyCollectActivity
+import com.drasarex.asset.ui.aboutme.order.PayPriceActivity
 import com.drasarex.asset.ui.deal.BrandTransferActivity
 import com.drasarex.asset.ui.deal.CopyrightTransferActivity
 import com.drasarex.asset.ui.deal.InterBrandTransferActivity
@@ -120,6 +121,18 @@ class ListingDetailTest {
         tap("已收藏")
         waitFor { texts().contains("未收藏") }
         assertTrue(table("collects").isEmpty())
+        // An international trademark the same way; it is listed among the trademark favourites.
+        openFromDealTab("第9类-KIBO")
+        waitFor { top is InterBrandTransferActivity && texts().contains("未收藏") }
+        tap("未收藏")
+        waitFor { texts().contains("已收藏") }
+        assertEquals(listOf("I2002"), table("collects").map { it["solesn"] })
+        assertTrue(AppHost.api("api/user/collect", "staff_style" to "1").contains("KIBO"))
+        tap("已收藏")
+        waitFor { texts().contains("未收藏") }
+        assertTrue(table("collects").isEmpty())
+        tap("立即购买")
+        waitFor { top is PayPriceActivity }
     }
 
     @Test

@@ -399,11 +399,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
 
         // Reads buyEnable at click time. initWorkerData sets it to false when the price is 0 or
         // not numeric, or when is_mianyi is 1.
-        tv_now_buy.setOnClickListener {
-            if (buyEnable) {
-                addOrder(data.detail)
-            }
-        }
+        tv_now_buy.setOnClickListener(InterBrandBuyClickListener(this, data))
 
         //详情 定金显示
         tv_make_price.text = "定金:$makePrice"
@@ -414,14 +410,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
         }
 
         //收藏
-        tv_brand_collect.setOnClickListener {
-            UserConfig.checkLogin {
-                // Flips between 0 and 1 only after checkLogin lets the block run. The selected
-                // state mirrors it.
-                isCollect = if (isCollect == 1) 0 else 1
-                tv_brand_collect.isSelected = isCollect == 1
-            }
-        }
+        tv_brand_collect.setOnClickListener(InterBrandCollectClickListener(this, data))
 
         val tags = data.detail.tags
         addStyleTagView(tags, ll_tag)
@@ -429,7 +418,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
     }
 
     //创建订单--生成订单
-    private fun addOrder(data: DealBrandDeailData) {
+    fun addOrder(data: DealBrandDeailData) {
         val papa = mutableMapOf(
             "solesn" to data.solesn,
             "number" to "1",
@@ -532,9 +521,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
 
         img_show.setImageUrl(staff.avatar, placeHolder = R.drawable.icon_yz_asset_aboutme_defult_head, rdp = 21)
 
-        tv_inline_ask.setOnClickListener {
-            contactQQ()
-        }
+        tv_inline_ask.setOnClickListener(InterBrandContactQqClickListener(this))
         tv_call_phone.setOnClickListener(ContactPhoneClickListener(this))
     }
 

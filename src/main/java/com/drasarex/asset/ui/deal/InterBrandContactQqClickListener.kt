@@ -5,13 +5,13 @@ import com.drasarex.aspectj.ClickAspect
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 
-internal class ContactQqClickListener(private val activity: InterBrandTransferActivity) : View.OnClickListener {
+internal class InterBrandContactQqClickListener(private val activity: InterBrandTransferActivity) : View.OnClickListener {
 
     // 点击先交给ClickAspect处理，再由其执行onClickAroundBody0
     override fun onClick(it: View?) {
         val point = Factory.makeJP(clickPart, this, this, it)
         ClickAspect.aspectOf().aroundClick(
-            ContactQqClickListenerAjcClosure1(arrayOf<Any?>(this, it, point)).linkClosureAndJoinPoint(69648)
+            InterBrandContactQqClickListenerAjcClosure1(arrayOf<Any?>(this, it, point)).linkClosureAndJoinPoint(69648)
         )
     }
 
@@ -21,19 +21,19 @@ internal class ContactQqClickListener(private val activity: InterBrandTransferAc
          * class's onClick.
          */
         private val clickPart: JoinPoint.StaticPart =
-            Factory("InterBrandTransferActivity.kt", ContactQqClickListener::class.java).let { factory ->
+            Factory("InterBrandTransferActivity.kt", InterBrandContactQqClickListener::class.java).let { factory ->
                 factory.makeSJP(
                     "method-execution",
                     factory.makeMethodSig(
-                        "11", "onClick", "com.drasarex.asset.ui.deal.ContactQqClickListener",
+                        "11", "onClick", "com.drasarex.asset.ui.deal.InterBrandContactQqClickListener",
                         "android.view.View", "it", "", "void"
                     ), 303
                 )
             }
 
         @JvmStatic
-        fun onClickAroundBody0(listener: ContactQqClickListener, view: View?, point: JoinPoint) {
-            // The clicked view and join point go unused. BuyClickListener reaches this same action
+        fun onClickAroundBody0(listener: InterBrandContactQqClickListener, view: View?, point: JoinPoint) {
+            // The clicked view and join point go unused. InterBrandBuyClickListener reaches this same action
             // when buying is disabled.
             listener.activity.contactQQ()
         }

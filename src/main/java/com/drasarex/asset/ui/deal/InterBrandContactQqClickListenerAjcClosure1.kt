@@ -4,13 +4,13 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class ContactQqClickListenerAjcClosure1(args: Array<Any?>) : AroundClosure(args) {
+class InterBrandContactQqClickListenerAjcClosure1(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
         // The casts rely on the order listener, view, join point set by
-        // ContactQqClickListener.onClick.
-        ContactQqClickListener.onClickAroundBody0(state[0] as ContactQqClickListener, state[1] as View?, state[2] as JoinPoint)
+        // InterBrandContactQqClickListener.onClick.
+        InterBrandContactQqClickListener.onClickAroundBody0(state[0] as InterBrandContactQqClickListener, state[1] as View?, state[2] as JoinPoint)
         return null
     }
 }

@@ -7,7 +7,7 @@ import com.drasarex.asset.utils.UserConfig
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 
-internal class BuyClickListener(
+internal class InterBrandBuyClickListener(
     private val activity: InterBrandTransferActivity,
     private val data: DealBrandDeailGroup
 ) : View.OnClickListener {
@@ -16,7 +16,7 @@ internal class BuyClickListener(
     override fun onClick(it: View?) {
         val point = Factory.makeJP(clickPart, this, this, it)
         ClickAspect.aspectOf().aroundClick(
-            BuyClickListenerAjcClosure1(arrayOf<Any?>(this, it, point)).linkClosureAndJoinPoint(69648)
+            InterBrandBuyClickListenerAjcClosure1(arrayOf<Any?>(this, it, point)).linkClosureAndJoinPoint(69648)
         )
     }
 
@@ -25,18 +25,18 @@ internal class BuyClickListener(
          * This is created once per class and shared by every click.
          */
         private val clickPart: JoinPoint.StaticPart =
-            Factory("InterBrandTransferActivity.kt", BuyClickListener::class.java).let { factory ->
+            Factory("InterBrandTransferActivity.kt", InterBrandBuyClickListener::class.java).let { factory ->
                 factory.makeSJP(
                     "method-execution",
                     factory.makeMethodSig(
-                        "11", "onClick", "com.drasarex.asset.ui.deal.BuyClickListener",
+                        "11", "onClick", "com.drasarex.asset.ui.deal.InterBrandBuyClickListener",
                         "android.view.View", "it", "", "void"
                     ), 234
                 )
             }
 
         @JvmStatic
-        fun onClickAroundBody0(listener: BuyClickListener, view: View?, point: JoinPoint) {
+        fun onClickAroundBody0(listener: InterBrandBuyClickListener, view: View?, point: JoinPoint) {
             val activity = listener.activity
             val data = listener.data
             // buyEnable is read when the click runs. When it is false, the user is sent to QQ

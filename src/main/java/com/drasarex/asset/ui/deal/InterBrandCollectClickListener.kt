@@ -10,7 +10,7 @@ import com.drasarex.asset.utils.UserConfig
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 
-internal class CollectClickListener(
+internal class InterBrandCollectClickListener(
     private val activity: InterBrandTransferActivity,
     private val data: DealBrandDeailGroup
 ) : View.OnClickListener {
@@ -19,24 +19,24 @@ internal class CollectClickListener(
     override fun onClick(p0: View?) {
         val point = Factory.makeJP(clickPart, this, this, p0)
         ClickAspect.aspectOf().aroundClick(
-            CollectClickListenerAjcClosure1(arrayOf<Any?>(this, p0, point)).linkClosureAndJoinPoint(69648)
+            InterBrandCollectClickListenerAjcClosure1(arrayOf<Any?>(this, p0, point)).linkClosureAndJoinPoint(69648)
         )
     }
 
     companion object {
         private val clickPart: JoinPoint.StaticPart =
-            Factory("InterBrandTransferActivity.kt", CollectClickListener::class.java).let { factory ->
+            Factory("InterBrandTransferActivity.kt", InterBrandCollectClickListener::class.java).let { factory ->
                 factory.makeSJP(
                     "method-execution",
                     factory.makeMethodSig(
-                        "11", "onClick", "com.drasarex.asset.ui.deal.CollectClickListener",
+                        "11", "onClick", "com.drasarex.asset.ui.deal.InterBrandCollectClickListener",
                         "android.view.View", "it", "", "void"
                     ), 247
                 )
             }
 
         @JvmStatic
-        fun onClickAroundBody0(listener: CollectClickListener, view: View?, point: JoinPoint) {
+        fun onClickAroundBody0(listener: InterBrandCollectClickListener, view: View?, point: JoinPoint) {
             val activity = listener.activity
             val data = listener.data
             // Nothing is sent unless checkLogin runs the callback. The last argument is true only

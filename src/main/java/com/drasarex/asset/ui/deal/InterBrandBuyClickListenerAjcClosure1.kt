@@ -4,12 +4,12 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class BuyClickListenerAjcClosure1(args: Array<Any?>) : AroundClosure(args) {
+class InterBrandBuyClickListenerAjcClosure1(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>?): Any? {
         val state = this.state
         // The casts expect listener, view, join point in the order set by onClick.
-        BuyClickListener.onClickAroundBody0(state[0] as BuyClickListener, state[1] as View?, state[2] as JoinPoint)
+        InterBrandBuyClickListener.onClickAroundBody0(state[0] as InterBrandBuyClickListener, state[1] as View?, state[2] as JoinPoint)
         return null
     }
 }
