@@ -7,6 +7,7 @@ import com.drasarex.stub.server.StubServer.Raw;
 import com.drasarex.stub.server.StubServer.Reply;
 import com.drasarex.stub.server.StubServer.Req;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -124,6 +125,23 @@ final class Orders {
         notice(s, o.get("user_id"), "order", "支付成功", o.get("lines_name") + " 已支付 ￥" + pay.get("pay_money"));
     }
 
+    /** A one-page PDF showing [line] (ASCII), with its cross-reference table. */
+    static byte[] pdf(String line) {
+        String text = "BT /F1 14 Tf 20 40 Td (" + line + ") Tj ET";
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + text.length() + ">>stream\n" + text + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
     static Map<String, Object> paySuccess(StubServer s, Map<String, Object> pay) {
         Map<String, Object> o = s.find("orders", "order_sn", pay.get("order_sn"));
         Map<String, Object> st = Goods.staff(s, o.get("staff_id"));
@@ -207,12 +225,24 @@ final class Orders {
             if (num(o.get("status")) >= 3 && num(o.get("status")) <= 4) {
                 out.add(Shapes.of("AssetDepartmentReturnInfo", map("file_name", o.get("lines_name") + "交接资料.html",
                         "path", r.base() + "stub/receipt?order_sn=" + o.get("order_sn"), "is_download", 1, "add_time", now())));
+                for (String ext : new String[]{"txt", "pdf"}) {
+                    out.add(Shapes.of("AssetDepartmentReturnInfo", map("file_name", o.get("lines_name") + "交接清单." + ext,
+                            "path", r.base() + "stub/receipt/" + o.get("order_sn") + "." + ext, "is_download", 1, "add_time", now())));
+                }
             }
             return out;
         });
         s.on("stub/receipt", r -> {
             Map<String, Object> o = s.must("orders", "order_sn", r.need("order_sn"), "订单");
             return Raw.html("交接资料（替身）", "<p>" + o.get("lines_name") + " 订单号 " + o.get("order_sn") + "</p>");
+        });
+        s.on("stub/receipt/*", r -> {
+            String name = r.path.substring("stub/receipt/".length());
+            Map<String, Object> o = s.must("orders", "order_sn", name.replaceAll("\\.\\w+$", ""), "订单");
+            if (name.endsWith(".txt")) return new Raw("text/plain; charset=utf-8",
+                    ("交接清单（替身）\n" + o.get("lines_name") + " 订单号 " + o.get("order_sn") + "\n").getBytes(StandardCharsets.UTF_8));
+            if (name.endsWith(".pdf")) return new Raw("application/pdf", pdf("Order " + o.get("order_sn")));
+            throw new Fail(4004, "文件不存在");
         });
         s.on("api/order/orderAddress", r -> {
             Map<String, Object> a = (Map<String, Object>) order(s, r).get("address");

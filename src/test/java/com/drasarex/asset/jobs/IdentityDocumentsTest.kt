@@ -270,7 +270,7 @@ internal fun pickRow(text: String) {
 internal fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 /** A service order the user placed and paid for from the balance; its number. */
-private fun paidServiceOrder(id: String): String {
+internal fun paidServiceOrder(id: String): String {
     val sn = Gson().fromJson(AppHost.api("api/order/add_case_order", "id" to id), Map::class.java)
         .let { (it["data"] as Map<*, *>)["ordersn"] as String }
     AppHost.api("api/order/pay", "order_sn" to sn, "pay_type" to "1", "paypass" to "123456")

@@ -1,9 +1,6 @@
 package com.drasarex.asset.jobs
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import com.drasarex.asset.AppHost
@@ -11,6 +8,7 @@ import com.drasarex.asset.AppHost.click
 import com.drasarex.asset.AppHost.texts
 import com.drasarex.asset.AppHost.top
 import com.drasarex.asset.AppHost.waitFor
+import com.drasarex.asset.R
 import com.drasarex.asset.ui.aboutme.login.LoginActivity
 import com.drasarex.asset.ui.feedback.FeedBackActivity
 import com.drasarex.asset.ui.main.MainActivity
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** Issue 23: the in-app browser and its JS bridge, the file viewer, opening the app from a link or a notification. */
@@ -109,29 +106,20 @@ class WebPushTest {
         assertTrue(top is MainActivity)
     }
 
-    /**
-     * Job 55: the file viewer through its route. X5's reader needs the X5 core, which is downloaded
-     * on a phone and isn't there in a JVM: TbsReaderView declines the file and the screen closes.
-     */
+    /** Job 55: 我的订单 → 回执信息 → 预览 downloads the order's .txt and the file viewer shows its text; a type it can't read closes it. */
     @Test
     fun fileViewer() {
-        AppHost.launchToMain()
-        val opened = ArrayList<Activity>()
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { opened.add(a) }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
-        val file = File(app.filesDir, "contract.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
-        link("/asset/fileReader?filePath=${file.path}&fileType=pdf")
-        val reader = opened.filterIsInstance<FileReaderActivity>().single()
-        assertEquals(file.path to "pdf", reader.filePath to reader.fileType)
-        assertTrue(reader.isFinishing || reader.isDestroyed)
-        assertTrue(top is MainActivity)
+        AppHost.login()
+        val sn = paidServiceOrder("1")
+        Me.open("我的订单")
+        waitFor { texts().contains("回执信息") }
+        click("回执信息")
+        waitFor { texts().any { it.endsWith("交接清单.txt") } }
+        click((AppHost.find(texts().first { it.endsWith("交接清单.txt") }).parent as View).findViewById<View>(R.id.tv_preview))
+        waitFor { top is FileReaderActivity && texts().any { ".txt\n" in it && "交接清单（替身）\n" in it && "订单号 $sn" in it } }
+        val reader = top
+        link("/asset/fileReader?filePath=${(reader as FileReaderActivity).filePath}&fileType=rar")
+        assertEquals(reader, top)
     }
 
     /** Job 56: a link from outside, a tapped JPush or Umeng notification and the in-app push pop-ups open what they name. */
