@@ -150,12 +150,7 @@ class OrderTest {
         click("支付尾款")
         waitFor { top is OrderFinalPaymentActivity && texts().contains("待付款：¥8820.00") }
         clickId(R.id.tv_now_buy)
-        waitFor { top is PayTypeSelectActivity }
-        click("余额支付")
-        click(popupView(R.id.tv_pay_commit))
-        click("使用密码支付")
-        typePayPassword("123456")
-        waitFor { top is PaySucceedActivity }
+        payFromTheBalance()
         assertEquals(3L, (serverOrders().first { it["order_sn"] == booked }["status"] as Number).toLong())
         // the paid order's detail has closed: 查看订单 goes back to the list, refreshed
         click("查看订单")
@@ -192,12 +187,7 @@ class OrderTest {
         assertTrue(texts().contains("待支付：¥980.00"))
         // once paid, the confirmation has closed: 查看订单 goes back to the list, refreshed
         click("立即支付")
-        waitFor { top is PayTypeSelectActivity }
-        click("余额支付")
-        click(popupView(R.id.tv_pay_commit))
-        click("使用密码支付")
-        typePayPassword("123456")
-        waitFor { top is PaySucceedActivity }
+        payFromTheBalance()
         click("查看订单")
         waitFor { top is OrderListActivity && texts().contains("支付尾款") }
     }
@@ -216,6 +206,16 @@ class OrderTest {
         toPayPrice()
         click("立即支付")
         waitFor { top is PayTypeSelectActivity }
+    }
+
+    /** On the pay-type screen that is opening: the balance, with the pay password, up to 支付成功. */
+    private fun payFromTheBalance() {
+        waitFor { top is PayTypeSelectActivity }
+        click("余额支付")
+        click(popupView(R.id.tv_pay_commit))
+        click("使用密码支付")
+        typePayPassword("123456")
+        waitFor { top is PaySucceedActivity }
     }
 
     private fun placeOrder(solesn: String): String =
