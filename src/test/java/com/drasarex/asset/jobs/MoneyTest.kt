@@ -44,6 +44,7 @@ class MoneyTest {
         click("添加银行卡")
         waitFor { top is AddBankCardActivity }
         Me.see("张三")
+        waitFor { (top as AddBankCardActivity).banks.isNotEmpty() } // the banks have come
         click(top.findViewById<View>(R.id.hi_bank))
         click(bank)
         click(top.findViewById<View>(R.id.hi_bank_area))
