@@ -59,15 +59,14 @@ object SaveCrashLogUtils {
             // The directory path ends with a separator, so plain concatenation gives for example
             // .../crash/crash-<timestamp>.log.
             val fos = FileOutputStream(dir + fileName)
-            fos.write(sb.toString().toByteArray())
-            fos.close()
+            fos.use { it.write(sb.toString().toByteArray()) }
             loge(dir)
         } catch (e: Exception) {
         }
     }
 
     fun crashLogDir(context: Context): String {
-        return StringBuilder().append(BaseApplication.getAppContext()?.externalCacheDir?.absolutePath)
+        return StringBuilder().append(BaseApplication.getAppContext()?.externalCacheDir?.absolutePath ?: context.cacheDir.absolutePath)
             .append(File.separator)
             .append("crash")
             .append(File.separator)
