@@ -178,7 +178,7 @@ public class LayoutOrderDetailInterBrandBindingImpl extends LayoutOrderDetailInt
                 // read tvBrandProjectUseInfo.setText((bean.feature))
                 tvBrandProjectUseInfoJavaLangStringTvBrandProjectUseInfoBeanFeature = ((beanFeature));
                 // read tvFirstCheckTimeNumValue.setText((bean.term) + (bean.term_str))
-                tvFirstCheckTimeNumValueJavaLangStringTvFirstCheckTimeNumValueBeanTermBeanTermStr = ((beanTerm) + ((beanTerm_str)));
+                tvFirstCheckTimeNumValueJavaLangStringTvFirstCheckTimeNumValueBeanTermBeanTermStr = ((beanTerm == null ? "" : beanTerm) + ((beanTerm_str == null ? "" : beanTerm_str)));
                 // read tvGroupTypeValue.setText((bean.area_str))
                 tvGroupTypeValueJavaLangStringTvGroupTypeValueBeanAreaStr = ((beanArea_str));
                 // read tvNeedSpaceValue.setText((bean.reg_time))
