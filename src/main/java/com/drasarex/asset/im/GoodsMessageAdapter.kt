@@ -102,6 +102,7 @@ class GoodsMessageAdapter : BaseMessageAdapter<GoodsMessageAdapter.ViewHolder>()
         viewholder.ivGoodsImg.background = background
 
         // Only the "商品分类" attribute is shown. If it appears more than once, the last entry wins.
+        viewholder.tvTermInfo?.text = ""
         message.attributes?.forEach {
             when (it.key) {
                 "商品分类" -> viewholder.tvTermInfo?.text = "商品分类:${it.value}"
@@ -119,6 +120,7 @@ class GoodsMessageAdapter : BaseMessageAdapter<GoodsMessageAdapter.ViewHolder>()
 
         BindingUtils.formatPrice(viewholder.tvPrice!!, message.price)
         // The category text replaces tvType's text but keeps the icon background set above.
+        viewholder.tvType.text = ""
         message.attributes?.forEach {
             when (it.key) {
                 "商品分类" -> viewholder.tvType.text = it.value
