@@ -393,7 +393,7 @@ object YzIM {
         refreshListener?.onMessageListRefresh()
     }
 
-    fun setOnMessageListRefreshListener(listener: MessageListRefreshListener) {
+    fun setOnMessageListRefreshListener(listener: MessageListRefreshListener?) {
         this.refreshListener = listener
     }
     ////////////////// 消息列表的消息变动 end //////////////////

@@ -208,6 +208,12 @@ class MessageFragment : BaseAssetFragment(), MessageListRefreshListener {
         getImIndex()
     }
 
+    override fun onDestroyView() {
+        // onInitView registers the listener again when the view is recreated.
+        YzIM.setOnMessageListRefreshListener(null)
+        super.onDestroyView()
+    }
+
     fun loginSuccess(event: LoginSuccessEvent) {
     }
 
