@@ -56,7 +56,7 @@ class RegisterUserToImService(val context: Context) : GetIMTokenCallback {
                     "device_number" to deviceId,
                 )
             )
-            loge(postResult, TAG)
+            loge("postResult:${postResult != null}", TAG)
             if (postResult == null) {
                 IMClient.exit()
                 null
@@ -167,7 +167,7 @@ class RegisterUserToImService(val context: Context) : GetIMTokenCallback {
         } else {
             j.put("data", null)
         }
-        Log.e("TAG", "j:$j")
+        Log.e("TAG", "j:${j.length()}")
         return j.toString()
     }
 
