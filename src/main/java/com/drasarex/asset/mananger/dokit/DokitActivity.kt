@@ -31,6 +31,15 @@ class DokitActivity : AppCompatActivity() {
             return
         }
 
+        // After recreation the fragment manager has already restored the fragments, so rebuild
+        // the stack from them instead of adding the target again.
+        if (savedInstanceState != null) {
+            supportFragmentManager.fragments.filterIsInstance<DokitFragment>().forEach { mFragments.push(it) }
+            if (!mFragments.isEmpty()) {
+                return
+            }
+        }
+
         showContent(target, bundle)
     }
 
