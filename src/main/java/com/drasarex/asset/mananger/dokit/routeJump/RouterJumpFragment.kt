@@ -81,8 +81,8 @@ class RouterJumpFragment : DokitFragment() {
                 // A missing "history" key gives an empty array, so jsonArray is always set before
                 // rows are built.
                 jsonArray = getJSONArray("history") ?: JSONArray()
-                requireActivity().runOnUiThread {
-                    initItemsView()
+                activity?.runOnUiThread {
+                    if (view != null) initItemsView()
                 }
             }
         }
@@ -120,7 +120,7 @@ class RouterJumpFragment : DokitFragment() {
 
         //删除超出50条的
         while (jsonArray.length() >= 50) {
-            jsonArray.remove(jsonArray.length() - 1)
+            jsonArray.remove(0)
         }
 
         jsonArray.put(input)
