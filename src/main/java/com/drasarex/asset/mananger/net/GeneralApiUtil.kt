@@ -406,9 +406,15 @@ object GeneralApiUtil {
             .subscribe(
                 consumer,
                 Consumer<Throwable> {
-                    // On failure there is no toast and onResult is not called. Only the progress
+                    // On failure a message is shown and onResult is not called. The progress
                     // dialog is dismissed.
                     it.printStackTrace()
+                    val message = when {
+                        it is HttpException -> "服务暂不可用"
+                        it is IOException || it is NoNetworkException -> "您的网络不给力，请稍后再试"
+                        else -> it.message + ""
+                    }
+                    message.toast()
                     mCPD?.dismiss()
                     onPostEnd.run()
                 },
