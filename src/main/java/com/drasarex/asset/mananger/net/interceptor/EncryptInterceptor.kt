@@ -95,12 +95,14 @@ ${sb.toString()}
                     if (MD5Util.getMD5Str(newJson.getString("data"), 1) != newJson.getString("sign")) {
                         //校验失败了
                         println("校验失败")
+                        throw Exception("服务器错误，请稍后再试")
                     } else {
                         data = Base64.decode(newJson.getString("data"), Base64.DEFAULT)
                             .toString(Charsets.UTF_8)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw Exception("服务器错误，请稍后再试")
                 }
 
 
