@@ -63,7 +63,7 @@ fun routeFromUri(
         // This lookup sits outside the try, so a missing mapping throws to the caller.
         val webPath = RouterMap.MAP[WebActivity::class.java.name]
             ?: throw Throwable("class " + WebActivity::class.java.name + " has't ARouter")
-        "$webPath?url=$routePath"
+        "$webPath?url=${Uri.encode(routePath)}"
     } else {
         routePath
     }
