@@ -297,7 +297,7 @@ class UpdateApk private constructor() {
                 tempNotify?.apply {
                     if (isShowNotify) {
                         val process = ((currentDownload * 100) / fileSize).toInt()
-                        if (tempProcess == process) return@downloadFile
+                        if (tempProcess == process) return@apply
                         tempProcess = process
                         setContentTitle("正在更新($process%)")
                             .setLargeIcon(BitmapFactory.decodeResource(BaseApplication.getAppContext().resources, R.drawable.icon_download))
@@ -309,7 +309,7 @@ class UpdateApk private constructor() {
             },
             onComplete = {
                 onComplete?.invoke()
-                val checkPass = (tempNotify?.extras?.getString("md5")?.equals(EncryptUtils.encryptMD5File2String(file), true) ?: false)
+                val checkPass = (tempNotify?.extras?.getString("md5") ?: tempMd5).equals(EncryptUtils.encryptMD5File2String(file), true)
                 if (isShowNotify && tempNotify != null && checkPass) {
                     tempNotify.setContentTitle("更新完成")
                         .setContentText("下载完成，点击安装")
@@ -327,7 +327,7 @@ class UpdateApk private constructor() {
                         .setAutoCancel(true)
                         .send(notifyId)
                 }
-                if (isInstallApp && tempNotify != null && checkPass) {
+                if (isInstallApp && checkPass) {
                     AppUtils.installApp(file)
                 }
             },
