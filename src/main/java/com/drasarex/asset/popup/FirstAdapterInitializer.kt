@@ -31,9 +31,11 @@ internal class FirstAdapterInitializer(private val popup: ServiceDetailSelectPop
                         )
                     "选择行业" -> {
                         // Only the first chosen industry is shown; with none chosen the value text
-                        // is left as it was.
+                        // shows the not-chosen placeholder.
                         if (popup.hangyeSelectDetails.isNotEmpty()) {
                             viewHoder.setTextString(R.id.tv_value, popup.hangyeSelectDetails[0].name)
+                        } else {
+                            viewHoder.setTextString(R.id.tv_value, "未选择")
                         }
 
                     }
