@@ -84,25 +84,31 @@ class InputMessagePop(val activity: ComponentActivity, val sendMessage: ((Notice
         val binder = BaseBinder<ItemStaffAddImageBinding, String>(R.layout.item_staff_add_image)
         binder.setOnBind { staffItemAddImageBinding, path, index ->
             staffItemAddImageBinding.imgDelect.setOnClickListener {
-                binder.adapter.notifyItemRemoved(index)
-                picPathList.remove(path)
+                val pos = rvParentView.findContainingViewHolder(it)?.adapterPosition ?: RecyclerView.NO_POSITION
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                binder.adapter.notifyItemRemoved(pos)
+                picPathList.removeAt(pos)
 
                 //如果最后一项是网络存储路径，就需要添加加号按钮展示
                 val lastPath = picPathList[picPathList.size - 1]
                 if (lastPath.contains("http")) {
                     //这里先把最后一项的加号按钮添加进去，随后在刷新最后一项的item
                     picPathList.add("")
+                    binder.adapter.notifyItemInserted(picPathList.size - 1)
+                } else {
+                    binder.adapter.notifyItemChanged(picPathList.size - 1)
                 }
-                binder.adapter.notifyItemChanged(picPathList.size - 1)
             }
 
-            staffItemAddImageBinding.imgShowSelect.setOnClickListener {
+            staffItemAddImageBinding.imgShowSelect.setOnClickListener { view ->
+                val pos = rvParentView.findContainingViewHolder(view)?.adapterPosition ?: RecyclerView.NO_POSITION
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 val paths = picPathList.filter {
                     it.contains("http")
                 }
                 // Images always come before the placeholder, so the adapter position equals the
                 // index within the filtered image list.
-                activity.openBigImage(paths, index)
+                activity.openBigImage(paths, pos)
 
 
             }
