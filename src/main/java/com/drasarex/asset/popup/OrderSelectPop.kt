@@ -143,9 +143,9 @@ class OrderSelectPop(val activity: BaseAssetActivity): BasePopupWindow(activity)
                     .build()
 
                 binding.root.setOnClickListener {
-                    // Tapping the highlighted row clears the selection to -1, but commit still
-                    // receives that row's data. The list is redrawn before the popup closes.
-                    index = if (index == position) -1 else position
+                    // Tapping a row selects it, and commit receives that row's data.
+                    // The list is redrawn before the popup closes.
+                    index = position
                     commit?.invoke(data)
                     notifyDataSetChanged()
                     dismiss()
