@@ -477,7 +477,7 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
                 }
             }
         }
-        buy(orderId, staffId, numSelect.toString(), pCount, pRisk, pPateny, hyOption, bhfl.toString(), if(zyfl.isEmpty()) "" else zyfl.toString(), if(glfl.isEmpty()) "" else glfl.toString(), onResult = BuyOrderResultHandler)
+        buy(orderId, staffId, numSelect.toString(), pCount, pRisk, pPateny, hyOption, if(bhfl.isEmpty()) "" else bhfl.substring(1), if(zyfl.isEmpty()) "" else zyfl.substring(1), if(glfl.isEmpty()) "" else glfl.substring(1), onResult = BuyOrderResultHandler)
     }
 
     fun showOrGoneView(showView: ArrayList<View>, goneView: ArrayList<View>) {
