@@ -120,6 +120,7 @@ class ServicePopUpHangyeHelper {
                     setTvStatus(itemTv, item.isSelect, recycler.context)
                 viewHoder.setItemViewClick(R.id.tv_service_detail_item, object : ItemClick {
                     override fun itemclick(i: Int) {
+                        if (recycler.tag == "包含分类") return
                         item.type = recycler.tag.toString()
                         // Each tap toggles the item. The item is added to or removed from selects
                         // to match the new isSelect value.
@@ -178,12 +179,23 @@ class ServicePopUpHangyeHelper {
                         selects.clear()
                         selects.add(item)
                         val lists = item.lists
+                        // The old sections and their titles are removed, and the non-empty sections
+                        // of the new entry are built again, so each title matches its RecyclerView.
+                        // Read through the helper, as the constructor sets linear after this initializer.
+                        val linear = this@ServicePopUpHangyeHelper.let { it.linear }
+                        res.forEach {
+                            val index = linear.indexOfChild(it)
+                            linear.removeView(it)
+                            linear.removeViewAt(index - 1)
+                        }
+                        res.clear()
                         if (lists != null) {
-                            // Section i of the new entry is fed into res[i], so sections and
-                            // RecyclerViews are matched by position.
-                            for (i in 0 until lists.size) {
-                                @Suppress("UNCHECKED_CAST")
-                                (res[i].adapter as RecyclerAdapter<SelectDetailData>?)?.setNewDatas(lists[i].lists)
+                            for (s in lists) {
+                                val itemLists = s.lists
+                                if (itemLists == null || itemLists.isEmpty()) {
+                                    continue
+                                }
+                                addItem(linear, s.name, itemLists)
                             }
                         }
                         // The old index is saved before it is overwritten, so both the old and the
