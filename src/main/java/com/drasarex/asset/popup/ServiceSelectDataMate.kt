@@ -46,20 +46,20 @@ class ServiceSelectDataMate{
             // Each industry becomes a node with three child groups, built from the gl, zy and hx
             // maps in that order. Each map entry becomes a leaf from its key and value.
             for (item in hangye){
-                // All three keys must be present, because a null map reaches the non-null
-                // ArrayList cast and throws.
+                // A missing key gives a null map, and that group is built with no
+                // children.
                 val gl = item.lists["gl"] as Map<Int,String>?
                 val zy = item.lists["zy"] as Map<Int,String>?
                 val hx = item.lists["hx"] as Map<Int,String>?
                 val glData = gl?.map {
                     SelectDetailData(arrayListOf(),it.key,0,it.value)
-                }?.toMutableList() as ArrayList<SelectDetailData>
+                }?.toMutableList() as ArrayList<SelectDetailData>? ?: arrayListOf()
                 val zyData = zy?.map {
                     SelectDetailData(arrayListOf(),it.key,0,it.value)
-                }?.toMutableList() as ArrayList<SelectDetailData>
+                }?.toMutableList() as ArrayList<SelectDetailData>? ?: arrayListOf()
                 val hxData = hx?.map {
                     SelectDetailData(arrayListOf(),it.key,0,it.value)
-                }?.toMutableList() as ArrayList<SelectDetailData>
+                }?.toMutableList() as ArrayList<SelectDetailData>? ?: arrayListOf()
                 val hangyeData = arrayListOf<SelectDetailData>(
                     SelectDetailData(glData,0,0,"关联类别"),
                     SelectDetailData(zyData,0,0,"重要类别"),
