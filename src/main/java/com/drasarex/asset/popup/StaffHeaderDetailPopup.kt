@@ -87,9 +87,10 @@ class StaffHeaderDetailPopup(val activity: BaseAssetActivity) : BasePopupWindow(
             }else{
                 view.setImageUrl(item,false,0,2.dp.toInt())
                 view.setOnClickListener {
-                    // The index counts positions in the filtered list, which is also the list
-                    // passed, so the two stay aligned.
-                    activity.openBigImage(files,index)
+                    // Only image entries are passed, and the index counts the images before this
+                    // entry, so the two stay aligned.
+                    val images = files.filterNot { it.contains("pdf") }
+                    activity.openBigImage(images,files.take(index).count { !it.contains("pdf") })
                 }
             }
 
