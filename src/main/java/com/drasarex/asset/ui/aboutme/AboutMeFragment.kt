@@ -208,6 +208,7 @@ class AboutMeFragment : BaseAssetFragment() {
             }
         } else {
             resetUserView()
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)?.finishRefresh()
         }
     }
 
@@ -258,6 +259,7 @@ class AboutMeFragment : BaseAssetFragment() {
     internal fun refreshUserView(userInfoBean: UserInfoBean) {
         if (!UserConfig.isLogin()) {
             resetUserView()
+            return
         }
         requireView().findViewById<RoundImageView>(R.id.aboutMeHeadImg).setImageUrl(UserConfig.avatar, placeHolder = R.drawable.ic_def_user_avatar_small)
         requireView().findViewById<TextView>(R.id.aboutMeHeadName).text = userInfoBean.getUserName()
