@@ -130,6 +130,7 @@ class DiscountCouponActivity : BaseAssetActivity() {
         // Pull-to-refresh is off, so load-more is the only gesture here. It passes true to get the
         // GENERAL dialog instead of the page loading state.
         srl_discount_refresh.setOnLoadMoreListener {
+            index++
             requestData(true)
         }
     }
@@ -214,15 +215,14 @@ class DiscountCouponActivity : BaseAssetActivity() {
         val url = joinNetUrl(path)
         val loadingDialog: Dialog? = LoadingDialogUtil.getLoadingDialog(loadingType)
         // identifies the same request from the same page
-        val key = "$ownerLifecycle&$path&" + map.keys.joinToString("_") { it }
+        val key = "$ownerLifecycle&$path&" + map.entries.joinToString("_") { "${it.key}=${it.value}" }
         var cancelledBefore = false
         when (requestType) {
             RequestType.STOP_LATER -> {
                 // skip while an identical request is still running
                 val disposable = NetManager.disposableMap[key]?.get()
-                // The key built above joins only the map's keys, never its values, so a request
-                // for page 3 matches one still running for page 2 and is dropped here without
-                // changing the list.
+                // The key built above joins the map's keys and values, so only a request for the
+                // same page as one still running is dropped here.
                 if (disposable != null && !disposable.isDisposed) {
                     loge("请求网络：过滤重复请求($key)")
                     return
