@@ -123,7 +123,7 @@ class DiscountSelectActivity: BaseAssetActivity() {
   private fun selectDiscount() {
     // An empty string means no coupon was chosen. The launching intent is reused, so its other
     // extras go back with the result.
-    intent.putExtra("discount", if (selectNum == -1) "" else GsonUtils.toJson(discountCouponDataList!![selectNum]))
+    intent.putExtra("discount", discountCouponDataList?.getOrNull(selectNum)?.let { GsonUtils.toJson(it) } ?: "")
     setResult(100, getIntent())
   }
 }
