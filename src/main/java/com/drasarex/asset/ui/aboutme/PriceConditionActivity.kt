@@ -126,7 +126,7 @@ class PriceConditionActivity : BaseListActivity<PriceConditionData>() {
         // Grouped with two decimals. For example, capital_type 2 and figure 1234.5 display as
         // "-1,234.50".
         val df = DecimalFormat(",##0.00")
-        val result = df.format(item.figure.toString().toFloat())
+        val result = df.format(item.figure.toString().toBigDecimal())
         view.text = sym + result
     }
 
