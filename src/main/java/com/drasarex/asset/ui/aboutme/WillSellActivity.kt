@@ -282,6 +282,7 @@ class WillSellActivity : BaseAssetActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.tv_connect_counselor -> {
                 if (!::typeData.isInitialized) {
+                    reuestTypeData()
                     toast("正在获取数据，请稍后重试")
                     return
                 }
@@ -310,6 +311,7 @@ class WillSellActivity : BaseAssetActivity(), View.OnClickListener {
             R.id.ed_type -> {
                 KeyboardUtils.hideSoftInput(this)
                 if (!::typeData.isInitialized) {
+                    reuestTypeData()
                     toast("正在获取数据，请稍后重试")
                     return
                 }
