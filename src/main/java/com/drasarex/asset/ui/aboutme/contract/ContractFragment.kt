@@ -190,12 +190,15 @@ class ContractFragment : BaseAssetFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
             // This is used both as the error handler and as the completion action, so the loading
-            // dialog is dismissed either way. A failed request here shows the user no message.
+            // dialog is dismissed either way. A failed request here also shows a network error toast.
             val onComplete = Action { loadingDialog?.dismiss() }
             val disposable = observable.bindingLifecycle(lifecycle)
                 .subscribe(
                     Consumer { onSuccess(it.first, it.second, false) },
-                    Consumer { onComplete.run() },
+                    Consumer {
+                        toast("网络异常,请稍后重试")
+                        onComplete.run()
+                    },
                     onComplete
                 )
             // The disposable is held only weakly. Once it is disposed or collected, the lookup in
@@ -281,7 +284,10 @@ class ContractFragment : BaseAssetFragment() {
         val disposable = observable.bindingLifecycle(lifecycle)
             .subscribe(
                 Consumer { onSuccess(it.first, it.second, false) },
-                Consumer { onComplete.run() },
+                Consumer {
+                    toast("网络异常,请稍后重试")
+                    onComplete.run()
+                },
                 onComplete
             )
         if (RequestType.NO_PROCESSING != requestType) {
@@ -353,7 +359,10 @@ class ContractFragment : BaseAssetFragment() {
         val disposable = observable.bindingLifecycle(lifecycle)
             .subscribe(
                 Consumer { onSuccess(it.first, it.second, false) },
-                Consumer { onComplete.run() },
+                Consumer {
+                    toast("网络异常,请稍后重试")
+                    onComplete.run()
+                },
                 onComplete
             )
         if (RequestType.NO_PROCESSING != requestType) {
@@ -436,7 +445,6 @@ class ContractFragment : BaseAssetFragment() {
         val headers = mutableMapOf("Content-Type" to "application/x-www-form-urlencoded")
         val cache = agreementUrl
         val params = mutableMapOf("contract_id" to data.id)
-        // This is the only request in the class that tells the user about a failure.
         val onFail: (Throwable) -> Unit = {
             toast("网络异常,请稍后重试")
         }
@@ -642,7 +650,10 @@ class ContractFragment : BaseAssetFragment() {
         val disposable = observable.bindingLifecycle(lifecycle)
             .subscribe(
                 Consumer { onSuccess(it.first, it.second, false) },
-                Consumer { onComplete.run() },
+                Consumer {
+                    toast("网络异常,请稍后重试")
+                    onComplete.run()
+                },
                 onComplete
             )
         if (RequestType.NO_PROCESSING != requestType) {
