@@ -28,7 +28,7 @@ class GetAgreementParser<T, R>(
             ) as T
         } else {
             // 直接把原始字符串作为结果
-            json to json as Request<AgreementContent> as T
+            json to json as T
         }
     }
 }
