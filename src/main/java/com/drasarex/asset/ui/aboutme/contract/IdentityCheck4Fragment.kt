@@ -37,12 +37,14 @@ class IdentityCheck4Fragment : BaseAssetFragment() {
         // pixels.
         view!!.findViewById<ImageView>(R.id.identityCheckLoading).pivotX = requireActivity().dip(120).toFloat()
         view!!.findViewById<ImageView>(R.id.identityCheckLoading).pivotY = requireActivity().dip(114).toFloat()
+        objectAnimator.setTarget(view!!.findViewById<ImageView>(R.id.identityCheckLoading))
         objectAnimator.start()
     }
 
     override fun onDestroyView() {
         // end() stops the infinite repeat along with the destroyed view.
         objectAnimator.end()
+        objectAnimator.setTarget(null)
         super.onDestroyView()
     }
 
