@@ -30,18 +30,30 @@ class IdentityCheckActivity : BaseAssetActivity() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         KeyboardUtils.fixAndroidBug5497(this)
+        savedInstanceState?.apply {
+            step = getInt("step", step)
+            contract = getSerializable("contract") as? ContractBean ?: contract
+        }
         // Activity-scoped, so the step fragments read the same contract.
         ViewModelProvider(this).get(IdentityCheckVM::class.java).also {
             it.contract.set(contract)
         }
         // step indexes mFragmentsStack, so it must be 0 to 2; all fragments are added and only
         // that one is shown.
-        FragmentUtils.add(
-            supportFragmentManager,
-            mFragmentsStack,
-            R.id.identiryCheckFrameLayout,
-            step
-        )
+        if (savedInstanceState == null) {
+            FragmentUtils.add(
+                supportFragmentManager,
+                mFragmentsStack,
+                R.id.identiryCheckFrameLayout,
+                step
+            )
+        } else {
+            supportFragmentManager.fragments.forEach { restored ->
+                val index = mFragmentsStack.indexOfFirst { it.javaClass == restored.javaClass }
+                if (index >= 0) mFragmentsStack[index] = restored
+            }
+            FragmentUtils.showHide(step, *mFragmentsStack)
+        }
     }
 
     /**
