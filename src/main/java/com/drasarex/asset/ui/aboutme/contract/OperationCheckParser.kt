@@ -27,7 +27,7 @@ class OperationCheckParser<T, R>(
             ) as T
         } else {
             // 直接把原始字符串作为结果
-            json to json as Request<Map<String, String>> as T
+            json to json as T
         }
     }
 }
