@@ -14,7 +14,7 @@ class OperationSignContractParser<T>(private val isString:Boolean,private val to
         return if(!isString) {
             Pair(it, GsonUtils.fromJson<T>(it, token))
         } else{
-            Pair(it, (it as Any as Request<*>) as T)
+            Pair(it, it as Any as T)
         }
     }
 
