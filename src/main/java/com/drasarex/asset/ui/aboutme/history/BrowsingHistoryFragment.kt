@@ -204,6 +204,7 @@ class BrowsingHistoryFragment : BaseListFragment<HistoryBean>() {
         else{
             formatData(mItems ,ArrayList())
         }
+        apt.notifyDataSetChanged()
 
     }
 
