@@ -22,5 +22,5 @@ class ResponseParser9<T : Any, R>(
             it,
             token
         )
-    } else it to (it as Request<*> as T)
+    } else it to (it as T)
 }
