@@ -92,6 +92,10 @@ class PhoneLoginFragment : BaseAssetFragment() {
             toast("请输入正确的手机号")
             return
         }
+        if (binding.code.isNullOrEmpty()) {
+            toast("请输入验证码")
+            return
+        }
         val params = mutableMapOf(
                 "mobile" to binding.phone!!,
                 "code" to binding.code!!
