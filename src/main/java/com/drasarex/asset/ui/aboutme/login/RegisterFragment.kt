@@ -93,6 +93,10 @@ class RegisterFragment : BaseAssetFragment() {
             toast("密码格式不正确(最少8位，数字+字母)")
             return
         }
+        if (binding.code.isNullOrEmpty()) {
+            toast("请输入验证码")
+            return
+        }
         val params = mutableMapOf(
             "mobile" to binding.phone!!,
             "code" to binding.code!!,
