@@ -140,11 +140,11 @@ class RechargeActivity : BaseAssetActivity() {
                 staffData = it.staffs
                 // When the server sends no accounts, one empty AccountBean is added so the pager
                 // still shows a single card with the masked placeholder text.
-                accountList.addAll(it.account ?: arrayListOf(AccountBean()))
+                accountList.addAll(it.account?.takeIf { list -> list.isNotEmpty() } ?: arrayListOf(AccountBean()))
                 tipList.addAll(it.tips ?: arrayListOf())
                 // The phone number comes from the first account only. It stays null when account
                 // is null, and sendSpecialAccount relies on it.
-                mobile = it.account?.get(0)?.user_mobile
+                mobile = it.account?.firstOrNull()?.user_mobile
                 pagerAdapter.notifyDataSetChanged()
                 isHave = it.is_have == 1
                 apt.notifyDataSetChanged()
@@ -308,6 +308,10 @@ class RechargeActivity : BaseAssetActivity() {
                 }
                 container.addView(childView)
                 return childView
+            }
+
+            override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+                container.removeView(obj as View)
             }
 
             /**
