@@ -36,8 +36,7 @@ class MyCollectActivity : BaseAssetActivity() {
     private val mFragment: List<MyCollectFragment> by lazy {
         listOf(
             MyCollectFragment.getInstance(1),
-            MyCollectFragment.getInstance(2),
-            MyCollectFragment.getInstance(3)
+            MyCollectFragment.getInstance(2)
         )
     }
 
