@@ -178,6 +178,11 @@ class PosterActivity : BaseAssetActivity() {
             onSuccess,
             Consumer<Throwable> { e ->
                 e.printStackTrace()
+                toast(when (e) {
+                    is HttpException -> "服务暂不可用"
+                    is IOException, is NoNetworkException -> "您的网络不给力，请稍后再试"
+                    else -> e.message + ""
+                })
                 LoadingDialogUtil.dimssDialog(dialog)
                 onComplete.run()
             },
@@ -197,11 +202,12 @@ class PosterActivity : BaseAssetActivity() {
                     getBitmapByView(this@PosterActivity.findViewById<LinearLayout>(R.id.ll_poster)),
                     "保存的图片.png"
                 )
-                // A non-empty path means the image was written. Any failure is only printed, and
-                // nothing is shown to the user.
+                // A non-empty path means the image was written. An exception is printed and shown
+                // to the user as a message.
                 if (path.isNotEmpty()) loge("保存成功")
             } catch (e: Exception) {
                 e.printStackTrace()
+                toast("保存失败")
             }
     }
 
