@@ -20,7 +20,7 @@ class OrderFinalPaymentActivitySpecialPost3<T, R>(
         return if (!isString) {
             it to GsonUtils.fromJson<T>(it, token)
         } else {
-            it to ((it as Any) as Request<*> as T)
+            it to (it as T)
         }
     }
 }
