@@ -77,10 +77,10 @@ class OrderListinnerFragment : BaseListFragment<OrderData>() {
             showToast(if (order.apply_refund == 1) "取消退款成功" else if (type == "1") "订单已预约" else "请求成功")
             EventBus.getDefault()
                 .post(RequestBackMoneyEvent())
-            // This flag makes the next OrderInfoChangedEvent or OrderCancelEvent handled here
-            // return early once. The RequestBackMoneyEvent posted just above already triggers a
+            // This flag is cleared, so the next OrderInfoChangedEvent or OrderCancelEvent handled
+            // here is not skipped. The RequestBackMoneyEvent posted just above already triggers a
             // refresh.
-            isMySelf = true
+            isMySelf = false
         }
     }
 
@@ -305,7 +305,7 @@ class OrderListinnerFragment : BaseListFragment<OrderData>() {
         val orderSn = event.orderSn;
         // Removes each entry whose order_sn matches the cancelled order. The empty page is shown
         // once nothing is left.
-        orderListAdapter.datas.forEachIndexed { index, orderData ->
+        orderListAdapter.datas.toList().forEachIndexed { index, orderData ->
             if ((orderData as OrderData).order_sn.equals(orderSn)) {
                 orderListAdapter.removeItem(orderData);
                 if (orderListAdapter.datas.isNullOrEmpty()) {
