@@ -90,7 +90,7 @@ internal class RequestOrderDetailHandler(val activity: OrderFinalPaymentActivity
                         activity.mGoodInfo =GsonUtils.getGson().fromJson(GsonUtils.toJson( _order.good ),TypeToken.get(DealCopyrightDetailData::class.java).rawType)
                         activity.binding.copyrightBean =activity.mGoodInfo as DealCopyrightDetailData
                         with(activity.mGoodInfo as DealCopyrightDetailData){
-                            activity.showOrderHeadInfo(title = goods_name?: "",desc = goods_price?: "",price = goods_price?: "",foregift = _order.order.foregift?: "")
+                            activity.showOrderHeadInfo(title = goods_name?: "",price = goods_price?: "",foregift = _order.order.foregift?: "")
                         }
                     }
                     _order.order.data_type=="mark" ->{
