@@ -119,6 +119,11 @@ class UpdatePasswordActivity : BaseAssetActivity() {
             return
         }
 
+        if (binding.code.isNullOrBlank()) {
+            toast("请输入验证码")
+            return
+        }
+
         val data = mutableMapOf(
                 "mobile" to if (UserConfig.isLogin()) UserConfig.mobile else binding.phone!!,
                 "code" to binding.code!!,
