@@ -169,9 +169,9 @@ class NewAddressActivity : BaseAssetActivity() {
     private var selectAreaId: String = ""
     private fun getAreas() {
         addressHelper.showAddressPicker(this) { province, city, area ->
-            this@NewAddressActivity.selectProvinceId = province?.area_id.toString()
-            this@NewAddressActivity.selectCityId = city?.area_id.toString()
-            this@NewAddressActivity.selectAreaId = area?.area_id.toString()
+            this@NewAddressActivity.selectProvinceId = province?.area_id?.toString() ?: ""
+            this@NewAddressActivity.selectCityId = city?.area_id?.toString() ?: ""
+            this@NewAddressActivity.selectAreaId = area?.area_id?.toString() ?: ""
             binding.area = (province?.area_name ?: "") + (city?.area_name ?: "") + (area?.area_name ?: "")
         }
     }
@@ -184,13 +184,13 @@ class NewAddressActivity : BaseAssetActivity() {
             return
         }
 
-        val name = binding.name!!
+        val name = binding.name ?: ""
         val phone = binding.phone!!
         // An empty id means the picker was never used while adding. The server then receives "-1".
         val province_id = if (selectProvinceId.isEmpty()) "-1" else selectProvinceId
         val city_id = if (selectCityId.isEmpty()) "-1" else selectCityId
         val area_id = if (selectAreaId.isEmpty()) "-1" else selectAreaId
-        val addr = binding.detailed!!
+        val addr = binding.detailed ?: ""
         val params = mutableMapOf<String, String>(
             "name" to name,
             "phone" to phone,
