@@ -93,9 +93,9 @@ class PayPasswordActivity : BaseAssetActivity() {
 
         val map = mutableMapOf<String, String>().apply {
             this["mobile"] = this@PayPasswordActivity.mobile
-            // The clear button sets the code to "" rather than null; a null here throws
-            // NullPointerException.
-            this["code"] = binding.code!!
+            // The clear button sets the code to "" rather than null; a code never typed is sent
+            // as "" too.
+            this["code"] = binding.code ?: ""
             this["pay_pass"] = binding.password!!
         }
 
