@@ -51,18 +51,18 @@ class UpdatePhoneActivity : BaseAssetActivity() {
             updateTitle.setOnLeftClick { finish() }
             isFirstSendCode = true //初始按钮
             sendCode.onClick { sendCode() }
-            // Clearing sets an empty string, not null, so the non-null assertion in commit still
-            // holds.
+            // Clearing sets an empty string, not null, so commit still sends the request.
             clearContent1.onClick { code = "" }
             commit.onClick { commit() }
         }
     }
 
     private fun commit() {
-        // Throws before any request if the bound code is null.
+        // Prompts for the code and stops before any request if the bound code is null.
+        val code = binding.code ?: run { toast("请输入验证码"); return }
         val params = mutableMapOf(
             "mobile" to UserConfig.mobile,
-            "code" to binding.code!!,
+            "code" to code,
             "type" to "1009"
         )
         val onResult: (String, Request<Any>, Boolean) -> Unit = { _, data, _ ->
