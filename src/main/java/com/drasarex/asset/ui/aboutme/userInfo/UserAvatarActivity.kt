@@ -280,6 +280,7 @@ class UserAvatarActivity : BaseAssetActivity() {
                 // 188 is the request code both pickers pass to forResult.
                 188 -> {
                     val selectList = PictureSelector.obtainMultipleResult(data)
+                    if (selectList.isEmpty()) return
                     val path = (selectList[0] as LocalMedia?)?.cutPath ?: ""
                     try {
                         uploadFile(File(path), this, this) {
