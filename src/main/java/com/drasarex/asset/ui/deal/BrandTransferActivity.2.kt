@@ -342,8 +342,9 @@ class BrandTransferActivity : BaseAssetActivity() {
                 j.y = (j.y  * heightPro).toFloat()
                 // wide becomes the mean of the two scaled sides. With wide 100, high 60 and ratios
                 // 1.2 and 1.0, that is (120+60)/2 = 90.
-                j.wide = ((j.wide * widthPro + j.high * heightPro) / 2).toInt()
-                j.high = ((j.wide * widthPro + j.high * heightPro) / 2).toInt()
+                val wide0 = j.wide
+                j.wide = ((wide0 * widthPro + j.high * heightPro) / 2).toInt()
+                j.high = ((wide0 * widthPro + j.high * heightPro) / 2).toInt()
             }
             val data = BrandTransferBeannerData(detail.id,3,img_tmp = i,banner_width = banner_brand.width,banner_height =  banner_brand.height)
             list.add(data)
@@ -459,8 +460,8 @@ class BrandTransferActivity : BaseAssetActivity() {
                 LoadingDialogUtil.dismissDialog(loadingDialog)
             }
         }
-        // On failure the dialog is dismissed with no other feedback.
-        val errorConsumer = Consumer<Throwable> { action.run() }
+        // On failure a message is shown and the dialog is dismissed.
+        val errorConsumer = BrandTransferActivityAddOrderPostError<AddOrderResult>(null, action)
 
         val disposable: Disposable = if (lifecycle != null) {
             observable.bindingLifecycle(lifecycle).subscribe(consumer, errorConsumer, action)
