@@ -45,6 +45,7 @@ class BrandTransferActivityAdapter constructor(
         val tvTypePrice = viewHoder.getView(R.id.tv_type_price) as TextView
         tvTypePrice.formatPriceOfLogogram(item.goods_price)
         val llItem = viewHoder.getView(R.id.ll_item) as LinearLayout
+        llItem.removeAllViews()
         // Tag views are added only when tags is non-null.
         item.tags?.run { addStyleTagView(this, llItem) }
         //item点击
