@@ -95,6 +95,7 @@ class BrandTransferLoader : ImageLoaderInterface<FrameLayout> {
                                     transition: Transition<in Bitmap>?
                                 ) {
                                     var bgBitmap: Bitmap? = resource
+                                    var loaded = 0
                                     // The logo is loaded again for every entry, each time at that
                                     // entry's own wide x high size.
                                     data.img_tmp.logo_param.forEachIndexed { index, pramData ->
@@ -126,10 +127,11 @@ class BrandTransferLoader : ImageLoaderInterface<FrameLayout> {
                                                     // previous ones.
                                                     bgBitmap =
                                                         toConformBitmap(bgBitmap!!, bitmap, pramData) ?: bgBitmap
-                                                    // The composed image is shown only from the callback
-                                                    // of the last entry. If logo_param is empty, img is
+                                                    // The composed image is shown only once every entry's
+                                                    // callback has run. If logo_param is empty, img is
                                                     // not set here.
-                                                    if (index == data.img_tmp.logo_param.size - 1) {
+                                                    loaded++
+                                                    if (loaded == data.img_tmp.logo_param.size) {
                                                         img?.setImageBitmap(bgBitmap)
                                                         img?.scaleType = ImageView.ScaleType.CENTER_CROP
                                                     }
@@ -178,9 +180,13 @@ class BrandTransferLoader : ImageLoaderInterface<FrameLayout> {
         // text is delivered on the main thread.
         Observable.create(ObservableOnSubscribe<String> {
             val mediaPlayer = MediaPlayer()
-            mediaPlayer.setDataSource(url)
-            mediaPlayer.prepare()
-            var length = mediaPlayer.duration
+            var length = try {
+                mediaPlayer.setDataSource(url)
+                mediaPlayer.prepare()
+                mediaPlayer.duration
+            } finally {
+                mediaPlayer.release()
+            }
             if (length == 0) {
                 length = 0
             }
@@ -198,10 +204,12 @@ class BrandTransferLoader : ImageLoaderInterface<FrameLayout> {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .bindingLifecycle(ActivityUtils.getTopActivity() as AppCompatActivity)
-            .subscribe {
+            .subscribe({
                 videoLength?.text = it
                 it.loge()
-            }
+            }, { e ->
+                e.toString().loge()
+            })
 
     }
 
