@@ -579,10 +579,10 @@ class CopyrightTransferActivity : BaseAssetActivity() {
 
     fun contactQQ() {
         try {
-            addConsultLog(detail.id)
-            // The IM path needs a login, a non-empty im_id and an online service flag. Otherwise
-            // the code falls back to QQ with staff.qq.
-            if (UserConfig.isLogin() && data.im_id.isNullOrEmpty().not() && bCustomerServiceOnline) {
+            runCatching { addConsultLog(detail.id) }.onFailure { it.printStackTrace() }
+            // The IM path needs a login, a non-empty im_id, the business and goods urls and an
+            // online service flag. Otherwise the code falls back to QQ with staff.qq.
+            if (UserConfig.isLogin() && data.im_id.isNullOrEmpty().not() && data.im_business != null && data.im_goods_url != null && bCustomerServiceOnline) {
                 UserConfig.checkLogin {
                     val msgContent = GoodsMessageContent.createMsgContent(
                         data.im_business!!,
