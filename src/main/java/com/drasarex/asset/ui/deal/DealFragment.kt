@@ -77,6 +77,7 @@ class DealFragment : BaseAssetFragment() {
         vp_show_data.offscreenPageLimit = 3
         // Both listeners are removed in onDestroyView. Adding them again without removing them
         // would register duplicates.
+        scrollSearchHelper = ScrollSearchHelper(homePageSearch, tv_title_name, requireActivity().dip(113), requireActivity().dip(343))
         app_bar.addOnOffsetChangedListener(scrollSearchHelper)
         app_bar.addOnOffsetChangedListener(appBarStateChangeListener)
         initListener()
@@ -121,7 +122,8 @@ class DealFragment : BaseAssetFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        app_bar.removeOnOffsetChangedListener(scrollSearchHelper)
+        // The helper exists only once onInitView has run, which a page never shown skips.
+        if (::scrollSearchHelper.isInitialized) app_bar.removeOnOffsetChangedListener(scrollSearchHelper)
         app_bar.removeOnOffsetChangedListener(appBarStateChangeListener)
     }
 
@@ -198,9 +200,7 @@ class DealFragment : BaseAssetFragment() {
     /**
      * 滚动式 搜索处理
      */
-    private val scrollSearchHelper: ScrollSearchHelper by lazy {
-        ScrollSearchHelper(homePageSearch, tv_title_name, requireActivity().dip(113), requireActivity().dip(343))
-    }
+    private lateinit var scrollSearchHelper: ScrollSearchHelper
 
     /**
      * 根据 AppBar 折叠状态切换指示器背景色
