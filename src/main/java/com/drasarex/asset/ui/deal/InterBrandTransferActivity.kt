@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.widget.Toast
 
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -326,12 +327,14 @@ class InterBrandTransferActivity : BaseAssetActivity() {
      * 推荐
      */
     fun initRecommend(recommend: List<DealBrandRecommendData>?) {
-        // Null or empty hides both views. Nothing in this class makes them visible again.
+        // Null or empty hides both views; a non-empty list shows them again.
         if (recommend == null || recommend.isEmpty()) {
             rv_show_more.visibility = View.GONE
             tv_recommend.visibility = View.GONE
             return
         }
+        rv_show_more.visibility = View.VISIBLE
+        tv_recommend.visibility = View.VISIBLE
         datas.addAll(recommend)
         adapter2.notifyDataSetChanged()
     }
@@ -481,6 +484,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
         }
         val errorConsumer = Consumer<Throwable> {
             action.run()
+            Toast.makeText(this, "下单失败，请稍后重试", Toast.LENGTH_SHORT).show()
         }
         val disposable: Disposable = if (lifecycle != null) {
             observable.bindingLifecycle(lifecycle).subscribe(consumer, errorConsumer, action)
@@ -531,8 +535,8 @@ class InterBrandTransferActivity : BaseAssetActivity() {
             // Otherwise staff.qq is opened.
             if (UserConfig.isLogin() && data.im_id != null && data.im_id!!.isNotEmpty() && bCustomerServiceOnline) {
                 UserConfig.checkLogin {
-                    // A null field makes !! throw. The catch below only logs it, so neither the IM
-                    // message nor the QQ fallback happens.
+                    // A null field makes !! throw. The catch below logs it and falls back to
+                    // staff.qq.
                     val content =
                         GoodsMessageContent.createMsgContent(
                             data.im_business!!,
@@ -567,6 +571,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { Util.contactFromQq(staff.qq) }
         }
     }
 
