@@ -10,5 +10,5 @@ class `PatentTransferActivity$requestData$$inlined$post$3`<T, R>(private val isS
      * This pairs the raw response text with its parsed value. The text stays as first, and Gson
      * parses it against token.
      */
-    override fun apply(it: String) = (if (isString) it to it as Request<*> else it to GsonUtils.fromJson<T>(it, token)) as Pair<String, T>
+    override fun apply(it: String) = (if (isString) it to it else it to GsonUtils.fromJson<T>(it, token)) as Pair<String, T>
 }
