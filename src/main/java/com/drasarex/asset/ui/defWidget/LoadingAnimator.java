@@ -3,6 +3,7 @@ package com.drasarex.asset.ui.defWidget;
 import android.animation.ValueAnimator;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import android.view.View;
 import android.widget.ImageView;
 
 public class LoadingAnimator {
@@ -23,7 +24,7 @@ public class LoadingAnimator {
         final PathMeasure mPathMeasure = new PathMeasure(path, true);
 
         //这里通过路径长度来控制动画，动画执行的时间
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, mPathMeasure.getLength());
+        final ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, mPathMeasure.getLength());
         // Every lap takes 2000 ms whatever the radius, so a larger circle makes the view move
         // faster.
         valueAnimator.setDuration(2000);
@@ -42,6 +43,19 @@ public class LoadingAnimator {
                 imageView.setTranslationY(-mCurrentPosition[1]);
             }
 
+        });
+        imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!valueAnimator.isStarted()) {
+                    valueAnimator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                valueAnimator.cancel();
+            }
         });
         valueAnimator.start();
     }
