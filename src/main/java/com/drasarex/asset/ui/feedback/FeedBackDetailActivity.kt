@@ -305,6 +305,7 @@ class FeedBackDetailActivity : BaseAssetActivity() {
         parms["solve_result"] = (findViewById<RadioGroup>(R.id.rg_result).getCheckOrder() + 1).toString()
         val loadingType = LoadingType.GENERAL
         val onError: (Throwable) -> Unit = {
+            toast("评价失败")
         }
         val onSuccess: (Request<Any>, Int, String) -> Unit = { _, _, _ ->
             toast("评价成功")
