@@ -43,6 +43,7 @@ class FeedBackDetailActivityLoadData2(private val activity: FeedBackDetailActivi
                 if (activity.status == 3) {
                     activity.datas.add(it.ticket_info)
                 }
+                activity.datas.addAll(activity.list)
             } else {
                 // Each new page is inserted at the front of list, because it holds older notices.
                 activity.list.addAll(0, it.notices.ticket_notices)
