@@ -19,8 +19,8 @@ class FeedBackDetailAdapterProvider(val activity: FeedBackDetailActivity):
 
             adapter.register(TicketInfoBean::class.java,BaseBinder<ItemStaffEvaluateBinding,TicketInfoBean>(R.layout.item_staff_evaluate).apply {
                 onBind = { binding, data, position ->
-                    binding.root.findViewById<RatingBar>(R.id.rb_full_evaluate).starMark = data.service_attitude
-                    binding.root.findViewById<RatingBar>(R.id.rb_service_evaluate).starMark = data.appraisal
+                    binding.root.findViewById<RatingBar>(R.id.rb_full_evaluate).starMark = data.appraisal
+                    binding.root.findViewById<RatingBar>(R.id.rb_service_evaluate).starMark = data.service_attitude
                 }
             })
 
