@@ -236,9 +236,9 @@ class FiltrateAreaFrag : BaseAssetFragment() {
 
                 leftApt.notifyDataSetChanged()
 
-                // leftIndex must be a valid index into the left list here, because the right list
-                // is rebuilt from that group's children.
-                rightApt.clearAddAllData(leftApt.datas[leftIndex].child)
+                // The right list is rebuilt from that group's children; when leftIndex is -1 after
+                // a reset, no group is chosen and the right list stays as it is.
+                leftApt.datas.getOrNull(leftIndex)?.let { rightApt.clearAddAllData(it.child) }
             }
             // This reports isRefresh as true only after a commit. The flag is then cleared so the
             // next hide without a commit rolls back again.
