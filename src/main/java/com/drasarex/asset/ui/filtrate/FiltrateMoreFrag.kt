@@ -69,7 +69,7 @@ class FiltrateMoreFrag : BaseAssetFragment() {
                                 }
                                 itemText.setOnClickListener {
                                     // type 0 is single choice: only the clicked item may stay selected
-                                    if (data0.type == 0) {
+                                    if (titletApt.datas[i].type == 0) {
                                         datas.forEachIndexed { index, optionBean ->
                                             if (index == position) {
                                                 data.isSelected = !data.isSelected
