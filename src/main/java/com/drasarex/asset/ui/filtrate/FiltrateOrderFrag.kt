@@ -76,7 +76,7 @@ class FiltrateOrderFrag : BaseAssetFragment() {
     fun getSelectData(): OptionGroupBean {
         bean.data.clear()
         param[bean.key] = ""
-        if (index >= 0) {
+        if (index in apt.datas.indices) {
             bean.data.add(apt.datas[index])
             param[bean.key] = apt.datas[index].id
         }
