@@ -61,6 +61,8 @@ class FiltratePriceFrag : BaseAssetFragment() {
             bean = list[0]
             requireView().findViewById<TextView>(R.id.title1).text = bean.name
             requireView().findViewById<TextView>(R.id.title2).text = bean.typee
+            index = -1
+            trueIndex = -1
             contentApt.clearAddAllData(bean.data)
         }
     }
