@@ -184,11 +184,12 @@ class GoodsListFragment : BaseAssetFragment() {
                     (list.first() as PageStyle).pageStyleValue = it
                 }
             }
-            // Starts at the old last item because the join step may have changed its value. The
-            // count covers that item plus the new ones.
-            val positionStart = if (mItems.isEmpty()) 0 else mItems.size - 1
+            // Refreshes the old last item because the join step may have changed its value, then
+            // reports the new ones as inserted.
+            val positionStart = mItems.size
             mItems.addAll(list)
-            apt.notifyItemRangeChanged(positionStart, list.size + 1)
+            if (positionStart > 0) apt.notifyItemChanged(positionStart - 1)
+            apt.notifyItemRangeInserted(positionStart, list.size)
         } catch (e: java.lang.Exception) {
             // Errors are only logged; items already added stay in mItems.
             e.printStackTrace()
