@@ -76,6 +76,8 @@ class InformationSearchActivity : BaseAssetActivity() {
                         .append(keywords).setForegroundColor(color(R.color.app_bg_blue))
                         .append(list.getOrNull(1) ?: "")
                         .create()
+                } else {
+                    itemBingding.tvTypeName.text = data.post_title
                 }
                 // Index 0 is tested first, so a list with one item gets the first-item corners,
                 // not the last-item ones.
@@ -169,8 +171,8 @@ class InformationSearchActivity : BaseAssetActivity() {
         val token: Type = object : TypeToken<Request<InformationEntity>>() {}.type
         val url = joinNetUrl("/api/getPosts")
         val loadingDialog = LoadingDialogUtil.getLoadingDialog(LoadingType.GENERAL)
-        //同一生命周期、同一接口、同一组参数名视为同一请求
-        val key = "$requestLifecycle&/api/getPosts&" + params.keys.joinToString("_") { it }
+        //同一生命周期、同一接口、同一组参数视为同一请求
+        val key = "$requestLifecycle&/api/getPosts&" + params.entries.joinToString("_") { "${it.key}=${it.value}" }
         val disposed = when (requestType) {
             RequestType.STOP_LATER -> {
                 // A weakly held entry may already be cleared; a null lookup or a disposed
