@@ -24,6 +24,7 @@ import com.drasarex.asset.ui.other.WebActivity
 import com.drasarex.asset.utils.AppConfig
 import io.reactivex.Observable
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.dip
@@ -54,6 +55,8 @@ class SplashActivity : AppCompatActivity() {
 
     // Set when the user is sent to the notification settings; main screen opens on return
     var flag = false
+
+    private var launchJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -244,12 +247,18 @@ class SplashActivity : AppCompatActivity() {
     private fun startMainActivity(sleepTime: Long = SLEEP_TIME) {
         // Both conditions must be clear: no dialog pending and no trip to settings still open.
         if (!isCheckPermission && !flag) {
-            GlobalScope.launch {
+            launchJob = GlobalScope.launch {
                 delay(sleepTime)
+                if (isFinishing || isDestroyed) return@launch
                 startActivity<MainActivity>()
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        launchJob?.cancel()
+        super.onDestroy()
     }
 
     fun initListener() {
