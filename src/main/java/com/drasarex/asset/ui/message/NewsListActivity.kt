@@ -95,7 +95,7 @@ class NewsListActivity : BaseListActivity<NewsBean>() {
         val url = joinNetUrl("/api/im/infos")
         val loadingDialog: Dialog? = LoadingDialogUtil.getLoadingDialog(loadingType)
         // Key identifying this request for duplicate filtering and dialog tracking
-        val key = "$requestLifecycle&/api/im/infos&" + prams.keys.joinToString("_") { it }
+        val key = "$requestLifecycle&/api/im/infos&" + prams.entries.joinToString("_") { "${it.key}=${it.value}" }
         var cancelled = false
         when (type) {
             RequestType.STOP_LATER -> {
