@@ -78,11 +78,12 @@ class WebActivity : BaseAssetActivity() {
             }
         }
 
-        if (url.startsWith("http")) {
+        if ((url as String?)?.startsWith("http") == true) {
             host = URL(url).host
         } else {
             toast("URL地址错误")
             finish()
+            return
         }
         // 创建AgentWeb
         mAgentWeb = AgentWeb.with(this)
@@ -123,7 +124,9 @@ class WebActivity : BaseAssetActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mAgentWeb.webLifeCycle.onDestroy()
+        if (::mAgentWeb.isInitialized) {
+            mAgentWeb.webLifeCycle.onDestroy()
+        }
     }
 
     private val mWebViewClient: WebViewClient = object : WebViewClient() {
