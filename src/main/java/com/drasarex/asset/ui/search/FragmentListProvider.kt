@@ -52,6 +52,7 @@ internal class FragmentListProvider(val activity: SearchResultActivity) : () -> 
                         val buffer = StringBuffer()
                         for (bean in list) {
                             if (bean.data.isNotEmpty()) {
+                                if (buffer.isNotEmpty()) buffer.append(",")
                                 // Options within one bean are joined with commas. The last option
                                 // of each bean gets no trailing comma.
                                 bean.data.forEachIndexed { index, option ->
