@@ -322,9 +322,9 @@ class SearchFragment : BaseAssetFragment() {
 
     private fun getRelationWords(keyword: String) {
         val params = mutableMapOf("keyword" to keyword, "businline" to "5")
-        // The list is emptied before the request. The adapter is refreshed only when results
-        // arrive.
+        // The list is emptied before the request and the adapter is refreshed at once.
         relationSearchData.clear()
+        relationApt.notifyDataSetChanged()
 
         val onResult: (String, Request<List<String>>, Boolean) -> Unit = { _, data, _ ->
             data.dispose({
@@ -348,7 +348,7 @@ class SearchFragment : BaseAssetFragment() {
         }
         val headers = mutableMapOf<String, String>()
         val onEnd: (() -> Unit)? = null
-        val requestType = RequestType.STOP_LATER
+        val requestType = RequestType.STOP_BEFORE
         val loadingType = LoadingType.NONE
         val baseApi: BaseAPI? = null
         val method = Method.GET
@@ -362,8 +362,8 @@ class SearchFragment : BaseAssetFragment() {
         // 同一页面同一接口同一组参数名视为同一请求
         val key = "$lifecycle&api/search/complete&" + params.keys.joinToString("_") { it }
 
-        // With STOP_LATER, a call made while an earlier suggestion request is still undisposed
-        // returns here, so the new keyword sends nothing until the earlier request finishes.
+        // With STOP_BEFORE, an earlier suggestion request that is still undisposed is cancelled
+        // here, so only the newest keyword is requested.
         val cancelled = when (requestType) {
             RequestType.STOP_LATER -> {
                 val disposable = NetManager.disposableMap[key]?.get()
