@@ -18,9 +18,10 @@ internal class SearchResultActivityFragmentList2ApplyLambda10
             if (it.data.isNotEmpty()) {
                 val buffer = StringBuffer()
                 for (option in it.data) {
-                    // Every name gets a trailing comma, so options "A" and "B" give "A,B,".
+                    // Names are separated by commas, so options "A" and "B" give "A,B".
                     buffer.append("${option.name},")
                 }
+                buffer.setLength(buffer.length - 1)
                 if (!buffer.isBlank()) {
                     `$binding`.activity.binding.isSelecetOrder = true
                     `$binding`.activity.binding.tvFiltrateOrder.text = buffer
