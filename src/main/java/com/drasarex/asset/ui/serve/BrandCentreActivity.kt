@@ -251,7 +251,7 @@ class BrandCentreActivity : BaseListActivity<BrandCateBean>() {
             val url = joinNetUrl("/api/getBrandTerms")
             val loadingDialog: Dialog? = LoadingDialogUtil.getLoadingDialog(LoadingType.GENERAL)
             // key used to detect repeated requests of the same page and parameters
-            val key = "$lifecycle&/api/getBrandTerms&" + prams.keys.joinToString("_") { it }
+            val key = "$lifecycle&/api/getBrandTerms&" + prams.entries.joinToString("_") { "${it.key}=${it.value}" }
             var cancelled = false
             when (requestType) {
                 RequestType.STOP_LATER -> {
