@@ -138,7 +138,7 @@ class BrandCentreSearchActivity : BaseAssetActivity() {
     private val aptMaster by lazy { object : RecyclerAdapter<BrandCateBean>(R.layout.item_brand_centre_search_master, mSearchMaster) {
         override fun bindViewHolder(viewHoder: ViewHoder, item: BrandCateBean, position: Int) {
 
-            viewHoder.setTextString(R.id.tv_master_show, "${item.id}类\n${item.name}(${item.lists?.size})")
+            viewHoder.setTextString(R.id.tv_master_show, "${item.id}类\n${item.name ?: ""}(${item.lists?.size ?: 0})")
             val color = if (position == selectItem) R.color.app_bg_blue else R.color.font_gray3
             val bgColor = if (position == selectItem) R.color.white else R.color.background_gray_f3
             viewHoder.setBackColor(R.id.ll_master, resources.getColor(bgColor, null))
@@ -159,6 +159,8 @@ class BrandCentreSearchActivity : BaseAssetActivity() {
                         mSearchSlav.addAll(item.lists!!)
                         aptSlave.notifyDataSetChanged()
                         findViewById<RecyclerView>(R.id.rv_slave).smoothScrollToPosition(0)
+                    } else {
+                        aptSlave.notifyDataSetChanged()
                     }
                 }
 
@@ -212,9 +214,9 @@ class BrandCentreSearchActivity : BaseAssetActivity() {
         }
         aptMaster.notifyDataSetChanged()
         aptSlave.notifyDataSetChanged()
-        // The check runs on the whole joined string, and returning here leaves a repeated term
+        // The check runs on the split entries, and returning here leaves a repeated term
         // where it already is in the history.
-        if (searchHistory.contains(searchData)) return
+        if (searchHistory.split(",").contains(searchData)) return
         // New terms are prepended, and the first save leaves a trailing comma. Searching "a" then
         // "b" from an empty store gives "a," and then "b,a,".
         searchHistory = "$searchData,$searchHistory"
