@@ -83,7 +83,7 @@ fun requestSelectData(options: String, orderId: String? = null, country: String?
     val url = joinNetUrl("api/public/case/options")
     val dialog = LoadingDialogUtil.getLoadingDialog(LoadingType.NONE)
     // key used to detect duplicate requests
-    val key = "$lifecycle&api/public/case/options&" + params.keys.joinToString("_") { it }
+    val key = "$lifecycle&api/public/case/options&" + params.keys.joinToString("_") { "$it=${params[it]}" }
 
     var cancelledBefore = false
     when (requestType) {
