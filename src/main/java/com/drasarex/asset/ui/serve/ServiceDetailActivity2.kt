@@ -196,13 +196,13 @@ class ServiceDetailActivity2 : BaseAssetActivity(), View.OnClickListener {
             vp_service_indicator.visibility = if (scrollY > 100) View.VISIBLE else View.GONE
             // The branches are checked from the bottom section upward, so the first match wins.
             // For example, with a density of 3 (navigator 135px, offset 48px) and heights of 1200,
-            // 600 and 800px, the thresholds are 2417 for the fourth tab, 1665 for the third and
+            // 600 and 800px, the thresholds are 2417 for the fourth tab, 1617 for the third and
             // 1017 for the second.
             if (scrollY >= (detailHeight + flowHeight + dataHeight - mNavigatorHeight - offsetY)) {//越过前三块高度时选中推荐
                 // The index comes from viewLists, so the order of its entries must match the order
                 // of mTitleDataList.
                 vp_service_indicator.onPageSelected(viewLists.indexOf(recommendView))//更新菜单位置4
-            } else if (scrollY >= (detailHeight + flowHeight - mNavigatorHeight)) {
+            } else if (scrollY >= (detailHeight + flowHeight - mNavigatorHeight - offsetY)) {
                 vp_service_indicator.onPageSelected(viewLists.indexOf(dataView))//更新菜单位置3
             } else if (scrollY >= (detailHeight - mNavigatorHeight - offsetY)) {
                 vp_service_indicator.onPageSelected(viewLists.indexOf(flowView))//更新菜单位置2
