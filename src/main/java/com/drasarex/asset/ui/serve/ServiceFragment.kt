@@ -79,6 +79,7 @@ class ServiceFragment : BaseAssetFragment() {
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setEnableLoadMore(false)
 
         // There is one page per title, and this order fixes the indices used for data and ads.
+        mFragment.clear()
         for (i in mTitleDataList) {
             mFragment.add(InnerServiceFragment.getInstance(i))
         }
