@@ -31,7 +31,7 @@ class ServiceTypeFragment : BaseAssetFragment() {
 
     /**
      * Index into mMasterDatas of the highlighted entry. updateData keeps it unless selectStr
-     * matches a name.
+     * matches a name or it falls outside the new list.
      */
     var selectItem = 0
     var mMasterDatas = arrayListOf<ServiceTypeCheckFirstData>()
@@ -225,9 +225,12 @@ class ServiceTypeFragment : BaseAssetFragment() {
                 selectItem = select
             }
         }
-        // selectItem must index into data here. An empty list, or a kept index past the new size,
-        // throws.
-        mSlaveDatas.addAll(mMasterDatas[selectItem].lists)
+        // A kept index past the new size falls back to the first entry; an empty list leaves
+        // the slave list empty.
+        if (selectItem !in mMasterDatas.indices) {
+            selectItem = 0
+        }
+        mMasterDatas.getOrNull(selectItem)?.let { mSlaveDatas.addAll(it.lists) }
         mMasterAdapter.notifyDataSetChanged()
         mSlaveAdapter.notifyDataSetChanged()
     }
