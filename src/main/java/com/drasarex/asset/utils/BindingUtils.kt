@@ -34,7 +34,7 @@ object BindingUtils {
     fun variedColorText(view: TextView, text: Any?) {
         text.toString().run {
             val spanUtils = SpanUtils()
-            spanUtils.append("").setForegroundColor(0xff598CFCL.toInt())
+            spanUtils.append(this).setForegroundColor(0xff598CFCL.toInt())
             spanUtils.append(" - ").setForegroundColor(0xff666666L.toInt())
             view.text = spanUtils.create()
         }
@@ -127,7 +127,7 @@ object BindingUtils {
         // With isNotFormat, values of any size take that path too.
         if (!isNotFormat) {
             if (doubleValue < 10000) {
-            } else if (doubleValue < 100001_0000) {
+            } else if (doubleValue < 1_0000_0000) {
                 // "%.2f" rounds to two decimals, then the regex strips trailing zeros or a ".00"
                 // ending. For example, 15000 gives "1.50", then "1.5", then "1.5万"; 20000 gives
                 // "2.00", then "2", then "2万".
