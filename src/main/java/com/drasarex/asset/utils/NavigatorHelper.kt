@@ -73,9 +73,9 @@ class NavigatorHelper private constructor(private val context: Context) {
 
             override fun getIndicator(context: Context): IPagerIndicator =
                 LinePagerIndicator(context).apply {
-                    mode = if (lineWidth > 0) LinePagerIndicator.MODE_EXACTLY else LinePagerIndicator.MODE_MATCH_EDGE
-                    if (lineWidth > 0) this.lineWidth = this@NavigatorHelper.lineWidth
-                    if (lineHeight > 0) this.lineHeight = this@NavigatorHelper.lineHeight
+                    mode = if (this@NavigatorHelper.lineWidth > 0) LinePagerIndicator.MODE_EXACTLY else LinePagerIndicator.MODE_MATCH_EDGE
+                    if (this@NavigatorHelper.lineWidth > 0) this.lineWidth = this@NavigatorHelper.lineWidth
+                    if (this@NavigatorHelper.lineHeight > 0) this.lineHeight = this@NavigatorHelper.lineHeight
                     this.roundRadius = this@NavigatorHelper.roundRadius
                     setColors(lineColor)
                 }
