@@ -30,7 +30,7 @@ import retrofit2.HttpException
 
 /**
  * Holds only the most recent captcha callback; each showSwipCaptcha call replaces it, and it is
- * not cleared after it fires.
+ * cleared when it fires.
  */
 object SmsHelper {
     private var success: ((ticket: String, mAppid: String, randstr: String) -> Unit)? = null
@@ -407,10 +407,12 @@ object SmsHelper {
     }
 
     /**
-     * Does nothing if no callback has been stored. Calling it again repeats the last callback,
-     * because the slot is not cleared.
+     * Does nothing if no callback has been stored. The slot is cleared before the callback runs,
+     * so calling it again does nothing.
      */
     fun setSuccessValue(ticket:String,mAppid:String,randstr:String) {
-        success?.invoke(ticket, mAppid, randstr)
+        val call = success
+        success = null
+        call?.invoke(ticket, mAppid, randstr)
     }
 }
