@@ -198,7 +198,7 @@ fun saveImg(
             bitmap,
             name,
             description
-        )
+        ) ?: ""
         if (url.isEmpty()) ToastUtils.showLong("保存失败") else ToastUtils.showLong("保存成功,请到相册查看")
     }
     return url
@@ -229,13 +229,13 @@ suspend fun String.imgToByteArray(
     var output: Bitmap? = null
     try {
         val options = BitmapFactory.Options()
-        src = BitmapFactory.decodeStream(
-            URL(url).openStream(),
+        src = URL(url).openStream().use { BitmapFactory.decodeStream(
+            it,
             null,
             options
-        )
+        ) }
         output = if (width != 0 && height != 0)
-            Bitmap.createScaledBitmap(src!!, 200, 200, true) else src
+            Bitmap.createScaledBitmap(src!!, width, height, true) else src
         // Only PNG input stays PNG, keeping it lossless; every other type is re-encoded as JPEG.
         val format: Bitmap.CompressFormat = when (options.outMimeType) {
             "image/png" -> Bitmap.CompressFormat.PNG
