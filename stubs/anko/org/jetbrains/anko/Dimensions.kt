@@ -12,6 +12,7 @@ const val wrapContent: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 /** Density-independent pixels to whole pixels, rounded down as a cast to Int does. */
 fun Context.dip(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 fun Context.dip(value: Float): Int = (value * resources.displayMetrics.density).toInt()
+fun Context.sp(value: Int): Int = (value * resources.displayMetrics.scaledDensity).toInt()
 
 fun View.dip(value: Int): Int = context.dip(value)
 fun View.dip(value: Float): Int = context.dip(value)

@@ -2,6 +2,7 @@ package com.drasarex.asset.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -9,6 +10,7 @@ import android.widget.TextView
 import com.drasarex.asset.R
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.dip
+import org.jetbrains.anko.sp
 import org.jetbrains.anko.textColor
 
 /**
@@ -41,8 +43,8 @@ class FirstTailShowView : LinearLayout {
 		firstTextColor = typedArray.getColor(R.styleable.FirstTailShowView_firstTextColor, firstTextColor)
 		tailTextColor = typedArray.getColor(R.styleable.FirstTailShowView_tailTextColor, tailTextColor)
 		tailTextColor = typedArray.getColor(R.styleable.FirstTailShowView_tailTextColor, tailTextColor)
-		firstTextSize = typedArray.getDimensionPixelSize(R.styleable.FirstTailShowView_firstTextSize, firstTextSize)
-		tailTextSize = typedArray.getDimensionPixelSize(R.styleable.FirstTailShowView_tailTextSize, tailTextSize)
+		firstTextSize = typedArray.getDimensionPixelSize(R.styleable.FirstTailShowView_firstTextSize, context.sp(firstTextSize))
+		tailTextSize = typedArray.getDimensionPixelSize(R.styleable.FirstTailShowView_tailTextSize, context.sp(tailTextSize))
 		firstWidth = typedArray.getDimensionPixelSize(R.styleable.FirstTailShowView_firstWidth, firstWidth)
 		tailWidth = typedArray.getDimensionPixelSize(R.styleable.FirstTailShowView_tailWidth, tailWidth)
 		firstText = typedArray.getString(R.styleable.FirstTailShowView_firstText)
@@ -64,8 +66,8 @@ class FirstTailShowView : LinearLayout {
 		firstTextView.textColor = firstTextColor
 		tailTextView.textColor = tailTextColor
 		backgroundColor = allBackGround
-		firstTextView.textSize = firstTextSize.toFloat()
-		tailTextView.textSize = tailTextSize.toFloat()
+		firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, firstTextSize.toFloat())
+		tailTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tailTextSize.toFloat())
 
 		firstTextView.layoutParams = LayoutParams(firstWidth, ViewGroup.LayoutParams.MATCH_PARENT)
 		tailTextView.layoutParams = LayoutParams(tailWidth, ViewGroup.LayoutParams.MATCH_PARENT)
