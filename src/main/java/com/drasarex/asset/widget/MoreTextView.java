@@ -50,7 +50,7 @@ public class MoreTextView extends LinearLayout {
 
     protected void bindTextView(int textColor, float textSize, final int line, String text) {
         contentView.setTextColor(textColor);
-        contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UIUtil.dip2px(getContext(), textSize));
+        contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         contentView.setText(text);
         // The height is fixed at line × (lineHeight + 12) px, e.g. 3 × (40 + 12) = 156.
         // ExpandClickListener uses the same formula, so both must stay in sync.
@@ -73,7 +73,7 @@ public class MoreTextView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MoreTextView);
         // The indices are positions in R.styleable.MoreTextView and must match its declared order.
         int textColor = a.getColor(2, defaultTextColor);
-        this.textSize = a.getDimensionPixelSize(3, defaultTextSize);
+        this.textSize = a.getDimensionPixelSize(3, UIUtil.dip2px(context, defaultTextSize));
         this.maxLine = a.getInt(0, defaultLine);
         this.text = a.getString(1);
 
