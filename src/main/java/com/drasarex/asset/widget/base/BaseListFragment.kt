@@ -32,6 +32,7 @@ abstract class BaseListFragment<T> : BaseAssetFragment() {
 
 
     private var pageIndex = 1
+    private var pageIndexBeforeRefresh: Int? = null
     private var pageSize = 10
     val currentPage get() = pageIndex
 
@@ -55,6 +56,7 @@ abstract class BaseListFragment<T> : BaseAssetFragment() {
 
         mSmartRefresh.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                pageIndexBeforeRefresh = pageIndex
                 pageIndex = 1
                 requestData(LoadType.LOAD_REFRESH)
             }
@@ -144,6 +146,7 @@ abstract class BaseListFragment<T> : BaseAssetFragment() {
 
             LoadType.LOAD_REFRESH -> {
                 pageIndex = 1
+                pageIndexBeforeRefresh = null
                 mSmartRefresh.finishRefresh(200)
                 if (data.isNullOrEmpty()) {
                     mStatusManager.showEmptyStatus()
@@ -177,6 +180,8 @@ abstract class BaseListFragment<T> : BaseAssetFragment() {
 
             LoadType.LOAD_REFRESH -> {
                 mSmartRefresh.finishRefresh(false)
+                pageIndexBeforeRefresh?.let { pageIndex = it }
+                pageIndexBeforeRefresh = null
             }
 
             LoadType.LOAD_MORE -> {
