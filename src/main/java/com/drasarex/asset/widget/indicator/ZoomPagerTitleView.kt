@@ -47,7 +47,7 @@ class ZoomPagerTitleView(context: Context) : SimplePagerTitleView(context) {
 
   override fun onSelected(index: Int, totalCount: Int) {
     super.onSelected(index, totalCount)
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelectSize.toFloat() - (mSelectSize - mNormalSize))
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelectSize.toFloat())
     paint.isFakeBoldText = true
   }
 
