@@ -143,6 +143,7 @@ object ImgManager {
                     .`as`(PictureDrawable::class.java)
                     .load(mUrl)
                     .apply(options)
+                    .dontTransform()
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .dontAnimate()
