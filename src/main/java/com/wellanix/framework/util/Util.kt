@@ -58,7 +58,7 @@ object Util {
         val formatted = digits.chunked(4).joinToString(" ")
         if (formatted == text) return
         // Digits before the cursor stay before it after the spaces move.
-        val cursorEnd = (start + (text.length - before).coerceAtLeast(0)).coerceIn(0, text.length)
+        val cursorEnd = editText.selectionEnd.coerceIn(0, text.length)
         val digitsBefore = text.substring(0, cursorEnd).count { it != ' ' }
         var cursor = 0
         var seen = 0

@@ -189,8 +189,8 @@ class AddBankCardActivity : BaseAssetActivity() {
         }
         val bankNumberWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Formatting runs in onTextChanged with start/before, so the formatter knows where
-                // the edit happened.
+                // Formatting runs in onTextChanged, when the cursor already stands after the edit,
+                // so the formatter knows where the edit happened.
                 Util.formatBankNumber(hi_bank_card.getEditTextView(), s, start, before)
             }
 
