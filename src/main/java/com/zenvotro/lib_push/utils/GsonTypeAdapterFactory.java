@@ -1,6 +1,7 @@
 package com.zenvotro.lib_push.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
@@ -29,13 +30,13 @@ public class GsonTypeAdapterFactory implements TypeAdapterFactory {
 
             @Override
             public T read(JsonReader in) throws IOException {
+                JsonElement tree = gson.getAdapter(JsonElement.class).read(in);
                 try {
-                    return adapter.read(in);
+                    return adapter.fromJsonTree(tree);
                 } catch (Throwable ex) {
                     ex.printStackTrace();
-                    // Skipping the rest of the failed value lets the enclosing object or array
-                    // keep parsing.
-                    in.skipValue();
+                    // The failed value was read whole beforehand, so the enclosing object or
+                    // array keeps parsing.
                     return null;
                 }
             }
