@@ -96,13 +96,14 @@ class ChatDatabaseOpenHelper(ctx: Context) : ManagedSQLiteOpenHelper(ctx, TABLE_
         if (message.msgType.isNullOrEmpty() || message.toUser.isNullOrEmpty() || message.fromUser.isNullOrEmpty() || message.sentStatus == null) {
             return false
         }
+        val hasSendId = message.sendId != null
         if (message.sendId == null) {
             // Received messages may lack a sendId, so they are stored with Int.MIN_VALUE instead
             // of null. The send-side checks still require a real sendId.
             message.sendId = Int.MIN_VALUE
         }
         // A resent message keeps its sendId: its stored row is updated too.
-        if ((message.msgId != null && isExistsFromMsgId(message.msgId!!)) || isExistsFromSendId(message.sendId!!)) {
+        if ((message.msgId != null && isExistsFromMsgId(message.msgId!!)) || (hasSendId && isExistsFromSendId(message.sendId!!))) {
             //是否存在
             return updateData(message)
         }
