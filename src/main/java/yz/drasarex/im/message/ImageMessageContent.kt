@@ -66,7 +66,7 @@ class ImageMessageContent(string: String) : MessageContent(string) {
      * encoded and rebuilt.
      */
     override fun encode(): String {
-        return "{\"url\":\"${url}\",\"width\":${width},\"height\":${height},\"filetype\":\"${filetype}\",\"size\":${size},\"filename\":\"${filename}\"}"
+        return "{\"url\":${JSONObject.quote(url)},\"width\":${width},\"height\":${height},\"filetype\":${JSONObject.quote(filetype)},\"size\":${size},\"filename\":${JSONObject.quote(filename)}}"
     }
 
     companion object {
@@ -109,7 +109,7 @@ class ImageMessageContent(string: String) : MessageContent(string) {
             BitmapFactory.decodeFile(imgFilePath, option)
             val width = option.outWidth
             val height = option.outHeight
-            val filetype = option.outMimeType
+            val filetype = option.outMimeType ?: ""
 
             // url stays empty until an upload sets it. localUrl is assigned afterwards because the
             // JSON constructor never reads it.
