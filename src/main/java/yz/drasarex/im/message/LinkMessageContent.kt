@@ -37,6 +37,6 @@ class LinkMessageContent(string: String) : MessageContent(string) {
      */
     override fun encode(): String {
 
-        return "{\"url\":\"${url}\",\"desc\":\"${desc}\",\"title\":\"${title}\"}"
+        return "{\"url\":${JSONObject.quote(url)},\"desc\":${JSONObject.quote(desc)},\"title\":${JSONObject.quote(title)}}"
     }
 }
