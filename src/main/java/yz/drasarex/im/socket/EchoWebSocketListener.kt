@@ -1,9 +1,10 @@
 package yz.drasarex.im.socket
 
 import android.text.TextUtils
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import java.util.concurrent.Executors
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -20,6 +21,10 @@ import yz.drasarex.im.until.logv
  * Binary frames carry the handshake notice and message traffic; text frames are only logged.
  */
 class EchoWebSocketListener : WebSocketListener() {
+    private companion object {
+        val frameDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
+
     override fun onOpen(webSocket: WebSocket, response: Response) {
         logv("打开ws")
         // The socket is kept only once open; onFailure clears it again.
@@ -29,9 +34,9 @@ class EchoWebSocketListener : WebSocketListener() {
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString?) {
-        // Each frame gets its own coroutine on the IO pool, so frames are not guaranteed to be
-        // handled in arrival order.
-        GlobalScope.launch(Dispatchers.IO) {
+        // Each frame gets its own coroutine on one shared single thread, so frames are handled
+        // one at a time in arrival order.
+        GlobalScope.launch(frameDispatcher) {
             logv("读取字节信息")
             val data: ByteArray? = bytes?.toByteArray()
             data?.also { resData ->
