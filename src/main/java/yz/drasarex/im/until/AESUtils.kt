@@ -36,10 +36,22 @@ object AESUtils {
             cipher = Cipher.getInstance(algorithmStr, "BC")
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
+            cipher = defaultProviderCipher()
         } catch (e: NoSuchPaddingException) {
             e.printStackTrace()
+            cipher = defaultProviderCipher()
         } catch (e: NoSuchProviderException) {
             e.printStackTrace()
+            cipher = defaultProviderCipher()
+        }
+    }
+
+    private fun defaultProviderCipher(): Cipher? {
+        return try {
+            Cipher.getInstance(algorithmStr)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
         }
     }
 
