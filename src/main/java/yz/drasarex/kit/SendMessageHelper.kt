@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.ToastUtils
 class SendMessageHelper :CoroutineScope by MainScope(){
 
     fun upLoadImage(mediaBean: MediaBean, message: Message, uploadFileCallback: UploadFileCallback) {
-        try {
-            launch {
+        launch {
+            try {
                 // Requires the message content to be ImageMessageContent, because its filetype is
                 // sent with the upload.
                 val filetype = (message.content as ImageMessageContent).filetype
@@ -49,8 +49,10 @@ class SendMessageHelper :CoroutineScope by MainScope(){
                     val error = imSdkRequest.code + "：" + imSdkRequest.message
                     uploadFileCallback.onUploadError(mediaBean, message)
                 }
+            } catch (e: Exception) {
+                uploadFileCallback.onUploadError(mediaBean, message)
             }
-        } catch (e: Exception) { }
+        }
     }
 
     companion object {
