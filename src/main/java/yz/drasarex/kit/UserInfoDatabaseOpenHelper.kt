@@ -164,7 +164,7 @@ class UserInfoDatabaseOpenHelper constructor(ctx: Context) : ManagedSQLiteOpenHe
                     "avatar" to (data.avatar ?: ""))
             } else {
                 execSQL("update $TABLE_NAME set name = ? , avatar = ?  where targetId = ?",
-                    arrayOf<Any?>(data.name.toString(), data.avatar.toString(), data.targetId))
+                    arrayOf<Any?>(data.name ?: "", data.avatar ?: "", data.targetId))
             }
         }
     }
@@ -195,7 +195,7 @@ class UserInfoDatabaseOpenHelper constructor(ctx: Context) : ManagedSQLiteOpenHe
                         "avatar" to (data.avatar ?: ""))
                 } else {
                     execSQL("update $TABLE_NAME set name = ? , avatar = ?  where targetId = ?",
-                        arrayOf<Any?>(data.name.toString(), data.avatar.toString(), data.targetId))
+                        arrayOf<Any?>(data.name ?: "", data.avatar ?: "", data.targetId))
                 }
             }
         }
