@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.util.ArrayList
 
-import yz.drasarex.im.until.Utils
 import yz.drasarex.kit.R
 import yz.drasarex.kit.base.BaseRecyclerAdpater
 import yz.drasarex.kit.base.BaseViewHolder
@@ -42,7 +41,7 @@ class CommonListFragmentAdapter(var context: Context, datas: ArrayList<CommonLan
                     openBtn.visibility = View.VISIBLE
                     val params = content.layoutParams as RelativeLayout.LayoutParams
                     // Makes room on the right for the expand button while the row is collapsed.
-                    params.rightMargin = Utils.dip2px(context, context.resources.getDimension(R.dimen.kit_dp_26))
+                    params.rightMargin = context.resources.getDimensionPixelSize(R.dimen.kit_dp_26)
                     content.maxLines = 1
                 } else {
                     openBtn.visibility = View.GONE
@@ -55,7 +54,7 @@ class CommonListFragmentAdapter(var context: Context, datas: ArrayList<CommonLan
         openBtn.setOnClickListener {
             content.maxLines = Int.MAX_VALUE
             val params = content.layoutParams as RelativeLayout.LayoutParams
-            params.rightMargin = Utils.dip2px(context, context.resources.getDimension(R.dimen.kit_dp_12))
+            params.rightMargin = context.resources.getDimensionPixelSize(R.dimen.kit_dp_12)
             it.visibility = View.GONE
         }
         holder.itemView.setOnClickListener {
