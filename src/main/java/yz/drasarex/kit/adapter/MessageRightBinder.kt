@@ -71,6 +71,9 @@ class MessageRightBinder(val userInfo: YzDiyUserInfo, val messageResendListener:
             // skip the lookup.
             item.sentStatus = Message.SentStatus.valueOf(item.sentStatusCode)
         }
+        // Stop any spin left from an earlier bind of this holder so it cannot overwrite the state views.
+        holder.sendingAnim?.cancel()
+        holder.sendingAnim = null
         // Holders are recycled, so reset all three state views before the status branch sets them.
         holder.stateTv?.visibility = View.VISIBLE
         holder.stateFailedIv?.visibility = View.GONE
@@ -111,8 +114,16 @@ class MessageRightBinder(val userInfo: YzDiyUserInfo, val messageResendListener:
                 rotaAnim.repeatCount = 30
 
                 rotaAnim.addListener(object : AnimatorListenerAdapter() {
+                    private var canceled = false
+
+                    override fun onAnimationCancel(animation: Animator) {
+                        super.onAnimationCancel(animation)
+                        canceled = true
+                    }
+
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
+                        if (canceled) return
                         holder.stateTv?.visibility = View.GONE
                         holder.stateSendingIv?.visibility = View.GONE
                         // Reads item.sentStatus when the spin ends, not at bind time, so status
@@ -132,6 +143,7 @@ class MessageRightBinder(val userInfo: YzDiyUserInfo, val messageResendListener:
                     }
                 })
 
+                holder.sendingAnim = rotaAnim
                 rotaAnim.start()
             }
 
@@ -250,6 +262,7 @@ class MessageRightBinder(val userInfo: YzDiyUserInfo, val messageResendListener:
         val stateSendingIv: ImageView?
         var contentAdapter:BaseMessageAdapter<RecyclerView.ViewHolder> ?=null
         var contentHolder:RecyclerView.ViewHolder?=null
+        var sendingAnim: ObjectAnimator? = null
 
         init {
             header = itemView.findViewById(R.id.user_head_right)
