@@ -17,8 +17,8 @@ import yz.drasarex.kit.util.DateUtils
 class SysNoticeBinder : ItemViewBinder<NoticeListBean, SysNoticeBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder:ViewHolder, item:NoticeListBean) {
-        // A null timestamp leaves the time text as it was, so a recycled holder keeps the earlier
-        // row's time.
+        // A null timestamp leaves the time text empty.
+        holder.time.text = ""
         item.timestamp?.let {
             holder.time.text= DateUtils.chatListDateFormat(it.toLong())
         }
