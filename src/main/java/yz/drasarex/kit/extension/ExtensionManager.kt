@@ -17,7 +17,7 @@ import yz.drasarex.kit.extension.plugin.PluginExtension
 object ExtensionManager {
     private var editText: WeakReference<EditText>? = null
     private val extensionMap: MutableMap<String, BaseExtension> = LinkedHashMap()
-    private var lisener: ExtensionChangeListener? = null
+    private var lisener: WeakReference<ExtensionChangeListener>? = null
 
     /**
      * 初始化
@@ -46,7 +46,7 @@ object ExtensionManager {
         parentViewGroup ?: return
         // An unknown key does nothing: no callback, and the container stays as it was.
         extensionMap.get(key)?.apply {
-            lisener?.onExtensionChange(parentViewGroup.visibility == View.VISIBLE, true, key)
+            lisener?.get()?.onExtensionChange(parentViewGroup.visibility == View.VISIBLE, true, key)
             parentViewGroup.visibility = View.VISIBLE
             parentViewGroup.removeAllViews()
             // The cached view must not still sit in another container, or addView throws.
@@ -59,7 +59,7 @@ object ExtensionManager {
      */
     fun closeExtension(parentViewGroup: ViewGroup?) {
         parentViewGroup ?: return
-        lisener?.onExtensionChange(parentViewGroup.visibility == View.VISIBLE, false, "")
+        lisener?.get()?.onExtensionChange(parentViewGroup.visibility == View.VISIBLE, false, "")
         parentViewGroup.removeAllViews()
         parentViewGroup.visibility = View.GONE
     }
@@ -68,7 +68,7 @@ object ExtensionManager {
      * 设置容器变化监听
      */
     fun setExtensionChangeListener(listener: ExtensionChangeListener) {
-        lisener = listener
+        lisener = WeakReference(listener)
     }
 
     /**
