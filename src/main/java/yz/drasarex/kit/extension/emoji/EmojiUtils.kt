@@ -65,7 +65,7 @@ object EmojiUtils {
                 spannableStringBuilder.setSpan(span, startIndex, value.endIndex + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 // This only advances when an image resolves, so an unknown code does not block
                 // later matches.
-                lastEndIndex = value.endIndex
+                lastEndIndex = value.endIndex + 1
             }
         }
 
