@@ -21,6 +21,7 @@ import kotlinx.android.synthetic.main.kit_fragment_conversation.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -245,6 +246,8 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
         YzIM.currentTargetId = ""
         IMClient.imHelper.removeSocketReconnectionListener(this)
         YzIM.removeSingleUserInfoChageListener(toUserInfo.targetId)
+        IMClient.imHelper.receiveMessageHashMap.entries.removeAll { it.value.get() === this }
+        coroutineContext.cancelChildren()
     }
 
     override fun initFragment() {
@@ -414,11 +417,6 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
                 val request = IMAPI.chatListFromTargetId(mToUserId ?: "", page)
 
                 if (request?.isSuccess == true) {
-                    // Page 1 replaces the whole list; later pages are appended below as older
-                    // rows.
-                    if (this@ConversationFragment.page == 1) {
-                        items.clear()
-                    }
                     val chatListData = request.data as ChatListBean?
                     val messages = chatListData?.messages
                         ?.filter { it.to_user_id == mToUserId || it.user_id == mToUserId }
@@ -448,7 +446,14 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
                                 ?.newInstance(it.content)
                             message
                         }
-                    disposeMessageData(messages, chatListData?.pagination)
+                    withContext(Dispatchers.Main) {
+                        // Page 1 replaces the whole list; later pages are appended below as older
+                        // rows.
+                        if (this@ConversationFragment.page == 1) {
+                            items.clear()
+                        }
+                        disposeMessageData(messages, chatListData?.pagination)
+                    }
                 } else {
                     // A non-null response that is not successful triggers a reconnect.
                     if (null != request) {
@@ -496,6 +501,7 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
         // New rows are notified from the slot of the trailing time label, which is removed and
         // re-added below.
         var positionStart = if (items.size > 1) items.lastIndex else 0
+        val oldSize = items.size
         messageList?.forEachIndexed { index, message ->
             if (index == 0) {
                 items.lastOrNull()?.let {
@@ -545,7 +551,8 @@ class ConversationFragment : UriFragment(), ReceiveMessageCallback, SendMessageC
                     }, 500)
                 }
             } else {
-                apt.notifyItemRangeInserted(positionStart, items.size - positionStart)
+                apt.notifyItemRangeChanged(positionStart, oldSize - positionStart)
+                apt.notifyItemRangeInserted(oldSize, items.size - oldSize)
             }
 
             // Pull-to-refresh is disabled only when a page returns no messages; e.g. page 2,
