@@ -91,7 +91,7 @@ class CommonTools {
             // padded text, gives 0.
             var pattern = Pattern.compile("^[-\\+]?[\\d]+$");
             return if (pattern.matcher(str).matches()) {
-                Integer.valueOf(str)
+                str.toIntOrNull() ?: 0
             } else {
                 0
             }
