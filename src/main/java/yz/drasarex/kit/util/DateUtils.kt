@@ -28,6 +28,7 @@ class DateUtils {
             // locale's first day of week.
             today.set(Calendar.DAY_OF_WEEK, 1)
             val currentWeek = today.timeInMillis
+            today.timeInMillis = todayStartTime
             // Setting day 1 and month 0 gives 1 January, the start of the year rather than of the
             // month.
             today.set(Calendar.DAY_OF_MONTH, 1)
