@@ -9,7 +9,7 @@ operator fun <E> List<E>.invoke(i: Int): E {
     // out-of-range index throws IllegalStateException.
     return when {
         i < 0 -> {
-            if (-this.size+1 <= i && i < 0) this[this.size + i]
+            if (-this.size <= i && i < 0) this[this.size + i]
             else error("list index out of range,size = ${this.size} ,index = $i")
         }
 
@@ -23,7 +23,7 @@ operator fun <E> List<E>.invoke(i: Int): E {
 operator fun <E> Array<E>.invoke(i: Int): E {
     return when {
         i < 0 -> {
-            if (-this.size+1 <= i && i < 0) this[this.size + i]
+            if (-this.size <= i && i < 0) this[this.size + i]
             else error("Array index out of range,size = ${this.size} ,index = $i")
         }
 
@@ -37,7 +37,7 @@ operator fun <E> Array<E>.invoke(i: Int): E {
 operator fun CharSequence.invoke(i: Int): Char {
     return when {
         i < 0 -> {
-            if (-this.length+1 <= i && i < 0) this[this.length + i]
+            if (-this.length <= i && i < 0) this[this.length + i]
             else error("CharSequence index out of range,length = ${this.length} ,index = $i")
         }
 
@@ -60,7 +60,7 @@ operator fun <E> Array<E>.get(range: IntRange) = range.map { this(it) }
 //传入负数表示倒数 比如-1表示倒数第一个
 operator fun CharSequence.get(start: Int, end: Int): String {
     // A negative end counts back from the length: "abcde"[1, -1] gives end 4, which returns "bcd".
-    val _end = if (end <0 || this.length<=end) {
+    val _end = if (end <0 || this.length<end) {
         if (-this.length+1 <= end && end < 0) this.length + end
         else error("CharSequence index out of range,length = ${this.length} ,end = $end")
     } else end
