@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
@@ -42,6 +43,7 @@ class TextRoundDrawable(text: String?) : Drawable() {
     private var canvasText = " "
     private val mRect = Rect()
     private var charHash = 0
+    private var mAlpha = 255
 
     init {
         // Up to two characters are shown whole, and longer text keeps only its first character.
@@ -58,9 +60,11 @@ class TextRoundDrawable(text: String?) : Drawable() {
         val min = minOf(bounds.width(), bounds.height())
         val cColor = colors[charHash % colors.size]
         mTextPaint.color = cColor
+        mTextPaint.alpha = mAlpha
         // The circle's diameter is the shorter side of the bounds.
         canvas.drawCircle(bounds.width() / 2f, bounds.height() / 2f, min / 2f, mTextPaint)
         mTextPaint.color = Color.WHITE
+        mTextPaint.alpha = mAlpha
         if (canvasText.length == 2) {
             // Two characters get a third of the shorter side instead of half, so both fit inside
             // the circle.
@@ -84,6 +88,7 @@ class TextRoundDrawable(text: String?) : Drawable() {
 
 
     override fun setAlpha(alpha: Int) {
+        mAlpha = alpha
         if (alpha != mTextPaint.alpha) {
             mTextPaint.alpha = alpha
         }
@@ -91,7 +96,7 @@ class TextRoundDrawable(text: String?) : Drawable() {
 
 
     override fun getOpacity(): Int {
-        return mTextPaint.alpha
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
