@@ -200,6 +200,13 @@ class UserAvatarActivity : BaseAssetActivity() {
                 },
                 Consumer<Throwable> { e ->
                     e.message.loge()
+                    toast(
+                        when (e) {
+                            is HttpException -> "服务暂不可用"
+                            is IOException, is NoNetworkException -> "您的网络不给力，请稍后再试"
+                            else -> e.message + ""
+                        }
+                    )
                     // The dialog is closed on error and on completion, but not in the success
                     // consumer. On success it stays up until the stream completes.
                     dialog?.dismiss()
