@@ -370,7 +370,14 @@ class PersonCertificationCheckActivity : BaseAssetActivity() {
                 Consumer { mapper(it) },
                 Consumer<Throwable> { e ->
                     e.printStackTrace()
-                    // On failure the slot keeps its previous path and image; only the dialog is
+                    toast(
+                        when (e) {
+                            is HttpException -> "服务暂不可用"
+                            is IOException, is NoNetworkException -> "您的网络不给力，请稍后再试"
+                            else -> "${e.message}"
+                        }
+                    )
+                    // On failure the slot keeps its previous path and image, and the dialog is
                     // closed.
                     dialog?.dismiss()
                     onEnd.run()
