@@ -270,6 +270,11 @@ class CompanyCertificateCheckActivity : BaseAssetActivity() {
                 },
                 Consumer<Throwable> { e ->
                     e.printStackTrace()
+                    when (e) {
+                        is HttpException -> "服务暂不可用"
+                        is IOException, is NoNetworkException -> "您的网络不给力，请稍后再试"
+                        else -> "${e.message}"
+                    }.toast()
                     // The dialog is closed on error as well, because the Action below does not run
                     // after an error.
                     dialog?.dismiss()
