@@ -17,6 +17,6 @@ class CopyrightTransferActivityAddOrderInlinedPost3<T, R>(
         return if (!isString) {
             val result = GsonUtils.fromJson<T>(t, token)
             t to result
-        } else t to (t as Request<*> as T)
+        } else t to (t as T)
     }
 }
