@@ -15,7 +15,7 @@ class IndexDataMapper<T, R>(
         if (!isString) {
             return it to (GsonUtils.fromJson(it, token) as T)
         } else {
-            return it to (it as Request<*> as T)
+            return it to (it as T)
         }
     }
 
