@@ -15,7 +15,7 @@ class RedGiftsMapper<T, R>(
         return if (!isString) {
             (it to (GsonUtils.fromJson(it, token) as T))
         } else {
-            (it to (it as Request<*> as T))
+            (it to (it as T))
         }
     }
 
