@@ -12,6 +12,6 @@ private class AreaDataParser<T, R>(private val isString:Boolean, private val tok
     /**
      * Pairs the raw response text with the parsed value, so downstream code receives both.
      */
-    override fun apply(it: String): Pair<String, T> = if (!isString) Pair(it, GsonUtils.fromJson<T>(it, token)) else Pair(it, (it as Request<*>) as T)
+    override fun apply(it: String): Pair<String, T> = if (!isString) Pair(it, GsonUtils.fromJson<T>(it, token)) else Pair(it, it as T)
 
 }
