@@ -12,5 +12,5 @@ internal class ResponseMapper<T, R>(
      * The raw response text is kept as first, so callers get both the text and the value; token
      * gives Gson the full generic type.
      */
-    override fun apply(it: String) = if (!isString) Pair(it, GsonUtils.fromJson<T>(it, token)) else Pair(it, it as Request<*> as T)
+    override fun apply(it: String) = if (!isString) Pair(it, GsonUtils.fromJson<T>(it, token)) else Pair(it, it as T)
 }
