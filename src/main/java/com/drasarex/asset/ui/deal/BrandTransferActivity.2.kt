@@ -511,8 +511,8 @@ class BrandTransferActivity : BaseAssetActivity() {
             if (UserConfig.isLogin() && data.im_id?.isNotEmpty() == true && bCustomerServiceOnline) {
                 UserConfig.checkLogin {
                     val attr = arrayListOf(GoodsAttrs("商品分类", detail.termInfo))
-                    // A null field throws here, and the catch below only prints it, so no chat
-                    // opens.
+                    // A null field throws here, and the catch below prints it and falls back to
+                    // staff.qq.
                     val content = GoodsMessageContent.createMsgContent(data.im_business!!, detail.solesn!!, data.im_goods_url!!,
                             detail.img!!, detail.accounts!!, detail.goods_price!!, attr, null)
                     val message = YzIM.createMessage(data.im_id, content)
@@ -531,6 +531,7 @@ class BrandTransferActivity : BaseAssetActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { Util.contactFromQq(staff.qq) }
         }
     }
 
