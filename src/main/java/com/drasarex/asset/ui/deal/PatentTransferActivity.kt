@@ -231,6 +231,7 @@ class PatentTransferActivity : BaseAssetActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { Util.contactFromQq(staff.qq) }
         }
     }
 }
