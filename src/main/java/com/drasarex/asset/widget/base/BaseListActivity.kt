@@ -34,7 +34,6 @@ abstract class BaseListActivity<T> : BaseAssetActivity() {
         mSmartRefresh.setEnableRefresh(false)
         mSmartRefresh.setEnableLoadMore(false)
         mSmartRefresh.setOnRefreshListener {
-            pageIndex = 1
             requestData(LoadType.LOAD_REFRESH)
         }
         mSmartRefresh.setOnLoadMoreListener {
@@ -102,6 +101,7 @@ abstract class BaseListActivity<T> : BaseAssetActivity() {
     open fun onSuccess(loadType: LoadType, data: List<T>?) {
         when (loadType) {
             LoadType.LOAD_INIT, LoadType.LOAD_REFRESH -> {
+                pageIndex = 1
                 mSmartRefresh.finishRefresh(200) // 能保证收够数据关闭刷新的动画
                 if (data.isNullOrEmpty()) {
                     mStatusManager.showEmptyStatus()
