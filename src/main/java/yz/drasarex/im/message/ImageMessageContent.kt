@@ -79,7 +79,7 @@ class ImageMessageContent(string: String) : MessageContent(string) {
             size: Int,
             filename: String
         ): ImageMessageContent {
-            return ImageMessageContent("{\"url\":\"${url}\",\"width\":${width},\"height\":${height},\"filetype\":\"${filetype}\",\"size\":${size},\"filename\":\"${filename}\"}")
+            return ImageMessageContent("{\"url\":${JSONObject.quote(url)},\"width\":${width},\"height\":${height},\"filetype\":${JSONObject.quote(filetype)},\"size\":${size},\"filename\":${JSONObject.quote(filename)}}")
         }
 
         fun createMessageContent(
@@ -90,7 +90,7 @@ class ImageMessageContent(string: String) : MessageContent(string) {
             size: Int,
             filename: String
         ): ImageMessageContent {
-            return ImageMessageContent("{\"url\":\"${url}\",\"width\":${width},\"height\":${height},\"filetype\":\"${filetype}\",\"size\":${size},\"filename\":\"${filename}\"}")
+            return ImageMessageContent("{\"url\":${JSONObject.quote(url)},\"width\":${width},\"height\":${height},\"filetype\":${JSONObject.quote(filetype)},\"size\":${size},\"filename\":${JSONObject.quote(filename)}}")
         }
 
         /**
