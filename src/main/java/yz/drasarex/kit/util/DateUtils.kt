@@ -93,6 +93,7 @@ class DateUtils {
             val todayStartTime = today.timeInMillis
             today.set(Calendar.DAY_OF_WEEK, 1)
             val currentWeek = today.timeInMillis
+            today.timeInMillis = todayStartTime
             today.set(Calendar.DAY_OF_MONTH, 1)  //1号
             today.set(Calendar.MONTH, 0)    //1月
             val currentMonthDay = today.timeInMillis
