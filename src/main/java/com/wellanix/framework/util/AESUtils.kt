@@ -50,7 +50,12 @@ object AESUtils {
             e.printStackTrace()
         }
 
-        return null
+        return try {
+            Pair(secretKey, Cipher.getInstance(algorithmStr))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
     }
 
     /**
