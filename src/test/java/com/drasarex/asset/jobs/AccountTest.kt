@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: log in (SMS code, password), register, set the login password, log out. */
+/** Log in (SMS code, password), register, set the login password, log out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 

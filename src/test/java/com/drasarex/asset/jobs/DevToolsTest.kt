@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 24: the crash screen and its logs, the environment switch, jumping to and looking at routes (DoKit). */
+/** The crash screen and its logs, the environment switch, jumping to and looking at routes (DoKit). */
 @RunWith(RobolectricTestRunner::class)
 class DevToolsTest {
 

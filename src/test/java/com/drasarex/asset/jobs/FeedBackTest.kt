@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Issue 21: file a feedback ticket, follow it, reply, rate it. */
+/** File a feedback ticket, follow it, reply, rate it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackTest {
 

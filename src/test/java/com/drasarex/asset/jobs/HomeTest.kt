@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 12: the Home section, its pop-up, online service and IP news. */
+/** The Home section, its pop-up, online service and IP news. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

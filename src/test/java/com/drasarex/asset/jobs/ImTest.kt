@@ -75,7 +75,7 @@ import java.time.Duration
 import java.util.Base64
 
 /**
- * Issue 22: chat with customer service, emoji / photos / camera shots / canned phrases, the message centre.
+ * Chat with customer service, emoji / photos / camera shots / canned phrases, the message centre.
  *
  * The app asks api/im/createUser for its IM token (RegisterUserToImService) and reads the answer
  * only as ciphertext under the key pair the app holds, which the stand-in can't make: the app's

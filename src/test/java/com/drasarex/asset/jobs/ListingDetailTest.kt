@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 14: the listing details; collecting, consulting. */
+/** The listing details; collecting, consulting. */
 @RunWith(RobolectricTestRunner::class)
 class ListingDetailTest {
 

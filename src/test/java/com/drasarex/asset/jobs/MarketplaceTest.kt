@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 13: search, the listings with their filters and paging, the Deal tab. */
+/** Search, the listings with their filters and paging, the Deal tab. */
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceTest {
 

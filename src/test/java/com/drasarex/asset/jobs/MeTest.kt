@@ -63,7 +63,7 @@ internal object Me {
     fun see(text: String) = waitFor { texts().contains(text) }
 }
 
-/** Issue 18: the Me tab and its lists. */
+/** The Me tab and its lists. */
 @RunWith(RobolectricTestRunner::class)
 class MeTest {
 

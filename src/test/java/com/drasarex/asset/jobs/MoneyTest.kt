@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 17: money in and out of the balance, coupons, bank cards. */
+/** Money in and out of the balance, coupons, bank cards. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTest {
 

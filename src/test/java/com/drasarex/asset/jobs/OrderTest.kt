@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 16: place an order for a listed asset, pay it, manage my orders. */
+/** Place an order for a listed asset, pay it, manage my orders. */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** Issue 15: the Service tab, the category tree, a service's options and order, the brand centre, the assessment. */
+/** The Service tab, the category tree, a service's options and order, the brand centre, the assessment. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceTest {
 

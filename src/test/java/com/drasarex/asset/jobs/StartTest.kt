@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the app's start and its main screen. */
+/** The app's start and its main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

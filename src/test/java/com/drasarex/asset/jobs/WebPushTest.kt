@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Issue 23: the in-app browser and its JS bridge, the file viewer, opening the app from a link or a notification. */
+/** The in-app browser and its JS bridge, the file viewer, opening the app from a link or a notification. */
 @RunWith(RobolectricTestRunner::class)
 class WebPushTest {
 
