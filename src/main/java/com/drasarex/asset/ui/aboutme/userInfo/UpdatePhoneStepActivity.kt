@@ -63,7 +63,8 @@ class UpdatePhoneStepActivity : BaseAssetActivity() {
             toast("请输入正确的手机号")
             return
         }
-        val params = mutableMapOf("mobile" to binding.phone!!, "code" to binding.code!!)
+        val code = binding.code ?: run { toast("请输入验证码"); return }
+        val params = mutableMapOf("mobile" to binding.phone!!, "code" to code)
         val onResult: (String, Request<Any>, Boolean) -> Unit = { _, data, _ ->
             data.msg?.let { toast(it) }
             data.success {
