@@ -120,10 +120,11 @@ class IdentityCheck1Fragment : BaseAssetFragment() {
     }
 
     private fun commit() {
+        val code = binding.code ?: run { toast("请输入验证码"); return }
         post<Request<Any>>("/api/contract/authVerify", mutableMapOf(
                 "contract_id" to binding.model!!.contract.get()?.id!!,
                 "verify_type" to if (binding.model!!.contract.get()?.sign_level == 1) "4" else "3",
-                "vcode" to binding.code!!,
+                "vcode" to code,
                 "platform" to "1"
         ), LoadingType.GENERAL, onEnd = {
             EventBus.getDefault().post(RefreshContractListEvent())
