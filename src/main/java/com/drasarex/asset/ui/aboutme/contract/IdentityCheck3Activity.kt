@@ -173,8 +173,8 @@ class IdentityCheck3Activity : BaseAssetActivity() {
     }
 
     private fun commit() {
-        // The code must be non-null here; !! throws otherwise.
-        val code = binding.code!!
+        // A code never typed is null; the user is asked for it and nothing is sent.
+        val code = binding.code ?: run { "请输入验证码".toast(); return }
 
         post<Request<Any>>(
             "api/contract/confirmContract",
