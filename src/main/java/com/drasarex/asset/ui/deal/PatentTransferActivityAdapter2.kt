@@ -27,7 +27,8 @@ internal class PatentTransferActivityAdapter2(private val activity: PatentTransf
             val tv_price =  viewHoder.getView(R.id.tv_price) as TextView
             tv_price.formatPriceOfLogogram(item.goods_price)
             val tags = viewHoder.getView(R.id.tag_ll) as LinearLayout
-            // Items without tags leave this row unfilled.
+            tags.removeAllViews()
+            // Items without tags leave this row empty.
             item.tags?.let { addStyleTagView(it,tags) }
             //数据点击
             viewHoder.setItemViewClick(R.id.command_data, object : RecyclerAdapter.ItemClick {
