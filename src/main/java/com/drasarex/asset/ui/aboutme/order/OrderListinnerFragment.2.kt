@@ -79,9 +79,9 @@ private inline fun <reified T> request(
     val fullUrl = joinNetUrl(url)
     val dialog = LoadingDialogUtil.getLoadingDialog(loadingType)
     // Identifies the request for duplicate filtering and dialog reuse
-    val key = "$lifecycle&$url&" + map.keys.joinToString("_") { it }
-    // With a null lifecycle, showInfo's key is "null&api/order/receipt&order_sn_type". Map values
-    // are not part of it, so calls for different orders share one key.
+    val key = "$lifecycle&$url&" + map.entries.joinToString("_") { "${it.key}=${it.value}" }
+    // With a null lifecycle, showInfo's key is "null&api/order/receipt&order_sn=<sn>_type=2". Map
+    // values are part of it, so calls for different orders get distinct keys.
     var cancelledPrevious = false
     when (requestType) {
         RequestType.STOP_LATER -> {
