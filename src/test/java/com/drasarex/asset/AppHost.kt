@@ -219,10 +219,12 @@ object AppHost {
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(cls as Class<Activity>, intent.setComponent(null).setClass(app, cls))
         stack.add(Running(controller, caller?.controller?.get(), requestCode))
-        controller.setup()
+        // As on a phone, an activity that finishes in onCreate is destroyed without starting.
+        if (controller.create().get().isFinishing) return close(stack.last(), started = false)
+        controller.start().postCreate(null).resume().visible()
     }
 
-    private fun close(running: Running) {
+    private fun close(running: Running, started: Boolean = true) {
         val activity = running.controller.get()
         val wasTop = stack.last() === running
         stack.remove(running)
@@ -230,7 +232,8 @@ object AppHost {
             val result = shadowOf(activity)
             shadowOf(running.caller).receiveResult(activity.intent, result.resultCode, result.resultIntent)
         }
-        running.controller.pause().stop().destroy()
+        if (started) running.controller.pause().stop()
+        running.controller.destroy()
         if (wasTop) stack.lastOrNull()?.takeUnless { it.controller.get().isFinishing }?.controller?.restart()?.resume()
     }
 
