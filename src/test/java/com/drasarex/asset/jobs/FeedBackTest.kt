@@ -89,6 +89,8 @@ class FeedBackTest {
         assertTrue(texts().containsAll(listOf("已完结", "解决且有帮助", "请问什么时候上线？")))
         val info = api("api/ticket/particulars", "id" to (top as FeedBackDetailActivity).feedId).getJSONObject("ticket_info")
         assertEquals(listOf(1, 5, 4), listOf("solve_result", "appraisal", "service_attitude").map { info.getInt(it) })
+        // Each rating shows on its own bar.
+        assertEquals(listOf(5, 4), listOf(R.id.rb_full_evaluate, R.id.rb_service_evaluate).map { top.findViewById<RatingBar>(it).starMark })
     }
 
     /** The form's rules: title and description, a staff name, the phone, and an order ticket with its staff. */

@@ -153,6 +153,13 @@ class MoneyTest {
         click("新人满500减50")
         click("确定")
         assertEquals("", none.intent.getStringExtra("discount"))
+
+        // An order with no coupons: 确定 hands back none.
+        routeFromUri("/asset/aboutMe/DiscountSelectActivity", "discount" to "[]", "selectNum" to 0)
+        waitFor { top is DiscountSelectActivity }
+        val empty = top
+        click("确定")
+        assertEquals("", empty.intent.getStringExtra("discount"))
     }
 
     @Test

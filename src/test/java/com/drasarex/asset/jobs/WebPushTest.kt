@@ -138,6 +138,12 @@ class WebPushTest {
         assertEquals("$help?os=390cdb64db6db2c9", shadowOf(webView()).lastLoadedUrl)
         top.finish()
         AppHost.pump()
+        // A link with parameters of its own keeps them all.
+        jpushOpened("""{"link":"$help?a=1&b=2"}""")
+        waitFor { top is WebActivity }
+        assertTrue(shadowOf(webView()).lastLoadedUrl.startsWith("$help?a=1&b=2"))
+        top.finish()
+        AppHost.pump()
 
         // Umeng: a tapped notification opens YzPushActivity with the message body
         umengOpened("""{"display_type":"notification","extra":{"from":"push"},"body":{"after_open":"go_activity","activity":"${FeedBackActivity::class.java.name}"}}""")
