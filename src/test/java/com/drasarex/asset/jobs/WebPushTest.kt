@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Issue 23: the in-app browser and its JS bridge, the file viewer, opening the app from a link or a notification. */
+/** The in-app browser and its JS bridge, the file viewer, opening the app from a link or a notification. */
 @RunWith(RobolectricTestRunner::class)
 class WebPushTest {
 
@@ -136,6 +136,12 @@ class WebPushTest {
         jpushOpened("""{"link":"$help"}""")
         waitFor { top is WebActivity }
         assertEquals("$help?os=390cdb64db6db2c9", shadowOf(webView()).lastLoadedUrl)
+        top.finish()
+        AppHost.pump()
+        // A link with parameters of its own keeps them all.
+        jpushOpened("""{"link":"$help?a=1&b=2"}""")
+        waitFor { top is WebActivity }
+        assertTrue(shadowOf(webView()).lastLoadedUrl.startsWith("$help?a=1&b=2"))
         top.finish()
         AppHost.pump()
 
