@@ -1,8 +1,6 @@
 package com.drasarex.asset.ui.aboutme
 
 import android.view.View
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.drasarex.asset.mananger.router.RouterMap
 import com.drasarex.asset.mananger.router.route
 import com.drasarex.asset.ui.aboutme.myGeneralize.DefCeneralizeActivity
@@ -10,14 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.onDefCeneralizeClick(view: View) {
     val pairs = arrayOf<Pair<String, Any?>>()
-    val callback: NavigationCallback? = null
-    val function: (Postcard) -> Postcard = { it }
     try {
         // Path is looked up in RouterMap by fully qualified class name; an unregistered class
         // throws here.
         val path = RouterMap.MAP[DefCeneralizeActivity::class.java.name]
             ?: throw Throwable("class " + DefCeneralizeActivity::class.java.name + " has't ARouter")
-        route(path, *pairs, callback = callback, requestCode = -1, function = function)
+        route(path, *pairs, requestCode = -1)
     } catch (e: Throwable) {
         // Lookup and navigation failures are only printed; the click then does nothing.
         e.printStackTrace()

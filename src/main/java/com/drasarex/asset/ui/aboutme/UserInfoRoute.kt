@@ -1,7 +1,5 @@
 package com.drasarex.asset.ui.aboutme
 
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.drasarex.asset.mananger.router.RouterMap
 import com.drasarex.asset.mananger.router.route
 import com.drasarex.asset.ui.aboutme.userInfo.UserInfoActivity
@@ -12,13 +10,11 @@ import com.drasarex.asset.ui.aboutme.userInfo.UserInfoActivity
 internal object UserInfoRoute : () -> Unit {
     override fun invoke() {
         val pairs = arrayOf<Pair<String, Any?>>()
-        val callback: NavigationCallback? = null
-        val function: (Postcard) -> Postcard = { it }
         try {
             // A missing RouterMap entry throws; the catch prints it, so invoke never throws.
             val path = RouterMap.MAP[UserInfoActivity::class.java.name]
                 ?: throw Throwable("class " + UserInfoActivity::class.java.name + " has't ARouter")
-            route(path, *pairs, callback = callback, requestCode = -1, function = function)
+            route(path, *pairs, requestCode = -1)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
