@@ -1,8 +1,6 @@
 package com.drasarex.asset.ui.aboutme.order
 
 import android.view.View
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.drasarex.aspectj.ClickAspect
 import com.drasarex.asset.bean.Order
@@ -53,14 +51,12 @@ internal class DiscoutnInfoClickListener(
                 selectNum = inv.order.discounts.orEmpty().indexOf(inv.activity.discount!!)
             }
             val pairs = arrayOf(discountPair, "selectNum" to selectNum)
-            val callback: NavigationCallback? = null
-            val function: (Postcard) -> Postcard = { it }
             try {
                 // A class with no RouterMap entry throws here. The catch only prints it, so the
                 // click does nothing.
                 val path = RouterMap.MAP[DiscountSelectActivity::class.java.name]
                     ?: throw Throwable("class " + DiscountSelectActivity::class.java.name + " has't ARouter")
-                route(path, *pairs, callback = callback, requestCode = 1)
+                route(path, *pairs, requestCode = 1)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

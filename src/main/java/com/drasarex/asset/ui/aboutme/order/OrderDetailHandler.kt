@@ -2,8 +2,6 @@ package com.drasarex.asset.ui.aboutme.order
 
 import android.widget.TextView
 
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.wellanix.framework.util.bindingLifecycle
 import com.drasarex.asset.R
 import com.drasarex.asset.bean.Order
@@ -78,14 +76,12 @@ class OrderDetailHandler(
                     "discount" to activity.discount?.code,
                     "auction" to activity.auction
             )
-            val callback: NavigationCallback? = null
-            val function: (Postcard) -> Postcard = { it }
             try {
                 // If the route is missing, the throw is caught and logged, and the tap does
                 // nothing.
                 val path = RouterMap.MAP[PayTypeSelectActivity::class.java.name]
                         ?: throw Throwable("class " + PayTypeSelectActivity::class.java.name + " has't ARouter")
-                route(path, *pairs, callback = callback, requestCode = -1)
+                route(path, *pairs, requestCode = -1)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -6,8 +6,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.drasarex.asset.R
@@ -61,15 +59,13 @@ internal class RequestOrderDetailHandler(val activity: OrderFinalPaymentActivity
                     // The values are read when the button is tapped, so the latest price and
                     // discount are sent.
                     val pairs = arrayOf<Pair<String, Any?>>(Pair("orderSn",goodSn),(Pair("payType","1")),(Pair("parice",activity.willPayPrice)),(Pair("discount",activity.discountSelected?.code)),(Pair("auction",activity.auction)))
-                    val callback: NavigationCallback? = null
-                    val function: (Postcard) -> Postcard = { it }
                     // Resolve the ARouter path registered for the target activity
                     try {
                         // Throws when the pay-type screen has no registered route; the catch only
                         // prints it, so the tap does nothing.
                         val path = RouterMap.MAP[PayTypeSelectActivity::class.java.name]
                             ?: throw Throwable("class " + PayTypeSelectActivity::class.java.name + " has't ARouter")
-                        route(path, *pairs, callback = callback, requestCode = -1)
+                        route(path, *pairs, requestCode = -1)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
