@@ -38,7 +38,6 @@ import com.drasarex.asset.utils.UserConfig
 import com.drasarex.asset.utils.getExtendsionPath
 import com.drasarex.asset.widget.base.BaseAssetActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -226,7 +225,7 @@ class AddFeedBackActivity : BaseAssetActivity() {
         val onNext: Consumer<Pair<String, Request<Any>>> = PairResultConsumer(onResult)
         val onFail = ErrorConsumer<Any>(onError, onComplete)
         val disposable = if (lifecycle != null) {
-            observable.bindingLifecycle(lifecycle).subscribe(onNext, onFail, onComplete as Action)
+            observable.bindingLifecycle(lifecycle).subscribe(onNext, onFail, onComplete)
         } else {
             observable.subscribe(onNext, onFail, onComplete)
         }

@@ -54,10 +54,10 @@ class ServerListFragment : BaseListFragment<ServiceDetailData>() {
         BaseAdapter<ServiceDetailData, ItemListServerBinding>(R.layout.item_list_server,
                 mutableListOf()).apply {
             onBind { binding, i, data ->
-                (binding as ItemListServerBinding).root.onClick {
+                binding.root.onClick {
                     // The id arrives as a string. A non-numeric id shows a toast instead of
                     // opening the detail page.
-                    if ((data as ServiceDetailData).id.toIntOrNull() == null) {
+                    if (data.id.toIntOrNull() == null) {
                         "数据错误，请重试".toast()
                         return@onClick
                     }
@@ -95,10 +95,10 @@ class ServerListFragment : BaseListFragment<ServiceDetailData>() {
             }
         // Only page, page_size and keyword are sent. Any other filter keys the base class put into
         // prams are dropped.
-        @Suppress("UNCHECKED_CAST") val reallyPrams = (prams.filter {
+        val reallyPrams = prams.filter {
             val list = listOf("page","page_size","keyword")
             list.contains(it.key)
-        } as Map<String, Any?>).toMutableMap()
+        }.toMutableMap()
         // NO_PROCESSING means neither duplicate check below applies, and the disposable is never
         // recorded in NetManager.disposableMap.
         val type = RequestType.NO_PROCESSING
