@@ -35,8 +35,7 @@ class YzImgPushPopup1(context: Context) : BasePopupWindow(context) {
 
     override fun onCreateContentView(): View {
         // 设置popup
-        val view = createPopupById(R.layout.pop_img_push1)
-        return view
+        return createPopupById(R.layout.pop_img_push1)
     }
 
     /**

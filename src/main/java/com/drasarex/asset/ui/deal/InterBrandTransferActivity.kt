@@ -625,8 +625,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
         }
 
         override fun canScrollVertically(): Boolean {
-            val canScrollVertically = super.canScrollVertically()
-            return canScrollVertically
+            return super.canScrollVertically()
         }
     }
 }

@@ -57,7 +57,6 @@ class SignInterceptor : BaseInterceptor() {
                     .build()
             }
         }
-        val response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 }
