@@ -13,6 +13,7 @@ import yz.drasarex.kit.R
 import yz.drasarex.kit.SendMessageHelper
 import yz.drasarex.kit.YzIM
 import yz.drasarex.kit.interfaces.UploadFileCallback
+import yz.drasarex.kit.util.Config
 import yz.drasarex.kit.util.GlideCacheEngine
 import yz.drasarex.kit.util.GlideEngine
 import yz.drasarex.kit.util.StyleSettingUtils
@@ -52,8 +53,8 @@ class AlbumPlugin : BasePlugin(), OnResultCallbackListener<MediaBean>, UploadFil
                 .setPictureStyle(StyleSettingUtils.getWeChatStyle(view.context))
                 .setPictureWindowAnimationStyle(StyleSettingUtils.pictureWindowAnimationStyle)
                 .isWithVideoImage(true)
-                .maxSelectNum(9)
-                .minSelectNum(1)
+                .maxSelectNum(Config.MAX_SELECT_NUM)
+                .minSelectNum(Config.MIN_SELECT_NUM)
                 .imageSpanCount(4)
                 .isReturnEmpty(false)
                 .isAndroidQTransform(false)
