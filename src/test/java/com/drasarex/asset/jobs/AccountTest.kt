@@ -81,6 +81,13 @@ class AccountTest {
     @Test
     fun loginMessages() {
         openLogin()
+        // no code typed yet
+        tickAgreement()
+        type("请输入手机号", demo)
+        tap("登录")
+        assertEquals("请输入验证码", toast())
+        tickAgreement()
+        ShadowToast.reset()
         // no agreement ticked: nothing is sent
         type("请输入手机号", demo)
         type("请输入验证码", "123456")

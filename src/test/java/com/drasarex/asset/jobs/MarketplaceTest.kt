@@ -232,6 +232,18 @@ class MarketplaceTest {
         clickIn(panel(), "确定")
         waitFor { resultCount() == 1 && texts().contains("第25类-SUNRISE") }
         assertFalse(texts().contains("第9类-KIBO"))
+        // 重置 and 确定 list every area again; opening 区域 and closing it unconfirmed keeps that.
+        // The tab ignores a tap within 500 ms of wall time of the one before.
+        fun areaTab() { Thread.sleep(500); tap(view(R.id.ll_filtrate_area)) }
+        areaTab()
+        waitFor { textsIn(panel()).any { it.text.toString() == "重置" } }
+        clickIn(panel(), "重置")
+        clickIn(panel(), "确定")
+        waitFor { resultCount() == 5 }
+        areaTab()
+        waitFor { textsIn(panel()).any { it.text.toString() == "重置" } }
+        areaTab()
+        assertEquals(5, resultCount())
     }
 
     @Test
