@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.wellanix.framework.net.BaseAPI
 import com.wellanix.framework.net.Method
 import com.wellanix.framework.net.NetManager
+import com.wellanix.framework.net.netErrorMessage
 import com.wellanix.framework.net.NoNetworkException
 import com.wellanix.framework.net.RequestType
 import com.wellanix.framework.net.UseCacheType
@@ -409,12 +410,7 @@ object GeneralApiUtil {
                     // On failure a message is shown and onResult is not called. The progress
                     // dialog is dismissed.
                     it.printStackTrace()
-                    val message = when {
-                        it is HttpException -> "服务暂不可用"
-                        it is IOException || it is NoNetworkException -> "您的网络不给力，请稍后再试"
-                        else -> it.message + ""
-                    }
-                    message.toast()
+                    netErrorMessage(it).toast()
                     mCPD?.dismiss()
                     onPostEnd.run()
                 },

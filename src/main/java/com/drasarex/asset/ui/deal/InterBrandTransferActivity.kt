@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import android.widget.Toast
 
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,6 +28,7 @@ import com.wellanix.framework.util.Util
 import com.wellanix.framework.util.bindingLifecycle
 import com.wellanix.framework.util.getDataBinding
 import com.wellanix.framework.util.loge
+import com.wellanix.framework.util.toast
 import com.wellanix.framework.util.loading.LoadingDialogUtil
 import com.wellanix.framework.util.loading.LoadingType
 import com.drasarex.asset.R
@@ -484,7 +484,7 @@ class InterBrandTransferActivity : BaseAssetActivity() {
         }
         val errorConsumer = Consumer<Throwable> {
             action.run()
-            Toast.makeText(this, "下单失败，请稍后重试", Toast.LENGTH_SHORT).show()
+            toast("下单失败，请稍后重试")
         }
         val disposable: Disposable = if (lifecycle != null) {
             observable.bindingLifecycle(lifecycle).subscribe(consumer, errorConsumer, action)

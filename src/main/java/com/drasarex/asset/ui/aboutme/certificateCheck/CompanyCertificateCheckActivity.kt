@@ -12,6 +12,7 @@ import com.wellanix.framework.glide.setImageUrl
 import com.wellanix.framework.net.BaseAPI
 import com.wellanix.framework.net.Method
 import com.wellanix.framework.net.NetManager
+import com.wellanix.framework.net.netErrorMessage
 import com.wellanix.framework.net.NoNetworkException
 import com.wellanix.framework.net.joinNetUrl
 import com.wellanix.framework.net.whenMethod
@@ -270,11 +271,7 @@ class CompanyCertificateCheckActivity : BaseAssetActivity() {
                 },
                 Consumer<Throwable> { e ->
                     e.printStackTrace()
-                    when (e) {
-                        is HttpException -> "服务暂不可用"
-                        is IOException, is NoNetworkException -> "您的网络不给力，请稍后再试"
-                        else -> "${e.message}"
-                    }.toast()
+                    netErrorMessage(e).toast()
                     // The dialog is closed on error as well, because the Action below does not run
                     // after an error.
                     dialog?.dismiss()

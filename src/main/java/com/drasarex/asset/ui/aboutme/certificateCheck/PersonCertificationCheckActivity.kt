@@ -16,6 +16,7 @@ import com.wellanix.framework.glide.setImageUrl
 import com.wellanix.framework.net.BaseAPI
 import com.wellanix.framework.net.Method
 import com.wellanix.framework.net.NetManager
+import com.wellanix.framework.net.netErrorMessage
 import com.wellanix.framework.net.NoNetworkException
 import com.wellanix.framework.net.RequestType
 import com.wellanix.framework.net.joinNetUrl
@@ -370,13 +371,7 @@ class PersonCertificationCheckActivity : BaseAssetActivity() {
                 Consumer { mapper(it) },
                 Consumer<Throwable> { e ->
                     e.printStackTrace()
-                    toast(
-                        when (e) {
-                            is HttpException -> "服务暂不可用"
-                            is IOException, is NoNetworkException -> "您的网络不给力，请稍后再试"
-                            else -> "${e.message}"
-                        }
-                    )
+                    toast(netErrorMessage(e))
                     // On failure the slot keeps its previous path and image, and the dialog is
                     // closed.
                     dialog?.dismiss()

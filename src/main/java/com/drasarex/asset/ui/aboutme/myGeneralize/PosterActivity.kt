@@ -25,6 +25,7 @@ import com.wellanix.framework.glide.setImageUrl
 import com.wellanix.framework.net.BaseAPI
 import com.wellanix.framework.net.Method
 import com.wellanix.framework.net.NetManager
+import com.wellanix.framework.net.netErrorMessage
 import com.wellanix.framework.net.NoNetworkException
 import com.wellanix.framework.net.RequestType
 import com.wellanix.framework.net.joinNetUrl
@@ -178,11 +179,7 @@ class PosterActivity : BaseAssetActivity() {
             onSuccess,
             Consumer<Throwable> { e ->
                 e.printStackTrace()
-                toast(when (e) {
-                    is HttpException -> "服务暂不可用"
-                    is IOException, is NoNetworkException -> "您的网络不给力，请稍后再试"
-                    else -> e.message + ""
-                })
+                toast(netErrorMessage(e))
                 LoadingDialogUtil.dimssDialog(dialog)
                 onComplete.run()
             },

@@ -16,6 +16,7 @@ import com.wellanix.framework.glide.setImageUrl
 import com.wellanix.framework.net.BaseAPI
 import com.wellanix.framework.net.Method
 import com.wellanix.framework.net.NetManager
+import com.wellanix.framework.net.netErrorMessage
 import com.wellanix.framework.net.NoNetworkException
 import com.wellanix.framework.net.joinNetUrl
 import com.wellanix.framework.net.whenMethod
@@ -200,13 +201,7 @@ class UserAvatarActivity : BaseAssetActivity() {
                 },
                 Consumer<Throwable> { e ->
                     e.message.loge()
-                    toast(
-                        when (e) {
-                            is HttpException -> "服务暂不可用"
-                            is IOException, is NoNetworkException -> "您的网络不给力，请稍后再试"
-                            else -> e.message + ""
-                        }
-                    )
+                    toast(netErrorMessage(e))
                     // The dialog is closed on error and on completion, but not in the success
                     // consumer. On success it stays up until the stream completes.
                     dialog?.dismiss()
