@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.drasarex.asset.AppHost
 import com.drasarex.asset.AppHost.click
 import com.drasarex.asset.AppHost.texts
@@ -167,7 +168,8 @@ class FeedBackTest {
         click("提交评价")
         waitFor { ShadowToast.getTextOfLatestToast() == "评价成功" }
         afterAnimations()
-        waitFor { "未解决但有帮助" in texts() && "我要回复" !in texts() }
+        // the rating heads the list, above the messages the page scrolls to
+        waitFor { top.findViewById<RecyclerView>(R.id.rv_show_message).scrollToPosition(0); "未解决但有帮助" in texts() && "我要回复" !in texts() }
         assertFalse("a closed ticket can't be rated again", visible(R.id.rg_result))
     }
 

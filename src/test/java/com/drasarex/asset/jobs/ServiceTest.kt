@@ -1,6 +1,7 @@
 package com.drasarex.asset.jobs
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -237,7 +238,9 @@ class ServiceTest {
 
     /** The Service tab's ad, whose server link is the assessment's route. */
     private fun serviceAd(): View? = AppHost.roots().flatMap { all(it) }.filterIsInstance<RecyclerView>()
-        .filter { it.id == R.id.rv_service_list && it.isShown }
+        // the list on screen, scrolled to its first ad as a user does
+        .filter { it.id == R.id.rv_service_list && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        .onEach { rv -> (rv.adapter as MultiTypeAdapter).items.indexOfFirst { it is AdvertiseBean }.takeIf { it >= 0 }?.let { rv.scrollToPosition(it) } }
         .flatMap { rv -> (0 until rv.childCount).map { rv to rv.getChildAt(it) } }
         .firstOrNull { (rv, child) -> (rv.adapter as MultiTypeAdapter).items[rv.getChildAdapterPosition(child)] is AdvertiseBean }
         ?.second
