@@ -253,7 +253,8 @@ object AppHost {
     fun texts(): List<String> = roots().flatMap { views(it) }.filterIsInstance<TextView>()
         .map { it.text.toString() }.filter { it.isNotBlank() }
 
-    private fun views(view: View): List<View> =
+    /** [view] and the views in it that are shown. */
+    fun views(view: View): List<View> =
         if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

@@ -32,10 +32,6 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "+w360dp-h740dp")
 class ScreenTest {
 
-    private fun shown(view: View): List<View> =
-        if (!view.isShown) emptyList()
-        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
-
     /** The list or scroll that [view] lies in, if any. */
     private fun scroller(view: View): View? = generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull {
         it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView || it is AbsListView ||
@@ -70,7 +66,7 @@ class ScreenTest {
     private fun check() {
         val metrics = top.resources.displayMetrics
         val at = IntArray(2)
-        val faults = AppHost.roots().flatMap { shown(it) }.filter { (it is TextView && it.text.isNotBlank()) || it is EditText || it.isClickable }
+        val faults = AppHost.roots().flatMap { AppHost.views(it) }.filter { (it is TextView && it.text.isNotBlank()) || it is EditText || it.isClickable }
             .mapNotNull { view ->
                 view.getLocationOnScreen(at)
                 when {
