@@ -109,6 +109,10 @@ public class AgentWeb {
         return webLifeCycle;
     }
 
+    public WebCreator getWebCreator() {
+        return () -> webView;
+    }
+
     /** Back goes back in the page history while there is one; returns whether it was used. */
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {

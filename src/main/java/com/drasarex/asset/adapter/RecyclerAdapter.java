@@ -112,7 +112,12 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAd
     public void removeItem(T item) {
         int index = datas.indexOf(item);
         if (index < 0) return;
-        datas.remove(index);
+        try {
+            datas.remove(index);
+        } catch (UnsupportedOperationException e) {
+            datas = new ArrayList<>(datas);
+            datas.remove(index);
+        }
         notifyItemRemoved(index);
         notifyItemRangeChanged(index, datas.size() - index);
     }

@@ -34,8 +34,8 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class CrashLogShowFragment : BaseAssetFragment() {
 
     /**
-     * Backing list shared with the adapter. It is filled on the reader thread, and the adapter is
-     * only notified from the UI thread.
+     * Backing list shared with the adapter. The reader thread reads the logs, and they are added
+     * and the adapter notified on the UI thread.
      */
     val crashLogs = arrayListOf<Log>()
     private val mAdapter by lazy {
@@ -118,11 +118,12 @@ class CrashLogShowFragment : BaseAssetFragment() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // Directory listing and file reads run on their own looper thread, keeping disk I/O off
-        // the UI thread.
+        // the UI thread; the thread ends once they are read.
         object : HandlerThread("crash_log_read") {
             override fun onLooperPrepared() {
                 super.onLooperPrepared()
                 readFileList()
+                quit()
             }
         }.start()
     }
@@ -140,16 +141,20 @@ class CrashLogShowFragment : BaseAssetFragment() {
         listFiles.sortWith(Comparator { o1, o2 -> o2.lastModified().compareTo(o1.lastModified()) })
         // One try covers the whole loop. The first IOException stops reading the remaining files,
         // but logs already added are still shown.
+        val logs = arrayListOf<Log>()
         try {
             for (f in listFiles) {
-                crashLogs.add(Log(f, f.name, f.readText()))
+                logs.add(Log(f, f.name, f.readText()))
             }
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // The list was filled off the main thread, so the adapter must be refreshed on the UI
-        // thread.
-        activity!!.runOnUiThread { mAdapter.notifyDataSetChanged() }
+        // The logs were read off the main thread; the list the adapter shows changes on the UI
+        // thread, if the screen is still there.
+        activity?.runOnUiThread {
+            crashLogs.addAll(logs)
+            mAdapter.notifyDataSetChanged()
+        }
     }
 
 }

@@ -25,7 +25,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         // found by their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.searchHistoryDelete, 5);
-        sViewsWithIds.put(R.id.iv1, 6);
+        sViewsWithIds.put(R.id.ll_hot, 6);
         sViewsWithIds.put(R.id.hotTitle, 7);
         sViewsWithIds.put(R.id.searchHotRv, 8);
         sViewsWithIds.put(R.id.relationRv, 9);

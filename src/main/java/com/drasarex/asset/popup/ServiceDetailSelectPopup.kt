@@ -71,6 +71,9 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
     private val firstAdapter by lazy(FirstAdapterInitializer(this))
 
     init {
+        // KeyboardUtils keeps only the last listener it registers on the window for its
+        // unregister, which onDismiss calls: the price listener comes last
+        KeyboardUtils.registerSoftInputChangedListener(context, SoftInputListener)
         KeyboardUtils.registerSoftInputChangedListener(context, object :
             KeyboardUtils.OnSoftInputChangedListener {
             override fun onSoftInputChanged(height: Int) {
@@ -90,7 +93,6 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
                 }
             }
         })
-        KeyboardUtils.registerSoftInputChangedListener(context, SoftInputListener)
         setPopupGravity(Gravity.BOTTOM)
         setOutSideDismiss(false)
         setBackPressEnable(true)
@@ -355,6 +357,11 @@ class ServiceDetailSelectPopup(context: Activity, val selectListData: ServiceSel
                 }
             }
         })
+    }
+
+    override fun onDismiss() {
+        KeyboardUtils.unregisterSoftInputChangedListener(context.window)
+        super.onDismiss()
     }
 
     override fun onCreateContentView(): View {

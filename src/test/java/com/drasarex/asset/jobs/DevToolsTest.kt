@@ -100,6 +100,8 @@ class DevToolsTest {
         click(newest)
         assertTrue(texts().any { it.contains("java.lang.IllegalStateException: 测试环境异常") })
         assertTrue(texts().contains("崩溃历史记录"))
+        // the reader thread ends once the logs are shown
+        waitFor { Thread.getAllStackTraces().keys.none { it.name == "crash_log_read" } }
     }
 
     @Test

@@ -140,10 +140,7 @@ class FeedBackTest {
     /** A reply needs words or a picture; a rating needs both stars; a closed ticket takes neither. */
     @Test
     fun replyAndRatingRules() {
-        AppHost.login()
-        link("/feedback/FeedBackActivity")
-        waitFor { top is FeedBackActivity && "[GD202203010001]商标转让进度咨询" in texts() }
-        click("[GD202203010001]商标转让进度咨询")
+        openFirstTicket()
         waitFor { top is FeedBackDetailActivity && "您好，已为您查询，目前处于形式审查阶段。" in texts() }
         assertTrue("the staff's reply names its sender", "李顾问" in texts())
 
@@ -171,6 +168,19 @@ class FeedBackTest {
         // the rating heads the list, above the messages the page scrolls to
         waitFor { top.findViewById<RecyclerView>(R.id.rv_show_message).scrollToPosition(0); "未解决但有帮助" in texts() && "我要回复" !in texts() }
         assertFalse("a closed ticket can't be rated again", visible(R.id.rg_result))
+    }
+
+    /** A rating the server refuses (the ticket was rated meanwhile) is told as refused, not as done. */
+    @Test
+    fun refusedRatingIsNotShownAsDone() {
+        openFirstTicket()
+        waitFor { top is FeedBackDetailActivity && "我要回复" in texts() }
+        click("解决且有帮助")
+        tapStars(popupView(R.id.rb_full_evaluate), 5)
+        tapStars(popupView(R.id.rb_service_evaluate), 5)
+        api("api/ticket/store_appraise", "id" to "1", "solve_result" to "1", "appraisal" to "5", "service_attitude" to "5")
+        click("提交评价")
+        waitFor { ShadowToast.getTextOfLatestToast() == "该工单已评价" }
     }
 
     /** FeedBackEvaluate through its route: the ticket is rated and closed; a second rating is refused. */
@@ -232,6 +242,14 @@ class FeedBackTest {
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 5f, 0))
         }
         AppHost.pump()
+    }
+
+    /** Logged in, opens the first ticket from the feedback list. */
+    private fun openFirstTicket() {
+        AppHost.login()
+        link("/feedback/FeedBackActivity")
+        waitFor { top is FeedBackActivity && "[GD202203010001]商标转让进度咨询" in texts() }
+        click("[GD202203010001]商标转让进度咨询")
     }
 
     /** The server's answer to [path] for the logged-in user (its data object). */

@@ -65,6 +65,8 @@ class WebPushTest {
         assertTrue(top is WebActivity)
         assertEquals("the page reloads once logged in", "location.reload()", web.lastEvaluatedJavascript)
         assertTrue(UserConfig.token.isNotEmpty() && android.getAppToken() == UserConfig.token)
+        webView().loadUrl("https://pages.example/a")
+        assertEquals("a page of another site gets no token", "", android.getAppToken())
 
         android.contactQQ("800012345")
         AppHost.pump()

@@ -307,7 +307,9 @@ class FeedBackDetailActivity : BaseAssetActivity() {
         val onError: (Throwable) -> Unit = {
             toast("评价失败")
         }
-        val onSuccess: (Request<Any>, Int, String) -> Unit = { _, _, _ ->
+        val onSuccess: (Request<Any>, Int, String) -> Unit = success@{ t, _, _ ->
+            // another code: its message (or the login prompt), and the ticket stays as it was
+            if (!t.isSuccess()) return@success t.dispose()
             toast("评价成功")
             // reload from the first page, which alone carries the ticket's (now closed) state
             pageIndex = 1

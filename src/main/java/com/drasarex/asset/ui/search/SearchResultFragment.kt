@@ -22,10 +22,12 @@ abstract class SearchResultFragment : BaseAssetFragment() {
     override fun onCreatRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = R.layout.fragment_list_trademark
 
     /**
-     * Lazy because it needs the created view and the RecyclerView's layout manager. Reading it
-     * before layoutManager is set fails the cast.
+     * Built in onInitView for each created view, as it needs that view's RecyclerView and layout
+     * manager. Building it before layoutManager is set fails the cast.
      */
-    val pageScroll: EndlessRecyclerOnScrollListener by lazy {
+    lateinit var pageScroll: EndlessRecyclerOnScrollListener
+
+    private val newPageScroll = {
         requireView().run {
             findViewById<RecyclerView>(R.id.goodsRv).let {
                 object : EndlessRecyclerOnScrollListener(it.layoutManager as LinearLayoutManager) {
@@ -44,8 +46,9 @@ abstract class SearchResultFragment : BaseAssetFragment() {
         requireView().run {
             findViewById<RecyclerView>(R.id.goodsRv).run {
                 layoutManager= LinearLayoutManager(context)
-                // Must come after the layoutManager assignment, because this first use of
-                // pageScroll builds it from that manager.
+                // Must come after the layoutManager assignment, because pageScroll is built from
+                // that manager.
+                pageScroll = newPageScroll()
                 addOnScrollListener(pageScroll)
                 (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 

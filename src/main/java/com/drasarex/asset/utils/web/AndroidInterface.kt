@@ -1,6 +1,7 @@
 package com.drasarex.asset.utils.web
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -17,8 +18,10 @@ import com.drasarex.asset.bean.ShareBean
 import com.drasarex.asset.mananger.router.routeFromUri
 import com.drasarex.asset.popup.SharePopup
 import com.drasarex.asset.ui.aboutme.login.LoginActivity
+import com.drasarex.asset.utils.AppConfig
 import com.drasarex.asset.utils.UserConfig
 import java.lang.ref.WeakReference
+import java.util.concurrent.FutureTask
 
 class AndroidInterface(
     private val agent: WeakReference<AgentWeb>,
@@ -71,9 +74,16 @@ class AndroidInterface(
         }
     }
 
+    /**
+     * Only pages of the app's own sites (netUrl, wapDomain) get the token. Script calls come on a
+     * bridge thread, and the WebView is read on its UI thread.
+     */
     @JavascriptInterface
     fun getAppToken(): String {
-        return UserConfig.token
+        val page = FutureTask { agent.get()?.webCreator?.webView?.url }
+        if (Looper.myLooper() == deliver.looper) page.run() else deliver.post(page)
+        val host = Uri.parse(page.get() ?: "").host ?: return ""
+        return if (listOf(AppConfig.netUrl, AppConfig.wapDomain).any { Uri.parse(it).host == host }) UserConfig.token else ""
     }
 
     @JavascriptInterface

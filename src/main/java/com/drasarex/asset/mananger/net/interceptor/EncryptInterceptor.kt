@@ -108,7 +108,7 @@ ${sb.toString()}
 
                 json.remove("data")
                 when (data) {
-                    "{}", "[]" -> {
+                    "", "{}", "[]" -> {
                         json.put("data", null)
                     }
                     else -> when {
